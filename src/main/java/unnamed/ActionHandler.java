@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ActionHandler
+{
+    /**
+     * Receives one incoming packet.
+     */
+    void accept(InPacket packet);
+}

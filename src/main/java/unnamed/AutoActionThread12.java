@@ -1,0 +1,56 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Sends emotion 12 every 500 ms while the shared running flag is set.
+ */
+final class AutoActionThread12 implements Action, Runnable {
+    public static boolean running;
+    private boolean enabled;
+
+    static {
+        CalraRel.classLoaded("sk");
+        running = false;
+    }
+
+    public AutoActionThread12(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /**
+     * Disabling only clears the flag. The loop ends after its current sleep and can still send one
+     * more emotion.
+     */
+    public final void execute() {
+        if (!this.enabled) {
+            running = false;
+        } else if (!running) {
+            (new Thread(this)).start();
+        }
+
+    }
+
+    public final void run() {
+        running = true;
+        while(running) {
+            // An interrupt is ignored and only shortens one wait.
+            try {
+                Thread.sleep(500L);
+            } catch (InterruptedException e) {
+            }
+
+            AlertManager.sendEmotion(12);
+        }
+
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("sk");
+        running = false;
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        running = false;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class AutoEmotionMenu11 implements Action {
+    static {
+        CalraRel.classLoaded("rb");
+    }
+
+    /**
+     * Offers one toggle entry chosen from AutoEmotionTicker.running, then the shared back item.
+     * The entry's ticker starts or stops that loop.
+     */
+    public final void execute() {
+        Vector items = new Vector();
+        if (!AutoEmotionTicker.running)
+            items.addElement(new MenuItem("Bật", new AutoEmotionTicker(true)));
+        else
+            items.addElement(new MenuItem("Tắt", new AutoEmotionTicker(false)));
+        items.addElement(main.gameScreen.backItem);
+        main.gameScreen.showMenu("Auto Cảm Xúc", items);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rb");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Vector;
+
+import main.Messages;
+
+import calrarel.CalraRel;
+
+final class AutoEmotionMenu5 implements Action9 {
+
+   /**
+    * Offers only the item that flips AutoEmotionToggle5's current state, so a running loop can
+    * only be stopped, then the back item.
+    */
+   public final void perform() {
+      Vector items = new Vector();
+      if(!AutoEmotionToggle5.active) {
+         items.addElement(new MenuItem5("B\u1eadt", new AutoEmotionToggle5(true)));
+      } else {
+         items.addElement(new MenuItem5("T\u1eaft", new AutoEmotionToggle5(false)));
+      }
+
+      items.addElement(Messages.backItem);
+      Messages.showMenu("Auto C\u1ea3m X\u00fac", items);
+   }
+
+
+   static {
+      CalraRel.classLoaded("ph");
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("ph");
+   }
+
+   public static void staticSuperCleaningRoutine() {}
+}

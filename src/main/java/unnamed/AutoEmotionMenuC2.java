@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class AutoEmotionMenuC2 implements Action4
+{
+
+    static {
+        CalraRel.classLoaded("cau");
+    }
+
+	@Override
+	public final void execute() {
+		final Vector vector = new Vector();
+		// Offers a single entry, built to start the loop when the flag is clear or to stop it when
+		// set, followed by the shared close item.
+		if (!PeriodicTaskSlot109.running) {
+			vector.addElement(new MenuItem3("B\u1eadt", new PeriodicTaskSlot109(true)));
+		}
+		else {
+			vector.addElement(new MenuItem3("T\u1eaft", new PeriodicTaskSlot109(false)));
+		}
+		vector.addElement(main.game.closeItem);
+		main.game.showMenu("Auto C\u1ea3m X\u00fac", vector);
+	}
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("cau");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class AutoEmotionToggle3 implements Action9, Runnable {
+   public static boolean active;
+
+   private boolean enabled;
+
+   public AutoEmotionToggle3(boolean enabled) {
+      this.enabled = enabled;
+   }
+
+   /**
+    * Enabling starts a thread only when none is marked active; disabling just clears the flag.
+    */
+   public final void perform() {
+      if(!this.enabled) {
+         active = false;
+      } else if(!active) {
+         (new Thread(this)).start();
+      }
+
+   }
+
+   public final void run() {
+      // Each pass sleeps 500 ms then sends emotion 5, so stopping mid-sleep still sends once more.
+      for(active = true; active; Input.sendEmotion(5)) {
+         try {
+            Thread.sleep(500L);
+         } catch (InterruptedException e) {
+            ;
+         }
+      }
+
+   }
+
+
+   static {
+      CalraRel.classLoaded("pd");
+      active = false;
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("pd");
+      active = false;
+   }
+
+   public static void staticSuperCleaningRoutine() {
+      active = false;
+   }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class AutoEmotionToggle7 implements Action9, Runnable {
+   public static boolean active;
+
+   private boolean enabled;
+
+   public AutoEmotionToggle7(boolean enabled) {
+      this.enabled = enabled;
+   }
+
+   /**
+    * Enabling starts a thread only when none is marked active; disabling just clears the flag.
+    */
+   public final void perform() {
+      if(!this.enabled) {
+         active = false;
+      } else if(!active) {
+         (new Thread(this)).start();
+      }
+
+   }
+
+   public final void run() {
+      // Each pass sleeps 2000 ms then sends emotion 7, so stopping mid-sleep still sends once
+      // more.
+      for(active = true; active; Input.sendEmotion(7)) {
+         try {
+            Thread.sleep(2000L);
+         } catch (InterruptedException e) {
+            ;
+         }
+      }
+
+   }
+
+
+   static {
+      CalraRel.classLoaded("pn");
+      active = false;
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("pn");
+      active = false;
+   }
+
+   public static void staticSuperCleaningRoutine() {
+      active = false;
+   }
+}

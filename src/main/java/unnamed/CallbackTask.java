@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class CallbackTask implements Action3 {
+   private TutorialScreen callback;
+
+   static {
+      CalraRel.classLoaded("cxo");
+   }
+
+   CallbackTask(TutorialScreen callback) {
+      this.callback = callback;
+   }
+
+   public final void execute2() {
+      TutorialScreen.advanceTo(this.callback);
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("cxo");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class DelegatingTask implements Action3 {
+   private final Action3 task;
+
+   static {
+      CalraRel.classLoaded("cxn");
+   }
+
+   DelegatingTask(Action3 task) {
+      this.task = task;
+   }
+
+   public final void execute2() {
+      this.task.execute2();
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("cxn");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

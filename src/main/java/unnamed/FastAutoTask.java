@@ -1,0 +1,57 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class FastAutoTask implements Action2, Runnable
+{
+    private boolean enabled;
+    public static boolean running;
+    
+    static {
+        CalraRel.classLoaded("bzt");
+        FastAutoTask.running = false;
+    }
+    
+    public FastAutoTask(final boolean enabled) {
+        super();
+        this.enabled = enabled;
+    }
+    
+    @Override
+    public final void execute() {
+        // Disabling only clears the flag. The loop notices after its current 500 ms wait and
+        // exits.
+        if (!this.enabled) {
+            FastAutoTask.running = false;
+            return;
+        }
+        // Does nothing if a loop is already running, so a second enable starts no extra thread.
+        if (FastAutoTask.running) {
+            return;
+        }
+        new Thread(this).start();
+    }
+    
+    /**
+     * Sends command 9 every 500 ms. An interrupt only cuts the wait short.
+     */
+    public final void run() {
+        FastAutoTask.running = true;
+        while (FastAutoTask.running) {
+            try {
+                Thread.sleep(500L);
+            }
+            catch (InterruptedException ex) {}
+            Controller2.runCommand(9);
+        }
+    }
+    
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bzt");
+        FastAutoTask.running = false;
+    }
+    
+    public static void staticSuperCleaningRoutine() {
+        FastAutoTask.running = false;
+    }
+}

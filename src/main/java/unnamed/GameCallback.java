@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Three hooks: stop, start, and a result that carries the incoming packet.
+ */
+public interface GameCallback
+{
+	void onStop();
+	
+	void onStart();
+	
+	void onResult(final InPacket packet);
+}

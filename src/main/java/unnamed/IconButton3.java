@@ -1,0 +1,33 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * Menu item passing 17 as its second base argument, with its icon taken from the shared icon set.
+ */
+final class IconButton3 extends MenuItem2 {
+    private final int iconIndex;
+
+    static {
+        CalraRel.classLoaded("buh");
+    }
+
+    IconButton3(final String s, final int n, final int iconIndex) {
+        super(s, 17, n);
+        this.iconIndex = iconIndex;
+    }
+
+    public final void paintIcon(final Graphics graphics, final int n, final int n2) {
+        // Draws the icon 1 px right of and 1 px below the given point.
+        GameState2.icons.drawFrame(this.iconIndex, n + 1, n2 + 1, 0, 3, graphics);
+    }
+
+    public static void  staticClinitSuperClone() {
+        CalraRel.classLoaded("buh");
+    }
+
+    public static void  staticSuperCleaningRoutine() {
+    }
+}

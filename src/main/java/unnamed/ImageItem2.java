@@ -1,0 +1,29 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+final class ImageItem2 extends MenuItem2 {
+   private final int imageIndex;
+
+   static {
+      CalraRel.classLoaded("cxj");
+   }
+
+   ImageItem2(String label, Action3 action, int imageIndex) {
+      super(label, action);
+      this.imageIndex = imageIndex;
+   }
+
+   public final void drawLabel(Graphics graphics, int x, int y) {
+      MenuManager.tileMap.drawImage(this.imageIndex, x, y, 0, 3, graphics);
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("cxj");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

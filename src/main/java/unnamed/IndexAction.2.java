@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Sends the option index given at construction, and only when execute runs.
+ */
+final class IndexAction implements Action2 {
+	private final int optionIndex;
+
+	static {
+	    CalraRel.classLoaded("bpg");
+	}
+
+	IndexAction(int optionIndex)
+    {
+        this.optionIndex = optionIndex;
+    }
+
+	public final void execute()
+    {
+        ActionSender.getInstance().sendOption(optionIndex);
+    }
+
+	public static void staticClinitSuperClone() {
+	    CalraRel.classLoaded("bpg");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ItemUseAction5
+  implements Command3
+{
+  private final Drawable3 item;
+  
+  ItemUseAction5(Drawable3 paramDrawable3)
+  {
+    item = paramDrawable3;
+  }
+  
+  public final void execute2()
+  {
+    // Dispatches the stored item's id with argument 1, so item must be non-null.
+    ActionDispatcher3.getInstance().dispatch(item.id, 1);
+  }
+  
+  static
+  {
+    CalraRel.classLoaded("cvm");
+  }
+  
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("cvm");
+  }
+  
+  public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+/**
+ * Singleton that reads inbound packets by type and hands the decoded data to ItemLookup. Packet
+ * types not listed are ignored.
+ */
+public final class NetworkPacketHandler extends BaseHandler implements ActionHandler {
+    private static NetworkPacketHandler instance;
+
+    static {
+        CalraRel.classLoaded("cgu");
+        NetworkPacketHandler.instance = new NetworkPacketHandler();
+    }
+
+    /**
+     * Installs the shared instance as the session's network handler. After
+     * staticSuperCleaningRoutine this installs null until staticClinitSuperClone runs.
+     */
+    public static void register() {
+        Session2.session().networkHandler = NetworkPacketHandler.instance;
+    }
+
+    public final void accept(final InPacket packet) {
+        try {
+            switch (packet.type) {
+                case -41: {
+                    // The rest of the packet body is passed through whole. The buffer is sized
+                    // from what the stream reports as still available.
+                    final byte[] array = new byte[packet.stream().available()];
+                    packet.stream().read(array);
+                    ItemLookup.applyCatalog(array);
+                    break;
+                }
+                case -40: {
+                    final byte[] array2 = new byte[packet.stream().available()];
+                    packet.stream().read(array2);
+                    ItemLookup.applyStats(array2);
+                    break;
+                }
+                case -37: {
+                    final byte[] array3 = new byte[packet.stream().available()];
+                    packet.stream().read(array3);
+                    ItemLookup.applyPrices(array3);
+                    break;
+                }
+                case -16: {
+                    final byte[] array4 = new byte[packet.stream().available()];
+                    packet.stream().read(array4);
+                    ItemLookup.applyNames(array4);
+                    break;
+                }
+                case -15: {
+                    final byte[] array5 = new byte[packet.stream().available()];
+                    packet.stream().read(array5);
+                    ItemLookup.applyLevels(array5);
+                    break;
+                }
+                case -14: {
+                    // Layout: x and y as shorts, an unsigned-short length, that many bytes, then
+                    // an optional short.
+                    final ItemEntry itemData3;
+                    (itemData3 = new ItemEntry()).x = packet.stream().readShort();
+                    itemData3.y = packet.stream().readShort();
+                    final int unsignedShort;
+                    itemData3.data = new byte[unsignedShort = packet.stream().readUnsignedShort()];
+                    for (int i = 0; i < unsignedShort; ++i) {
+                        itemData3.data[i] = packet.stream().readByte();
+                    }
+                    // the trailing short is optional
+                    itemData3.extra = -1;
+                    // A single leftover byte is not enough, so it stays unread and extra keeps -1.
+                    if (packet.stream().available() >= 2) {
+                        itemData3.extra = packet.stream().readShort();
+                    }
+                    ItemLookup.applyEntry(itemData3);
+                    break;
+                }
+                case -11: {
+                    final Vector vector;
+                    final Vector vector2 = vector = new Vector();
+                    // The counts are signed bytes, so a negative count reads no entries.
+                    final byte byte1 = packet.stream().readByte();
+                    for (int i = 0; i < byte1; ++i) {
+                        final ItemEntry itemData4;
+                        (itemData4 = new ItemEntry()).x = packet.stream().readShort();
+                        itemData4.y = packet.stream().readShort();
+                        vector.addElement(itemData4);
+                    }
+                    // Five shorts sit between the two coordinate lists. Both lists go into one
+                    // vector, so applyLayout cannot tell where the first list ends.
+                    final short short1 = packet.stream().readShort();
+                    final short short2 = packet.stream().readShort();
+                    final short short3 = packet.stream().readShort();
+                    final short short4 = packet.stream().readShort();
+                    final short short5 = packet.stream().readShort();
+                    final byte byte2 = packet.stream().readByte();
+                    for (int j = 0; j < byte2; ++j) {
+                        final ItemEntry itemData5;
+                        (itemData5 = new ItemEntry()).x = packet.stream().readShort();
+                        itemData5.y = packet.stream().readShort();
+                        vector.addElement(itemData5);
+                    }
+                    // The trailing int is read only to consume it. Its value is discarded.
+                    packet.stream().readInt();
+                    ItemLookup.applyLayout(vector2, short1, short2, short3, short4, short5);
+                    break;
+                }
+            }
+        }
+        catch (Exception ex) {
+            // Every apply call comes after all of its reads. A truncated packet therefore throws
+            // here without reaching ItemLookup, and the exception is only printed.
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Repeats the static initializer so the instance can be rebuilt after cleanup.
+     */
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("cgu");
+        NetworkPacketHandler.instance = new NetworkPacketHandler();
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        NetworkPacketHandler.instance = null;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+public abstract class OverlayScreen extends ActionDispatcher {
+
+    /**
+     * Does not replace the current screen; it only installs itself as the canvas overlay.
+     */
+    public final void show() {
+        main.canvas.overlay = this;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("byw");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    static {
+        CalraRel.classLoaded("byw");
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Toggleable loop that sends emotion 109 about every 500 ms on its own thread while the shared
+ * running flag stays set.
+ */
+final class PeriodicTaskSlot109 implements Action4, Runnable
+{
+	public static boolean running;
+	private boolean enabled;
+
+    static {
+        CalraRel.classLoaded("caw");
+        PeriodicTaskSlot109.running = false;
+    }
+
+	public PeriodicTaskSlot109(final boolean enabled) {
+		this.enabled = enabled;
+	}
+	
+	@Override
+	public final void execute() {
+		// A disabled instance is the stop switch. The loop ends after at most one more sleep and
+		// send.
+		if (!this.enabled) {
+			PeriodicTaskSlot109.running = false;
+			return;
+		}
+		// No second thread is started while one is already looping.
+		if (PeriodicTaskSlot109.running) {
+			return;
+		}
+		new Thread(this).start();
+	}
+	
+	@Override
+	public final void run() {
+		PeriodicTaskSlot109.running = true;
+		while (PeriodicTaskSlot109.running) {
+			try {
+				Thread.sleep(500L);
+			}
+			catch (InterruptedException ex) {}
+			Controller2.sendEmotion(109);
+		}
+	}
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("caw");
+        PeriodicTaskSlot109.running = false;
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        PeriodicTaskSlot109.running = false;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Toggleable loop that sends emotion 12 about every 500 ms on its own thread while the shared
+ * running flag stays set.
+ */
+final class PeriodicTaskSlot12 implements Action4, Runnable
+{
+	public static boolean running;
+	private boolean enabled;
+
+    static {
+        CalraRel.classLoaded("cam");
+        PeriodicTaskSlot12.running = false;
+    }
+
+	public PeriodicTaskSlot12(final boolean enabled) {
+		this.enabled = enabled;
+	}
+	
+	@Override
+	public final void execute() {
+		// A disabled instance is the stop switch. The loop ends after at most one more sleep and
+		// send.
+		if (!this.enabled) {
+			PeriodicTaskSlot12.running = false;
+			return;
+		}
+		// No second thread is started while one is already looping.
+		if (PeriodicTaskSlot12.running) {
+			return;
+		}
+		new Thread(this).start();
+	}
+	
+	@Override
+	public final void run() {
+		PeriodicTaskSlot12.running = true;
+		while (PeriodicTaskSlot12.running) {
+			try {
+				Thread.sleep(500L);
+			}
+			catch (InterruptedException ex) {}
+			Controller2.sendEmotion(12);
+		}
+	}
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("cam");
+        PeriodicTaskSlot12.running = false;
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        PeriodicTaskSlot12.running = false;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Puts the save slots back to state 0. StoreItemAction moves them to state 1.
+ */
+final class ResetAction7 implements Action4 {
+    private SaveSlots saves;
+
+    static {
+        CalraRel.classLoaded("clj");
+    }
+
+    ResetAction7(SaveSlots saves) {
+        this.saves = saves;
+    }
+
+    public final void execute() {
+        this.saves.state = 0;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("clj");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

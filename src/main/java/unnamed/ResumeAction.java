@@ -1,0 +1,22 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Menu action that resumes the board singleton.
+ */
+final class ResumeAction implements Action4 {
+    static {
+        CalraRel.classLoaded("cla");
+    }
+
+    public final void execute() {
+        Board.getInstance().resume();
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("cla");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

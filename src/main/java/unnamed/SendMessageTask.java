@@ -1,0 +1,26 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SendMessageTask implements Action3 {
+   private final String message;
+
+   static {
+      CalraRel.classLoaded("cxb");
+   }
+
+   public SendMessageTask(String message) {
+      this.message = message;
+   }
+
+   public final void execute2() {
+      main.midletContext.sendMessage(this.message);
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("cxb");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class SettingsApplyTask implements Command3 {
+
+	static {
+		CalraRel.classLoaded("ddw");
+	}
+
+	/**
+	 * Copies the options flag into app state. Any exception shows the first error text instead of
+	 * applying it.
+	 */
+	public final void execute2() {
+		try {
+			main.App.state.enabled = GameEngine.options.enabled;
+		} catch (Exception e) {
+			main.GameCanvas.showMessage(Texts.errorTexts[0]);
+		}
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("ddw");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

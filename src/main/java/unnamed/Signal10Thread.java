@@ -1,0 +1,57 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Toggle action for a looping alert thread; the static flag is shared by every instance and serves
+ * as both the running mark and the stop signal.
+ */
+final class Signal10Thread implements Action, Runnable {
+
+    public static boolean enabled;
+
+    private boolean enabled2;
+
+    static {
+        CalraRel.classLoaded("rn");
+        enabled = false;
+    }
+
+    public Signal10Thread(boolean enabled2) {
+        this.enabled2 = enabled2;
+    }
+
+    /**
+     * A false instance only clears the shared flag, ending any running loop; a true instance
+     * starts no second thread while one runs.
+     */
+    public final void execute() {
+        if (!enabled2) {
+            enabled = false;
+            return;
+        }
+        if (enabled)
+            return;
+        new Thread(this).start();
+    }
+
+    public final void run() {
+        enabled = true;
+        while (enabled) {
+            try {
+                Thread.sleep(500L);
+            } catch (InterruptedException ex) {
+            }
+            AlertManager.raise(10);
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rn");
+        enabled = false;
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        enabled = false;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Sends a skill upgrade for the current player with 2 as the last argument. SkillLevelUpAction1
+ * passes 1 instead.
+ */
+final class SkillLevelUpAction2 implements Action4
+{
+	private final SkillSlot cell;
+
+    static {
+        CalraRel.classLoaded("cav");
+    }
+
+	SkillLevelUpAction2(final SkillSlot cell) {
+		this.cell = cell;
+	}
+	
+	@Override
+	public final void execute() {
+		ChatService.getInstance().upgradeSkill(Controller2.player.id, this.cell.skillId, 2);
+	}
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("cav");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+final class StatusIcon extends MenuItem {
+    static {
+        CalraRel.classLoaded("rk");
+    }
+
+    StatusIcon(String name) {
+        super(name, 13);
+    }
+
+    /**
+     * The icon choice depends only on whether ContextMenu.status.count is positive. It is drawn
+     * centered on the given point.
+     */
+    public final void paint(Graphics g, int x, int y) {
+        Catalog3.drawIcon(g,
+                (ContextMenu.status.count > 0 ? 64 : 63), x, y, 3);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("rk");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringCallback3 {
+    public void accept(String string);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+final class ThemedItem extends MenuItem5 {
+
+    private final Cell4 cell;
+
+    /**
+     * Uses item type 7 with a caller-supplied code. cell must be non-null by paint time, since
+     * paint reads its iconId.
+     */
+    ThemedItem(String label, int code, Cell4 cell) {
+        super(label, 7, code);
+        this.cell = cell;
+    }
+
+    public final void paint(Graphics graphics, int x, int y) {
+        IconRenderer.forId(cell.iconId).draw(graphics, 7, x, y, 3);
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bz");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    static {
+        CalraRel.classLoaded("bz");
+    }
+}

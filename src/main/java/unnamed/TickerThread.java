@@ -1,0 +1,72 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class TickerThread implements Action4, Runnable
+{
+
+	static
+	{
+		CalraRel.classLoaded("cba");
+		running = false;
+	}
+
+	public TickerThread(boolean refreshTicker)
+	{
+
+		enabled = refreshTicker; 
+	}
+
+	/**
+	 * Disabled instances clear the shared static flag, so a running ticker stops after its current
+	 * sleep. Enabled ones start a thread only when none is running.
+	 */
+	public final void perform()
+	{
+
+		if(!enabled)
+		{
+
+			running = false;
+			return;
+		}
+		if(running) return;
+		else
+		{
+
+			new Thread(this).start();
+			return;
+		}
+	}
+
+	public final void run()
+	{
+
+		// The request is sent after each sleep, so one more can go out after the flag is cleared.
+		for(running = true; running;)
+		{
+
+			try
+			{
+				Thread.sleep(1500L);
+			}
+			catch(InterruptedException _ex) { }
+			Controller2.request(13);
+		}
+
+	}
+
+	public static void staticClinitSuperClone()
+	{
+		CalraRel.classLoaded("cba");
+		running = false;
+	}
+
+	public static void staticSuperCleaningRoutine()
+	{
+		running = false;
+	}
+
+	private boolean enabled;
+	public static boolean running;
+}

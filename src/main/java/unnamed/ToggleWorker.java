@@ -1,0 +1,47 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ToggleWorker implements Command3, Runnable {
+
+  static {
+    CalraRel.classLoaded("dds");
+  }
+
+  private final boolean enabled;
+
+  public static boolean running = false;
+
+  public ToggleWorker(boolean enabled) {
+    this.enabled = enabled;
+  }
+
+  public final void execute2() {
+    if (!this.enabled) {
+      running = false;
+      main.Navigator.showMessage(Texts.toggleMessages[1][2]);
+      return;
+    }
+    if (running) {
+      return;
+    }
+    (new Thread(this)).start();
+    main.Navigator.showMessage(Texts.toggleMessages[1][1]);
+  }
+
+  public final void run() {
+    for (running = true; running; ) {
+      GameEngine.tick();
+      MiscUtil.sleep(5000);
+    }
+  }
+
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("dds");
+    running = false;
+  }
+
+  public static void staticSuperCleaningRoutine() {
+    running = false;
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * A {@code (value, timestamp)} pair.
+ */
+final class bym {
+
+    public int value;
+    public long timestamp;
+
+    static {
+        CalraRel.classLoaded("bym");
+    }
+
+    /**
+     * Both values are stored exactly as given, with no checks, in public mutable fields.
+     */
+    public bym(int value, long timestamp) {
+        this.value = value;
+        this.timestamp = timestamp;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("bym");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+   /**
+    * Command that shows the item whose id equals the province's id. The province is fixed at
+    * construction.
+    */
+   final class cuw implements Command3 {
+
+      private final Drawable3 province;
+
+      static {
+         CalraRel.classLoaded("cuw");
+      }
+
+
+      /**
+       * The engine argument is not stored; only the province is kept.
+       */
+      cuw(GameEngine engine, Drawable3 province) {
+         this.province = province;
+      }
+
+      public final void execute2() {
+         GameEngine.showItem(this.province.id);
+      }
+
+      public static void staticClinitSuperClone() {
+         CalraRel.classLoaded("cuw");
+      }
+
+      public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+   final class cuy implements Command3 {
+
+      private final ItemSlot2[] units;
+
+      static {
+         CalraRel.classLoaded("cuy");
+      }
+
+
+      cuy(GameEngine engine, ItemSlot2[] units) {
+         this.units = units;
+      }
+
+      public final void execute2() {
+         // Nothing happens unless validateUnits accepts the array; units[0] and units[1] are read
+         // only after that check.
+         if(GameEngine.validateUnits(this.units)) {
+            CommandQueue.getInstance().moveUnit(this.units[0].getId(), this.units[1].getId());
+            main.navigator.closeMenu();
+            ListScreen.getInstance();
+            // The pending selection is cleared only after the move is queued and the menu is
+            // closed.
+            main.navigator.pendingSelection = null;
+         }
+
+      }
+
+      public static void staticClinitSuperClone() {
+         CalraRel.classLoaded("cuy");
+      }
+
+      public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+   final class cvc implements Command3 {
+
+      private final short id;
+
+      static {
+         CalraRel.classLoaded("cvc");
+      }
+
+
+      cvc(short id) {
+         this.id = id;
+      }
+
+      public final void execute2() {
+         // Cancels the order first, then runs the right button. The current screen must be a
+         // ButtonScreen, or the cast throws ClassCastException.
+         CommandQueue.getInstance().cancelOrder(this.id, -1);
+         ((ButtonScreen)Hud3.currentScreen()).rightButton.execute();
+      }
+
+      public static void staticClinitSuperClone() {
+         CalraRel.classLoaded("cvc");
+      }
+
+      public static void staticSuperCleaningRoutine() {}
+}

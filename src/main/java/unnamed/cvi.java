@@ -1,0 +1,50 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+   final class cvi implements Command3 {
+
+      private LandMapScreen screen;
+      private final Monster2 target;
+
+      static {
+         CalraRel.classLoaded("cvi");
+      }
+
+
+      cvi(LandMapScreen screen, Monster2 target) {
+         this.screen = screen;
+         this.target = target;
+      }
+
+      public final void execute2() {
+         SpriteFrame9 frame = null;
+         boolean found = false;
+
+         // Queues the crop action with the first tool whose id is 120, using that tool's sprite
+         // frame and the stored target.
+         for(int index = 0; index < LandMapScreen.farmTools.size(); ++index) {
+            FarmTool tool;
+            frame = LandMapScreen.findSpriteFrame((tool = (FarmTool)LandMapScreen.farmTools.elementAt(index)).id);
+            if(tool.id == 120) {
+               LandMapScreen.accessQueueCrop(this.screen, frame, tool.id, this.target);
+               found = true;
+               break;
+            }
+         }
+
+         // With no such tool, a message is shown and pointer press (8, -1) is sent to the land map
+         // screen.
+         if(!found) {
+            main.navigator.showMessage(Strings3.noToolMessage);
+            LandMapScreen.getInstance().onPointerPressed(8, -1);
+         }
+
+      }
+
+      public static void staticClinitSuperClone() {
+         CalraRel.classLoaded("cvi");
+      }
+
+      public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class dbl implements Command3 {
+  private LandMapScreen owner;
+  
+  private final PlayerUnit target;
+
+  static {
+    CalraRel.classLoaded("dbl");
+  }
+  
+  dbl(LandMapScreen owner, PlayerUnit target) {
+    this.owner = owner;
+    this.target = target;
+  }
+  
+  public final void execute2() {
+    // The saved scroll offset is reset and the cursor moved to the target's tile (pixels over
+    // tileSize) before plot handling gets the target.
+    main.midletContext.settings.scrollOffset = 0;
+    LandMapScreen.cursor.x = this.target.posX / GameState4.tileSize;
+    LandMapScreen.cursor.y = this.target.posY / GameState4.tileSize;
+    LandMapScreen.accessOnPlot(this.owner, this.target);
+  }
+
+  public static void staticClinitSuperClone() {
+    CalraRel.classLoaded("dbl");
+  }
+
+  public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class wl
+  implements Action
+{
+  private final MenuItem button;
+
+  static
+  {
+    CalraRel.classLoaded("wl");
+  }
+
+  wl(MenuItem button)
+  {
+    this.button = button;
+  }
+
+  /**
+   * Builds a two-entry menu: the given button first, then a reset entry that opens a confirm.
+   */
+  public final void execute()
+  {
+    Vector menuItems = new Vector();
+
+    menuItems.addElement(button);
+
+    menuItems.addElement(new MenuItem(MessageIds.resetLabel, new wk()));
+
+    ListMenu2.getInstance().show(menuItems, 0);
+  }
+
+  public static void staticClinitSuperClone()
+  {
+    CalraRel.classLoaded("wl");
+  }
+
+  public static void staticSuperCleaningRoutine()
+  {
+  }
+}
