@@ -6,7 +6,7 @@ package unnamed;
 public interface ActionCallback2 {
     void onStart();
 
-    void onEvent(Message message);
+    void onEvent(Packet message);
 
     void onStop();
 }

@@ -5,5 +5,5 @@ public interface ActionHandler
     /**
      * Receives one incoming packet.
      */
-    void accept(InPacket packet);
+    void accept(Packet packet);
 }

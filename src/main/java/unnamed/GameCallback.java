@@ -9,5 +9,5 @@ public interface GameCallback
 	
 	void onStart();
 	
-	void onResult(final InPacket packet);
+	void onResult(final Packet packet);
 }

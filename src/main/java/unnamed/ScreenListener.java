@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ScreenListener
     {
-        public abstract void onEvent(Event event);
+        public abstract void onEvent(Packet event);
 
         public abstract void onShow();
 
