@@ -25,6 +25,8 @@ public final class CalraRel {
     // The console the classes write their traces to.
     public static PrintStream out = System.out;
 
+    private static final int PLACEHOLDER_SIZE = 16;
+
     // The original names of the classes loaded so far, in the order they were loaded.
     public static final Vector loaded = new Vector();
 
@@ -38,7 +40,13 @@ public final class CalraRel {
         }
     }
 
+    // The game's art is not in the tree: a missing image gives a blank (transparent) placeholder.
     public static Image createImage(String path, String caller) throws IOException {
+        InputStream in = CalraRel.class.getResourceAsStream(path);
+        if (in == null) {
+            return Image.createRGBImage(new int[PLACEHOLDER_SIZE * PLACEHOLDER_SIZE], PLACEHOLDER_SIZE, PLACEHOLDER_SIZE, true);
+        }
+        in.close();
         return Image.createImage(path);
     }
 

@@ -1,45 +1,45 @@
 package unnamed;
 
-import main.Messages;
+import main.Navigator;
 import calrarel.CalraRel;
 
 /**
  * Adds the entered account and password to the stored account list.
  */
-final class AccountRegistration2 implements Action9 {
+final class AccountRegistration2 implements Command3 {
 	
 	/**
 	 * Accounts read from storage.
 	 */
-	private StringPair4[] accounts = null;
+	private StringPair3[] accounts = null;
 	
 	/**
 	 * Storage key of the account list.
 	 */
-	private final String storageKey = Strings.storageKeys[0];
+	private final String storageKey = Texts.storageKeys[0];
 	
 	/**
 	 * Stores the entered account unless it is empty or already stored.
 	 */
-	public final void execute() {
+	public final void execute2() {
 		int i = 0;
-		String account = Session4.current().account.getText();
-		String password = Session4.current().password.getText();
+		String account = Building.getInstance().loginField.getText();
+		String password = Building.getInstance().passwordField.getText();
 		if((account.equals("")) || (password.equals(""))) {
-			Messages.display("Nhập tài khoản và mật khẩu!");
+			Navigator.showMessage("Nhập tài khoản và mật khẩu!");
 			return;
 		}
 		String stored;
-		if((stored = Prefs.read(this.storageKey)) != null && (stored.length() > 0)) {
-			String[] split = StringUtils.split(stored, "\n");
-			this.accounts = new StringPair4[split.length];
+		if((stored = GameUtils2.loadString(this.storageKey)) != null && (stored.length() > 0)) {
+			String[] split = GameUtils.splitString(stored, "\n");
+			this.accounts = new StringPair3[split.length];
 			while(i < this.accounts.length) {
-				String[] sArray = StringUtils.split(split[i], "|");
+				String[] sArray = GameUtils.splitString(split[i], "|");
 				if(account.equals(sArray[0])) {
-					Messages.display("Tài khoản đã tồn tại!");
+					Navigator.showMessage("Tài khoản đã tồn tại!");
 					return;
 				}
-				this.accounts[i] = new StringPair4(sArray[0], sArray[1]);
+				this.accounts[i] = new StringPair3(sArray[0], sArray[1]);
 				++i;
 			}
 		}
@@ -51,8 +51,8 @@ final class AccountRegistration2 implements Action9 {
 				++i;
 			}
 		}
-		Prefs.write(this.storageKey, new StringBuffer().append(list).append(account).append("|").append(password).toString());
-		Messages.display("Thêm tài khoản thành công!");
+		GameUtils2.saveString(this.storageKey, new StringBuffer().append(list).append(account).append("|").append(password).toString());
+		Navigator.showMessage("Thêm tài khoản thành công!");
 	}
 	static {
 		calrarel.CalraRel.classLoaded("hl");

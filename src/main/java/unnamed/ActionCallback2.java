@@ -4,9 +4,11 @@ package unnamed;
  * Callback with a start step, one event per message, and a stop step.
  */
 public interface ActionCallback2 {
-    void onStart();
+    void onReady();
 
-    void onEvent(Packet message);
+    void onMessage(Packet message);
 
-    void onStop();
+    void onTimeout();
+
+    void onDisconnected();
 }

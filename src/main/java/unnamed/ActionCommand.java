@@ -13,7 +13,7 @@ import javax.microedition.lcdui.Ticker;
 import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
-public final class ActionCommand implements Action3, CommandListener {
+public final class ActionCommand implements Command3, CommandListener {
    private static int selectedIndex;
    private static StringPair3[] accounts;
    private final TextField accountField = new TextField("Tài khoản:", (String)null, 20, 0);
@@ -43,8 +43,8 @@ public final class ActionCommand implements Action3, CommandListener {
       this.addCommand = new Command("Thêm", 1, 2);
       this.saveCommand = new Command("Lưu", 4, 1);
       this.cancelCommand = new Command("Hủy", 3, 2);
-      this.ticker = new Ticker(KeyStrings.getTickerText());
-      this.accountsKey = Strings.keys[0];
+      this.ticker = new Ticker(StringTable3.getText11());
+      this.accountsKey = Texts.keys[0];
       this.editForm = new Form("");
       this.editForm.append(this.accountField);
       this.editForm.append(this.passwordField);
@@ -56,16 +56,16 @@ public final class ActionCommand implements Action3, CommandListener {
 
    public final void execute2() {
       String stored;
-      if((stored = Compression.loadString(this.accountsKey)) != null && stored.length() > 0) {
-         String[] lines = MiscUtil.split(stored, "\n");
+      if((stored = GameUtils2.loadString(this.accountsKey)) != null && stored.length() > 0) {
+         String[] lines = GameUtils.splitString(stored, "\n");
          accounts = new StringPair3[lines.length];
          this.accountList = new List("Chuyển nhân vật", 3);
 
          for(int i = 0; i < accounts.length; ++i) {
             String[] parts;
-            accounts[i] = new StringPair3((parts = MiscUtil.split(lines[i], "|"))[0], parts[1]);
+            accounts[i] = new StringPair3((parts = GameUtils.splitString(lines[i], "|"))[0], parts[1]);
             this.accountList.append(parts[0], null);
-            if(parts[0].equals(AccountSettings.getInstance().player.getValue())) {
+            if(parts[0].equals(Building.getInstance().loginField.getText())) {
                selectedIndex = i;
             }
          }
@@ -95,17 +95,17 @@ public final class ActionCommand implements Action3, CommandListener {
          if(displayable == this.accountList) {
             selectedIndex = this.accountList.getSelectedIndex();
             if(command == this.loginCommand || command == List.SELECT_COMMAND) {
-               if(SetupScreen.running) {
-                  new SetupScreen(false).execute2();
+               if(AutoFarmer.running) {
+                  new AutoFarmer(false).execute2();
                }
 
-               NetMessageRouter.getInstance().reset();
-               Rules.reset();
-               AccountSettings.getInstance().player.setValue(accounts[selectedIndex].key);
-               AccountSettings.getInstance().password.setValue(accounts[selectedIndex].value);
-               AccountSettings.getInstance().save();
-               main.navigator.showStatus("Đang chuyển tài khoản");
-               setScreen(main.navigator.mainScreen);
+               NetMessageRouter.getInstance().disconnect();
+               GameEngine.resetSession();
+               Building.getInstance().loginField.setText(accounts[selectedIndex].key);
+               Building.getInstance().passwordField.setText(accounts[selectedIndex].value);
+               Building.getInstance().submit();
+               main.Navigator.showStatus("Đang chuyển tài khoản");
+               setScreen(main.Navigator.canvas);
                return;
             }
 
@@ -122,10 +122,10 @@ public final class ActionCommand implements Action3, CommandListener {
                }
 
                if(remaining.length() > 0) {
-                  Compression.saveString(this.accountsKey, remaining);
+                  GameUtils2.saveString(this.accountsKey, remaining);
                } else {
                   accounts = (StringPair3[])null;
-                  IconDrawer.delete(this.accountsKey);
+                  Catalog2.deleteSetting(this.accountsKey);
                }
 
                selectedIndex = 0;
@@ -174,7 +174,7 @@ public final class ActionCommand implements Action3, CommandListener {
                      stored = account.toLowerCase() + "|" + password;
                   }
 
-                  Compression.saveString(this.accountsKey, stored);
+                  GameUtils2.saveString(this.accountsKey, stored);
                   this.execute2();
                   return;
                }
@@ -198,12 +198,12 @@ public final class ActionCommand implements Action3, CommandListener {
             return;
          }
 
-         setScreen(main.navigator.mainScreen);
+         setScreen(main.Navigator.canvas);
       }
    }
 
    private static void setScreen(Displayable displayable) {
-      FakeDisplay.getDisplay(main.midletContext.midlet).setCurrent(displayable);
+      FakeDisplay.getDisplay(main.MidletContext.midlet).setCurrent(displayable);
    }
 
    public static void staticClinitSuperClone() {

@@ -2,24 +2,24 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ActionDispatch implements Action2
+final class ActionDispatch implements Command3
 {
-    private final ShopItem target;
+    private final BuildingType target;
     
     static {
         CalraRel.classLoaded("bzy");
     }
     
-    ActionDispatch(final ShopItem target) {
+    ActionDispatch(final BuildingType target) {
         super();
         this.target = target;
     }
     
     @Override
-    public final void execute() {
+    public final void execute2() {
         // Opens the stored shop item with mode 1. The target is fixed when this action is
         // constructed.
-        ScreenUpdater.instance().open(this.target, 1);
+        PacketSender3.getInstance().sendBuildingAction(this.target, 1);
     }
     
     public static void staticClinitSuperClone() {

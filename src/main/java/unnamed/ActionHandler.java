@@ -5,5 +5,5 @@ public interface ActionHandler
     /**
      * Receives one incoming packet.
      */
-    void accept(Packet packet);
+    void onResult(Packet packet);
 }

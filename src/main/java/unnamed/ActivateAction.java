@@ -21,7 +21,7 @@ final class ActivateAction implements Command3 {
     }
 
     public final void execute2() {
-        LandMapScreen.accessOnPlot(screen, target);
+        LandMapScreen.confirmClear(screen, target);
     }
 
     public static void staticClinitSuperClone() {

@@ -8,8 +8,8 @@ import calrarel.CalraRel;
 public final class AnimationRenderer {
 
     public Image sheet;
-    public SpriteRegion[] regions;
-    public FrameData2[] frames;
+    public SpriteFrame3[] regions;
+    public SpriteFrame5[] frames;
     public byte[] frameIds;
     public short tileSize;
 
@@ -24,22 +24,22 @@ public final class AnimationRenderer {
     public final void drawFrame(Graphics g, int x, int y, int id) {
 
         int kind;
-        SpriteRegion found;
-        FrameData2 frame;
+        SpriteFrame3 found;
+        SpriteFrame5 frame;
         AnimationRenderer renderer;
-        SpriteRegion region;
+        SpriteFrame3 region;
 
         renderer = this;
         frame = frames[frameIds[id]];
 
-        for(int n = 0; n < frame.partIds.length; n++) {
+        for(int n = 0; n < frame.partIndices.length; n++) {
 
-            kind = frame.partIds[n];
+            kind = frame.partIndices[n];
             found = null;
 
             // find the region whose kind matches this part
             for(int i = 0; i < renderer.regions.length; i++)
-                if(renderer.regions[i].kind == kind) {
+                if(renderer.regions[i].frameIndex == kind) {
 
                     found = renderer.regions[i];
                     // The first region with a matching kind wins, and later ones with the same
@@ -52,12 +52,12 @@ public final class AnimationRenderer {
 
             // Offsets are added before scaling, so scale 2, x 10 and offset 3 put the part at 26.
             // Transform 0 draws it unrotated, and anchor 0 pins its top-left corner.
-            g.drawRegion( sheet, region.srcX * BaseScreen.scale,
-                    region.srcY * BaseScreen.scale,
-                    region.width * BaseScreen.scale,
-                    region.height * BaseScreen.scale, 0,
-                    x * BaseScreen.scale + frame.xOffsets[n] * BaseScreen.scale,
-                    y * BaseScreen.scale + frame.yOffsets[n] * BaseScreen.scale,
+            g.drawRegion( sheet, region.srcX * ButtonScreen.scale,
+                    region.srcY * ButtonScreen.scale,
+                    region.srcWidth * ButtonScreen.scale,
+                    region.srcHeight * ButtonScreen.scale, 0,
+                    x * ButtonScreen.scale + frame.xOffsets[n] * ButtonScreen.scale,
+                    y * ButtonScreen.scale + frame.yOffsets[n] * ButtonScreen.scale,
                     0
             );
 

@@ -4,14 +4,14 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class AutoEmotionMenu implements Action2
+final class AutoEmotionMenu implements Command3
 {
     static {
         CalraRel.classLoaded("bzr");
     }
     
     @Override
-    public final void execute() {
+    public final void execute2() {
         final Vector<MenuItem3> vector = new Vector<MenuItem3>();
         // Only the option that flips the current state is offered: enable while the fast loop is
         // stopped, disable while it runs.
@@ -22,8 +22,8 @@ final class AutoEmotionMenu implements Action2
             vector.addElement(new MenuItem3("Tắt", new FastAutoTask(false)));
         }
         // The shared emotion entry is always appended after the toggle.
-        vector.addElement(main.screen.emotionMenuItem);
-        main.screen.showMenu("Auto Cảm Xúc", vector);
+        vector.addElement(main.Navigator.backItem);
+        main.Navigator.showMenu("Auto Cảm Xúc", vector);
     }
     
     public static void staticClinitSuperClone() {

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class AutoEmotionMenu11 implements Action {
+final class AutoEmotionMenu11 implements Command3 {
     static {
         CalraRel.classLoaded("rb");
     }
@@ -13,14 +13,14 @@ final class AutoEmotionMenu11 implements Action {
      * Offers one toggle entry chosen from AutoEmotionTicker.running, then the shared back item.
      * The entry's ticker starts or stops that loop.
      */
-    public final void execute() {
+    public final void execute2() {
         Vector items = new Vector();
         if (!AutoEmotionTicker.running)
-            items.addElement(new MenuItem("Bật", new AutoEmotionTicker(true)));
+            items.addElement(new MenuItem3("Bật", new AutoEmotionTicker(true)));
         else
-            items.addElement(new MenuItem("Tắt", new AutoEmotionTicker(false)));
-        items.addElement(main.gameScreen.backItem);
-        main.gameScreen.showMenu("Auto Cảm Xúc", items);
+            items.addElement(new MenuItem3("Tắt", new AutoEmotionTicker(false)));
+        items.addElement(main.Navigator.backItem);
+        main.Navigator.showMenu("Auto Cảm Xúc", items);
     }
 
     public static void staticClinitSuperClone() {

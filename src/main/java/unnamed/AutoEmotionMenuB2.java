@@ -5,21 +5,21 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 /* Auto Cảm Xúc menu action */
-final class AutoEmotionMenuB2 implements Action4 {
+final class AutoEmotionMenuB2 implements Command3 {
 
     /**
      * Same toggle as AutoEmotionMenuA2, but it starts and stops AutoRefreshTask3 using that
      * class's own running flag.
      */
-    public final void execute() {
+    public final void execute2() {
         Vector vector = new Vector();
-        if (!AutoRefreshTask3.running) {
-            vector.addElement(new MenuItem3("Bật", new AutoRefreshTask3(true)));
+        if (!PeriodicTicker.running) {
+            vector.addElement(new MenuItem3("Bật", new PeriodicTicker(true)));
         } else {
-            vector.addElement(new MenuItem3("Tắt", new AutoRefreshTask3(false)));
+            vector.addElement(new MenuItem3("Tắt", new PeriodicTicker(false)));
         }
-        vector.addElement(main.canvas.backItem);
-        main.canvas.showMenu("Auto Cảm Xúc", vector);
+        vector.addElement(main.Navigator.backItem);
+        main.Navigator.showMenu("Auto Cảm Xúc", vector);
     }
 
     public static void staticClinitSuperClone() {

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class AutoEmotionMenuD2 implements Action4
+final class AutoEmotionMenuD2 implements Command3
 {
 
     static {
@@ -12,7 +12,7 @@ final class AutoEmotionMenuD2 implements Action4
     }
 
 	@Override
-	public final void execute() {
+	public final void execute2() {
 		final Vector vector = new Vector();
 		// Offers a single entry, built to start TickerThread when its flag is clear or to stop it
 		// when set, followed by the close item.
@@ -22,8 +22,8 @@ final class AutoEmotionMenuD2 implements Action4
 		else {
 			vector.addElement(new MenuItem3("T\u1eaft", new TickerThread(false)));
 		}
-		vector.addElement(main.game.closeItem);
-		main.game.showMenu("Auto C\u1ea3m X\u00fac", vector);
+		vector.addElement(main.Navigator.backItem);
+		main.Navigator.showMenu("Auto C\u1ea3m X\u00fac", vector);
 	}
 
     public static void staticClinitSuperClone() {

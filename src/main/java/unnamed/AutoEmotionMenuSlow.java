@@ -4,14 +4,14 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class AutoEmotionMenuSlow implements Action2
+final class AutoEmotionMenuSlow implements Command3
 {
     static {
         CalraRel.classLoaded("bzx");
     }
     
     @Override
-    public final void execute() {
+    public final void execute2() {
         final Vector<MenuItem3> vector = new Vector<MenuItem3>();
         // Offers enable while the slow loop is stopped and disable while it runs. The shared
         // emotion entry is always appended.
@@ -21,8 +21,8 @@ final class AutoEmotionMenuSlow implements Action2
         else {
             vector.addElement(new MenuItem3("Tắt", new SlowAutoTask(false)));
         }
-        vector.addElement(main.screen.emotionMenuItem);
-        main.screen.showMenu("Auto Cảm Xúc", vector);
+        vector.addElement(main.Navigator.backItem);
+        main.Navigator.showMenu("Auto Cảm Xúc", vector);
     }
     
     public static void staticClinitSuperClone() {

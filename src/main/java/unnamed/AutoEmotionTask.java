@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class AutoEmotionTask implements Action2, Runnable
+final class AutoEmotionTask implements Command3, Runnable
 {
 
 	static
@@ -23,7 +23,7 @@ final class AutoEmotionTask implements Action2, Runnable
     }
     
     @Override
-    public final void perform()
+    public final void execute2()
     {
         // Disabling only clears the flag; the loop ends after its current sleep. Enabling starts a
         // thread only when the flag is not already set.
@@ -52,7 +52,7 @@ final class AutoEmotionTask implements Action2, Runnable
                 Thread.sleep(500L);
             }
             catch (InterruptedException ex) {}
-            Controller.performAction(4);
+            GameEngine.sendEmotion(4);
         }
     }
     

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Background timer that fires periodic alerts while enabled.
  */
-final class AutoEmotionTicker implements Action, Runnable {
+final class AutoEmotionTicker implements Command3, Runnable {
     static {
         CalraRel.classLoaded("rd");
     }
@@ -21,7 +21,7 @@ final class AutoEmotionTicker implements Action, Runnable {
      * Disabling clears the shared flag, so the loop ends after its current sleep. Enabling does
      * nothing while the flag is already set.
      */
-    public final void execute() {
+    public final void execute2() {
         if (!enabled) {
             running = false;
             return;
@@ -42,7 +42,7 @@ final class AutoEmotionTicker implements Action, Runnable {
                 Thread.sleep(500L);
             } catch (InterruptedException ignored) {
             }
-            AlertManager.trigger(5);
+            GameEngine.sendEmotion(5);
         }
     }
 

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class AutoEmotionToggleMenu implements Action {
+final class AutoEmotionToggleMenu implements Command3 {
     static {
         CalraRel.classLoaded("rf");
     }
@@ -13,14 +13,14 @@ final class AutoEmotionToggleMenu implements Action {
      * Offers one toggle entry chosen from AutoAttackTicker.running, then the shared back item. The
      * entry's ticker starts or stops that loop.
      */
-    public final void execute() {
+    public final void execute2() {
         Vector items = new Vector();
         if (!AutoAttackTicker.running)
-            items.addElement(new MenuItem("Bật", new AutoAttackTicker(true)));
+            items.addElement(new MenuItem3("Bật", new AutoAttackTicker(true)));
         else
-            items.addElement(new MenuItem("Tắt", new AutoAttackTicker(false)));
-        items.addElement(main.gameScreen.backItem);
-        main.gameScreen.showMenu("Auto Cảm Xúc", items);
+            items.addElement(new MenuItem3("Tắt", new AutoAttackTicker(false)));
+        items.addElement(main.Navigator.backItem);
+        main.Navigator.showMenu("Auto Cảm Xúc", items);
     }
 
     public static void staticClinitSuperClone() {

@@ -40,7 +40,7 @@ public final class AutoFarmer implements Command3, Runnable {
       try {
         intervalMinutes = Integer.parseInt(intervalText);
       } catch (NumberFormatException e) {
-        SettingsStore.delete(Texts.intervalKeys[0]);
+        Catalog2.deleteSetting(Texts.intervalKeys[0]);
       }
     }
   }
@@ -56,9 +56,9 @@ public final class AutoFarmer implements Command3, Runnable {
       running = false;
       lastRunTime = 0L;
       Strings3.serverUrl = savedUrl;
-      FirstMenuBuilder.menuBuilt = false;
+      FarmMenuBuilder.opened = false;
       ConnectionWatchdog2.running = false;
-      MenuFactory2.showConnectDialog(false);
+      MenuBuilder.showToggleMenu(false);
       return;
     }
     if (running) {
@@ -67,9 +67,9 @@ public final class AutoFarmer implements Command3, Runnable {
 
     Strings3.serverUrl = sessionUrl;
 
-    FirstMenuBuilder.menuBuilt = true;
+    FarmMenuBuilder.opened = true;
 
-    MenuFactory2.showConnectDialog(true);
+    MenuBuilder.showToggleMenu(true);
 
     (new Thread(this)).start();
   }
@@ -78,7 +78,7 @@ public final class AutoFarmer implements Command3, Runnable {
     BuildingType bt = (BuildingType)
         Catalog2.buildingTypes.elementAt(index);
 
-    if (bt.counts[0] > 0) {
+    if (bt.prices[0] > 0) {
       PacketSender3.getInstance().sendBuildingAction(bt, 1);
     } else {
       PacketSender3.getInstance().sendBuildingAction(bt, 2);
@@ -96,20 +96,20 @@ public final class AutoFarmer implements Command3, Runnable {
     }
     running = false;
     lastRunTime = 0L;
-    FirstMenuBuilder.menuBuilt = false;
+    FarmMenuBuilder.opened = false;
 
     if (multiAccount && accounts == null) {
       String accountsText = GameUtils2.loadString(
           Texts.accountKeys[0]);
 
       if (accountsText != null && accountsText.length() > 0) {
-        String[] lines = MiscUtil.split(
+        String[] lines = GameUtils.splitString(
             accountsText, "\n");
 
         accounts = new StringPair3[lines.length];
 
         for (int s = 0; s < accounts.length; s++) {
-          String[] parts = MiscUtil.split(
+          String[] parts = GameUtils.splitString(
               lines[s], "|");
 
           accounts[s] = new StringPair3(
@@ -147,7 +147,7 @@ public final class AutoFarmer implements Command3, Runnable {
       long waitStart = System.currentTimeMillis();
 
       do {
-        MiscUtil.sleep(100);
+        GameUtils.sleep(100);
 
         if (GameState4.state == targetState) {
           return true;
@@ -169,8 +169,8 @@ public final class AutoFarmer implements Command3, Runnable {
       if (messages != null) {
         int state = GameState4.state;
 
-        if (state == MiscUtil.pivot + 50 ||
-            state == MiscUtil.pivot + 51) {
+        if (state == GameUtils.startValue + 50 ||
+            state == GameUtils.startValue + 51) {
           messageTimer = messageTimer + 1;
 
           if (messageTimer >= 50) {
@@ -201,7 +201,7 @@ public final class AutoFarmer implements Command3, Runnable {
         if (GameState4.state !=
             -1 &&
             GameState4.state !=
-            MiscUtil.pivot +
+            GameUtils.startValue +
             50) {
           CommandQueue.getInstance().enqueue(8);
 
@@ -211,7 +211,7 @@ public final class AutoFarmer implements Command3, Runnable {
             return;
           }
 
-          MiscUtil.sleep(1000);
+          GameUtils.sleep(1000);
         }
 
         if (GameState4.state == -1) {
@@ -225,11 +225,11 @@ public final class AutoFarmer implements Command3, Runnable {
             return;
           }
 
-          MiscUtil.sleep(2000);
+          GameUtils.sleep(2000);
         }
 
         if (GameState4.state ==
-            MiscUtil.pivot + 51) {
+            GameUtils.startValue + 51) {
           LandMapScreen.getInstance().enterLand(
               LandMapScreen.ownerId, LandMapScreen.plots, LandMapScreen.plantings,
               LandMapScreen.extraRows, LandMapScreen.extraCols, LandMapScreen.landTier,
@@ -242,17 +242,17 @@ public final class AutoFarmer implements Command3, Runnable {
           if (sessionUrl == null)
             break;
 
-          MiscUtil.sleep(100);
+          GameUtils.sleep(100);
 
-          int landIndex = sessionUrl.indexOf(KeyStrings.landMarker());
+          int landIndex = sessionUrl.indexOf(StringTable3.getText1());
 
-          if (GameState4.state == MiscUtil.pivot + landIndex) {
+          if (GameState4.state == GameUtils.startValue + landIndex) {
             int ownerId = LandMapScreen.ownerId;
             int plotCount = LandMapScreen.plots.size();
             int flag = LandMapScreen.plantings.size();
 
             if (LandMapScreen.landTier > 0) {
-              LandMapScreen.getInstance().showFullMenu();
+              LandMapScreen.getInstance().openGardenShop();
 
               this.lastPage = (short) LandMapScreen.landTier;
 
@@ -261,23 +261,23 @@ public final class AutoFarmer implements Command3, Runnable {
 
                 boolean hasResources = true;
 
-                ItemDef item = (ItemDef)
+                ItemDefE item = (ItemDefE)
                     Catalog2.itemDefs.elementAt(this.lastPage - 1);
 
                 int j = 0;
 
                 while (true) {
-                  if (j < item.ingredientIds.length) {
-                    StoredItem cartItem;
+                  if (j < item.itemIds.length) {
+                    EntryRecord cartItem;
 
                     // Ids below 100 are looked up in the cart, the rest in storage
-                    if (item.ingredientIds[j] < 100) {
-                      cartItem = LandMapScreen.findCartItem(item.ingredientIds[j]);
+                    if (item.itemIds[j] < 100) {
+                      cartItem = LandMapScreen.findCartItem(item.itemIds[j]);
                     } else {
-                      cartItem = LandMapScreen.findStoredItem(item.ingredientIds[j]);
+                      cartItem = LandMapScreen.findStoredItem(item.itemIds[j]);
                     }
 
-                    if (cartItem == null || cartItem.count < item.ingredientCounts[j]) {
+                    if (cartItem == null || cartItem.count < item.amounts[j]) {
                       hasResources = false;
 
                       break;
@@ -293,7 +293,7 @@ public final class AutoFarmer implements Command3, Runnable {
                   long waitStart = System.currentTimeMillis();
 
                   do {
-                    MiscUtil.sleep(10);
+                    GameUtils.sleep(10);
 
                     if (LandMapScreen.landTier <= 0) {
                       PacketSender3.getInstance().sendUpgrade(this.lastPage);
@@ -315,7 +315,7 @@ public final class AutoFarmer implements Command3, Runnable {
               Hud3.getInstance().dismiss();
             }
 
-            if (LandMapScreen.statusInfo.pending > 0) {
+            if (LandMapScreen.statusInfo.bubbleCount > 0) {
               Network2.getInstance().syncPending();
             }
 
@@ -333,8 +333,8 @@ public final class AutoFarmer implements Command3, Runnable {
                 if ((Catalog2.getCrop(plot.cropId)).growHours * 60 - 30 < plot.growTime &&
                     plot.growTime <
                     (Catalog2.getCrop(plot.cropId)).growHours * 60 + 15 &&
-                    plot.progress < 100) {
-                  while (plot.progress < 100) {
+                    plot.moisture < 100) {
+                  while (plot.moisture < 100) {
                     Flags3.fertilizePending = true;
 
                     PacketSender3.getInstance().sendAction(ownerId, q, 111);
@@ -345,7 +345,7 @@ public final class AutoFarmer implements Command3, Runnable {
                     long waitStart = System.currentTimeMillis();
 
                     while (Flags3.fertilizePending) {
-                      MiscUtil.sleep(10);
+                      GameUtils.sleep(10);
 
                       if (System.currentTimeMillis() -
                           waitStart >=
@@ -363,7 +363,7 @@ public final class AutoFarmer implements Command3, Runnable {
                 if (plot.stage == 5) {
                   int newCrop = plot.cropId;
 
-                  MiscUtil.processAction(newCrop, plotCount, 2);
+                  GameUtils.processDelayedRequest(newCrop, plotCount, 2);
 
                   Flags3.harvestPending = true;
 
@@ -372,7 +372,7 @@ public final class AutoFarmer implements Command3, Runnable {
                   long waitStart = System.currentTimeMillis();
 
                   while (Flags3.harvestPending) {
-                    MiscUtil.sleep(10);
+                    GameUtils.sleep(10);
 
                     if (System.currentTimeMillis() - waitStart >=
                         30000L) {
@@ -384,13 +384,13 @@ public final class AutoFarmer implements Command3, Runnable {
                     }
                   }
 
-                  if (plot.soilType == 2) {
-                    plot.tileId = 120;
+                  if (plot.variant == 2) {
+                    plot.tileCode = 120;
                   } else {
-                    plot.tileId = 34;
+                    plot.tileCode = 34;
                   }
 
-                  GameState4.tiles[plot.y * GameState4.mapWidth + plot.x] = (short) plot.tileId;
+                  GameState4.tiles[plot.tileY * GameState4.mapWidth + plot.tileX] = (short) plot.tileCode;
 
                   if (plot.cropId != -1) {
                     PacketSender3.getInstance().sendClearPlot(ownerId, q, -1);
@@ -405,7 +405,7 @@ public final class AutoFarmer implements Command3, Runnable {
                   waitStart = System.currentTimeMillis();
 
                   while (Flags3.plantPending) {
-                    MiscUtil.sleep(10);
+                    GameUtils.sleep(10);
 
                     if (System.currentTimeMillis() - waitStart >=
                         30000L) {
@@ -422,16 +422,16 @@ public final class AutoFarmer implements Command3, Runnable {
                   plot.hasPests = false;
                 }
 
-                if (plot.tileId != 37 && plot.tileId != 123) {
-                  if (plot.soilType == 2) {
-                    plot.tileId = 123;
+                if (plot.tileCode != 37 && plot.tileCode != 123) {
+                  if (plot.variant == 2) {
+                    plot.tileCode = 123;
                   } else {
-                    plot.tileId = 37;
+                    plot.tileCode = 37;
                   }
 
                   plot.needsWater = false;
 
-                  GameState4.tiles[plot.y * GameState4.mapWidth + plot.x] = (short) plot.tileId;
+                  GameState4.tiles[plot.tileY * GameState4.mapWidth + plot.tileX] = (short) plot.tileCode;
 
                   Flags3.waterPending = true;
 
@@ -440,7 +440,7 @@ public final class AutoFarmer implements Command3, Runnable {
                   long waitStart = System.currentTimeMillis();
 
                   while (Flags3.waterPending) {
-                    MiscUtil.sleep(10);
+                    GameUtils.sleep(10);
 
                     if (System.currentTimeMillis() - waitStart >=
                         30000L) {
@@ -454,7 +454,7 @@ public final class AutoFarmer implements Command3, Runnable {
                 }
 
                 if (plot.hasWeeds) {
-                  MiscUtil.processAction(123, plotCount, 1);
+                  GameUtils.processDelayedRequest(123, plotCount, 1);
 
                   Flags3.weedPending = true;
 
@@ -463,7 +463,7 @@ public final class AutoFarmer implements Command3, Runnable {
                   long waitStart = System.currentTimeMillis();
 
                   while (Flags3.weedPending) {
-                    MiscUtil.sleep(10);
+                    GameUtils.sleep(10);
 
                     if (System.currentTimeMillis() - waitStart >=
                         30000L) {
@@ -477,7 +477,7 @@ public final class AutoFarmer implements Command3, Runnable {
                 }
 
                 if (plot.hasPests) {
-                  MiscUtil.processAction(124, plotCount, 1);
+                  GameUtils.processDelayedRequest(124, plotCount, 1);
 
                   Flags3.pestPending = true;
 
@@ -486,7 +486,7 @@ public final class AutoFarmer implements Command3, Runnable {
                   long waitStart = System.currentTimeMillis();
 
                   while (Flags3.pestPending) {
-                    MiscUtil.sleep(10);
+                    GameUtils.sleep(10);
 
                     if (System.currentTimeMillis() - waitStart >=
                         30000L) {
@@ -508,25 +508,25 @@ public final class AutoFarmer implements Command3, Runnable {
 
             Vector pending = new Vector();
 
-            running = sessionUrl.substring(m).equals(MiscUtil.configName);
+            running = sessionUrl.substring(m).equals(GameUtils.configValue);
 
             for (m = 0; m < flag; m++) {
               Monster2 planting = (Monster2)
                   LandMapScreen.plantings.elementAt(m);
 
               if (planting.age > Catalog2.getAnimal(planting.typeId).matureHours * 60 - 15 &&
-                  planting.fullness < 100) {
-                while (planting.fullness < 100) {
+                  planting.health < 100) {
+                while (planting.health < 100) {
                   Flags3.feedPending = true;
 
-                  PacketSender3.getInstance().sendAction(ownerId, planting.slot, 122);
+                  PacketSender3.getInstance().sendAction(ownerId, planting.lineCount, 122);
 
                   PacketSender3.getInstance().sendConsume((short) 122, (byte) 1, 1);
 
                   long waitStart = System.currentTimeMillis();
 
                   while (Flags3.feedPending) {
-                    MiscUtil.sleep(10);
+                    GameUtils.sleep(10);
 
                     if (System.currentTimeMillis() - waitStart >=
                         30000L) {
@@ -556,7 +556,7 @@ public final class AutoFarmer implements Command3, Runnable {
                 }
               }
 
-              if (planting.needsCare) {
+              if (planting.sick) {
                 int action;
 
                 if (planting.typeId == 50) {
@@ -578,16 +578,16 @@ public final class AutoFarmer implements Command3, Runnable {
                 }
 
                 if (action != -1) {
-                  MiscUtil.processAction(action, flag * 3, 1);
+                  GameUtils.processDelayedRequest(action, flag * 3, 1);
 
                   Flags3.carePending = true;
 
-                  PacketSender3.getInstance().sendAction(ownerId, planting.slot, action);
+                  PacketSender3.getInstance().sendAction(ownerId, planting.lineCount, action);
 
                   long waitStart = System.currentTimeMillis();
 
                   while (Flags3.carePending) {
-                    MiscUtil.sleep(10);
+                    GameUtils.sleep(10);
 
                     if (System.currentTimeMillis() -
                         waitStart >=
@@ -602,17 +602,17 @@ public final class AutoFarmer implements Command3, Runnable {
                 }
               }
 
-              if (planting.problems[0]) {
-                MiscUtil.processAction(121, flag, 1);
+              if (planting.needs[0]) {
+                GameUtils.processDelayedRequest(121, flag, 1);
 
                 Flags3.curePending = true;
 
-                PacketSender3.getInstance().sendAction(ownerId, planting.slot, 121);
+                PacketSender3.getInstance().sendAction(ownerId, planting.lineCount, 121);
 
                 long waitStart = System.currentTimeMillis();
 
                 while (Flags3.curePending) {
-                  MiscUtil.sleep(10);
+                  GameUtils.sleep(10);
 
                   if (System.currentTimeMillis() - waitStart >=
                       30000L) {
@@ -625,17 +625,17 @@ public final class AutoFarmer implements Command3, Runnable {
                 }
               }
 
-              if (planting.problems[1]) {
-                MiscUtil.processAction(120, flag, 1);
+              if (planting.needs[1]) {
+                GameUtils.processDelayedRequest(120, flag, 1);
 
                 Flags3.cleanPending = true;
 
-                PacketSender3.getInstance().sendAction(ownerId, planting.slot, 120);
+                PacketSender3.getInstance().sendAction(ownerId, planting.lineCount, 120);
 
                 long waitStart = System.currentTimeMillis();
 
                 while (Flags3.cleanPending) {
-                  MiscUtil.sleep(10);
+                  GameUtils.sleep(10);
 
                   if (System.currentTimeMillis() -
                       waitStart >=
@@ -654,24 +654,24 @@ public final class AutoFarmer implements Command3, Runnable {
               Monster2 planting = (Monster2)
                   LandMapScreen.plantings.elementAt(m);
 
-              if (planting.productCount > 0 &&
+              if (planting.pending > 0 &&
                   (planting.typeId == 50 || planting.typeId == 51 ||
                       planting.typeId == 55 ||
                       planting.typeId == 56)) {
-                planting.productCount = 0;
+                planting.pending = 0;
 
                 if (planting.typeId == 51 ||
                     planting.typeId == 55) {
-                  PacketSender3.getInstance().sendCollect(ownerId, planting.slot);
+                  PacketSender3.getInstance().sendCollect(ownerId, planting.lineCount);
 
-                  Tutorial.onEvent(-50);
+                  LandMapScreen.collectYield(-50);
                 }
 
                 if (planting.typeId == 50 ||
                     planting.typeId == 56) {
-                  PacketSender3.getInstance().sendCollect(ownerId, planting.slot);
+                  PacketSender3.getInstance().sendCollect(ownerId, planting.lineCount);
 
-                  Tutorial.onEvent(-51);
+                  LandMapScreen.collectYield(-51);
 
                   if (10080 - planting.age < 360 + intervalMinutes) {
                     pending.addElement(planting);
@@ -695,12 +695,12 @@ public final class AutoFarmer implements Command3, Runnable {
 
                 Flags3.sellPending = true;
 
-                PacketSender3.getInstance().sendSell(ownerId, (byte) planting.slot);
+                PacketSender3.getInstance().sendSell(ownerId, (byte) planting.lineCount);
 
                 long waitStart = System.currentTimeMillis();
 
                 while (Flags3.sellPending) {
-                  MiscUtil.sleep(10);
+                  GameUtils.sleep(10);
 
                   if (System.currentTimeMillis() - waitStart >=
                       30000L) {
@@ -714,14 +714,14 @@ public final class AutoFarmer implements Command3, Runnable {
               }
             }
 
-            MiscUtil.sleep(1000);
+            GameUtils.sleep(1000);
 
             LandMapScreen.getInstance().endEditing();
 
             long waitStart = System.currentTimeMillis();
 
             while (true) {
-              MiscUtil.sleep(100);
+              GameUtils.sleep(100);
 
               if (GameState4.state == 25) {
                 if (c > 0 || d > 0 || q > 0 || r > 0) {
@@ -731,7 +731,7 @@ public final class AutoFarmer implements Command3, Runnable {
                     for (u = 0; u < c; u++) {
                       useItem(2);
 
-                      MiscUtil.sleep(50);
+                      GameUtils.sleep(50);
                     }
 
                   }
@@ -740,7 +740,7 @@ public final class AutoFarmer implements Command3, Runnable {
                     for (u = 0; u < d; u++) {
                       useItem(4);
 
-                      MiscUtil.sleep(50);
+                      GameUtils.sleep(50);
                     }
 
                   }
@@ -749,7 +749,7 @@ public final class AutoFarmer implements Command3, Runnable {
                     for (u = 0; u < q; u++) {
                       useItem(0);
 
-                      MiscUtil.sleep(50);
+                      GameUtils.sleep(50);
                     }
 
                   }
@@ -758,7 +758,7 @@ public final class AutoFarmer implements Command3, Runnable {
                     for (u = 0; u < r; u++) {
                       useItem(6);
 
-                      MiscUtil.sleep(50);
+                      GameUtils.sleep(50);
                     }
 
                   }
@@ -766,7 +766,7 @@ public final class AutoFarmer implements Command3, Runnable {
 
                 if (multiAccount) {
                   if (accounts == null) {
-                    MiscUtil.sleep(1000);
+                    GameUtils.sleep(1000);
 
                     NetMessageRouter.getInstance().reconnect();
 
@@ -777,7 +777,7 @@ public final class AutoFarmer implements Command3, Runnable {
                     rotationIndex++;
 
                     if (rotationIndex < accounts.length) {
-                      MiscUtil.sleep(1000);
+                      GameUtils.sleep(1000);
 
                       NetMessageRouter.getInstance().reconnect();
 
@@ -787,7 +787,7 @@ public final class AutoFarmer implements Command3, Runnable {
                 }
 
                 if (autoRelogin) {
-                  MiscUtil.sleep(1000);
+                  GameUtils.sleep(1000);
 
                   CommandQueue.getInstance().enqueue(8);
 
@@ -797,7 +797,7 @@ public final class AutoFarmer implements Command3, Runnable {
                     return;
                   }
 
-                  MiscUtil.sleep(1000);
+                  GameUtils.sleep(1000);
 
                   if (GameState4.state == -1) {
                     ModeHolder.getInstance().pendingMode = 5;
@@ -807,10 +807,10 @@ public final class AutoFarmer implements Command3, Runnable {
                     waitStart = System.currentTimeMillis();
 
                     while (true) {
-                      MiscUtil.sleep(100);
+                      GameUtils.sleep(100);
 
                       if (GameState4.state == 11) {
-                        MiscUtil.sleep(2000);
+                        GameUtils.sleep(2000);
 
                         Network2.getInstance().openScreen(6, -1);
 
@@ -829,7 +829,7 @@ public final class AutoFarmer implements Command3, Runnable {
                                 startTime < 2500L) {
                               main.Navigator.keysDown[6] = true;
 
-                              MiscUtil.sleep(50);
+                              GameUtils.sleep(50);
                             }
 
                             main.Navigator.keysDown[6] = false;
@@ -838,7 +838,7 @@ public final class AutoFarmer implements Command3, Runnable {
                                 startTime < 3500L) {
                               main.Navigator.keysDown[8] = true;
 
-                              MiscUtil.sleep(50);
+                              GameUtils.sleep(50);
                             }
 
                             main.Navigator.keysDown[8] = false;
@@ -891,7 +891,7 @@ public final class AutoFarmer implements Command3, Runnable {
           }
         }
       }
-      MiscUtil.sleep(100);
+      GameUtils.sleep(100);
     }
   }
 
@@ -911,7 +911,7 @@ public final class AutoFarmer implements Command3, Runnable {
         intervalMinutes = Integer.parseInt(intervalText);
         return;
       } catch (NumberFormatException e) {
-        SettingsStore.delete(Texts.intervalKeys[0]);
+        Catalog2.deleteSetting(Texts.intervalKeys[0]);
         return;
       }
     }

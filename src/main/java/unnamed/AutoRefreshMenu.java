@@ -5,7 +5,7 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 final class AutoRefreshMenu
-implements Action2 {
+implements Command3 {
     static {
         CalraRel.classLoaded("bja");
     }
@@ -17,15 +17,15 @@ implements Action2 {
      * Offers one toggle. While no pulse refresher runs, the item starts one; otherwise it stops
      * it. The back item always comes last.
      */
-    public final void perform() {
+    public final void execute2() {
         Vector vector = new Vector();
-        if (!PulseRefresher.running) {
-            vector.addElement(new MenuItem2("B\u1eadt", new PulseRefresher(true)));
+        if (!PeriodicTaskSlot11.running) {
+            vector.addElement(new MenuItem3("B\u1eadt", new PeriodicTaskSlot11(true)));
         } else {
-            vector.addElement(new MenuItem2("T\u1eaft", new PulseRefresher(false)));
+            vector.addElement(new MenuItem3("T\u1eaft", new PeriodicTaskSlot11(false)));
         }
-        vector.addElement(main.game.backItem);
-        main.game.showMenu("Auto C\u1ea3m X\u00fac", vector);
+        vector.addElement(main.Navigator.backItem);
+        main.Navigator.showMenu("Auto C\u1ea3m X\u00fac", vector);
     }
 
     public static void staticClinitSuperClone() {

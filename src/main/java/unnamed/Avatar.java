@@ -60,7 +60,7 @@ public final class Avatar extends MovingActor {
   public void setStat(int i) {
     stats[0] = i;
     // levelLabel is derived from stats[0] here.
-    levelLabel = main.game.levelName(
+    levelLabel = main.Navigator.levelName(
       stats[0]) + Strings3.levelSuffix;
   }
   public int nextBubble() {
@@ -112,7 +112,7 @@ public final class Avatar extends MovingActor {
 
   private byte effectTimer;
 
-  private ParticleSet effect;
+  private dbi effect;
 
   public String[] frames;
 
@@ -231,23 +231,23 @@ public final class Avatar extends MovingActor {
 
     // Culls avatars more than 15 world units outside the horizontal view. Also hides them when
     // frozen or during a transition focused on the clock.
-    if ((this.x + 15) * GameCanvas.scale < Camera2.getInstance().scrollX || (this.x - 15) * GameCanvas.scale > Camera2.getInstance().scrollX
-        + main.game.viewWidth || frozen || main.game.transition > 0 && main.game.focusId == Clock.getCurrentId()) {
+    if ((this.x + 15) * ButtonScreen.scale < CameraController2.getInstance().offsetX || (this.x - 15) * ButtonScreen.scale > CameraController2.getInstance().offsetX
+        + main.Navigator.viewWidth || frozen || main.Navigator.transition > 0 && main.Navigator.currentScreen == GameEngine.screen) {
       return;
     }
     // No shadow in state 14; the shadow is offset +2 when facing defaultSpeed and -2 otherwise.
     if (moveState != 14) {
       graphics.drawImage(
           GameState4.shadowImage,
-          (this.x + ((speed == MovingActor.defaultSpeed) ? 2 : -2)) * GameCanvas.scale,
-          (this.y - 1) * GameCanvas.scale, 3);
+          (this.x + ((speed == MovingActor.defaultSpeed) ? 2 : -2)) * ButtonScreen.scale,
+          (this.y - 1) * ButtonScreen.scale, 3);
     }
-    Drawable draw = null;
+    DrawableE draw = null;
     boolean blink = false;
     int size = items.size();
     // draw each item with avatar
     for (int i = 0; i < size; i++) {
-      draw = Assets2.findItem(((FriendEntry) items.elementAt(i)).id);
+      draw = Catalog2.findDrawable(((FriendEntry) items.elementAt(i)).id);
       // In state 14, only kinds 30, 40 and 50 are drawn.
       if ((draw == null) || (moveState == 14 && (draw.kind != 30) && (draw.kind != 40) &&
           (draw.kind != 50))) {
@@ -258,42 +258,42 @@ public final class Avatar extends MovingActor {
       // them while blinkTimer is below speedBase + 1.
       if (draw.kind == 40) {
         if (appearance != 4) {
-          draw = Assets2.findItem(appearance);
+          draw = Catalog2.findDrawable(appearance);
         } else if ((appearance == 4 || appearance == 6) &&
             (blinkTimer < (speedBase + 1))) {
           blink = true;
         }
       }
 
-      if ((GameState4.mode != 24 && GameState4.mode != 53) || Assets2.isDisplayType(draw.kind) ||
+      if ((GameState4.state != 24 && GameState4.state != 53) || Catalog2.isDisplayType(draw.kind) ||
           (draw.kind == 52)) {
-        draw.draw(graphics, hitCount, x * GameCanvas.scale,
-            (y + speedLevel + yOffset + delay) * GameCanvas.scale,
+        draw.draw(graphics, hitCount, x * ButtonScreen.scale,
+            (y + speedLevel + yOffset + delay) * ButtonScreen.scale,
             speed);
         if (blink) {
           blink = false;
-          draw = Assets2.findItem((short) 606);
-          if ((GameState4.mode != 24 && GameState4.mode != 53) || Assets2.isDisplayType(draw.kind) ||
+          draw = Catalog2.findDrawable((short) 606);
+          if ((GameState4.state != 24 && GameState4.state != 53) || Catalog2.isDisplayType(draw.kind) ||
               (draw.kind == 52)) {
-            draw.draw(graphics, hitCount, x * GameCanvas.scale,
-                (y + speedLevel + yOffset + delay) * GameCanvas.scale,
+            draw.draw(graphics, hitCount, x * ButtonScreen.scale,
+                (y + speedLevel + yOffset + delay) * ButtonScreen.scale,
                 speed);
           }
         }
       }
     }
 
-    if ((PageState.getInstance().pageFlag[0] == 0 || this == GameState4.selectedAvatar) &&
-        GameState4.mode != 24) {
-      drawLabel(graphics, x * GameCanvas.scale, (y + delay) *
-          GameCanvas.scale - ScreenInfo.headerHeight);
+    if ((PlayerData.getInstance().flags[0] == 0 || this == GameState4.selectedAvatar) &&
+        GameState4.state != 24) {
+      drawLabel(graphics, x * ButtonScreen.scale, (y + delay) *
+          ButtonScreen.scale - ButtonScreen.headerHeight);
     }
     // draw particles
     if (effect != null) {
-      ParticleSet p = effect;
+      dbi p = effect;
       for (int i = 0; i < 3; i++) {
-        effectSprite.drawFrame(p.sizes[i] / 3, (p.x + p.xs[i]) * ScreenInfo.pointScale,
-            (p.y + p.ys[i]) * ScreenInfo.pointScale, 0, 3, graphics);
+        effectSprite.drawFrame(p.sizes[i] / 3, (p.originX + p.xs[i]) * ButtonScreen.scale,
+            (p.originY + p.ys[i]) * ButtonScreen.scale, 0, 3, graphics);
       }
     }
 
@@ -304,15 +304,15 @@ public final class Avatar extends MovingActor {
     }
 
     markerSprite.drawFrame(
-        (main.game.tick % 6 >= 3) ? 0 : 1,
-        x * GameCanvas.scale,
-        y * GameCanvas.scale - type / 2, 0, 3, graphics);
+        (main.Navigator.frameCount % 6 >= 3) ? 0 : 1,
+        x * ButtonScreen.scale,
+        y * ButtonScreen.scale - type / 2, 0, 3, graphics);
     super.paint(graphics);
   }
 
   public void drawExtra(Graphics graphics, int x, int y, boolean drawable) {
     // Draws at given screen coordinates with no culling or mode filter; items may be null here.
-    Drawable draw = null;
+    DrawableE draw = null;
 
     graphics.drawImage(GameState4.shadowImage, x +
         ((speed == MovingActor.defaultSpeed) ? 2 : -2), y - 1, 3);
@@ -320,7 +320,7 @@ public final class Avatar extends MovingActor {
       // draw each item with avatar
       int size = items.size();
       for (int i = 0; i < size; i++) {
-        draw = Assets2.findItem(((FriendEntry) items.elementAt(i))
+        draw = Catalog2.findDrawable(((FriendEntry) items.elementAt(i))
             .id);
 
         if (draw == null) {
@@ -328,7 +328,7 @@ public final class Avatar extends MovingActor {
         }
 
         if ((draw.kind == 40) && (appearance != 4)) {
-          draw = Assets2.findItem(appearance);
+          draw = Catalog2.findDrawable(appearance);
         }
 
         draw.draw(graphics, hitCount, x, y, speed);
@@ -336,7 +336,7 @@ public final class Avatar extends MovingActor {
     }
 
     if (drawable) {
-      drawLabel(graphics, x, y - ScreenInfo.headerHeight);
+      drawLabel(graphics, x, y - ButtonScreen.headerHeight);
     }
     super.paint(graphics);
   }
@@ -344,34 +344,34 @@ public final class Avatar extends MovingActor {
   public void drawLabel(Graphics graphics, int x, int y) {
 
     int offset = 0;
-    y = y - type * GameCanvas.scale + ((speedLevel + yOffset) * GameCanvas.scale);
+    y = y - type * ButtonScreen.scale + ((speedLevel + yOffset) * ButtonScreen.scale);
     if (hatId != -1) {
       offset = 7;
-      Assets2.drawIcon(graphics, hatId, x +
-          (offsetTable[speed] * GameCanvas.scale) - (labelWidth / 2),
-          (y + (ScreenInfo.headerHeight / 2)), 3);
+      Catalog2.drawIcon(graphics, hatId, x +
+          (offsetTable[speed] * ButtonScreen.scale) - (labelWidth / 2),
+          (y + (ButtonScreen.headerHeight / 2)), 3);
     }
 
     // offsetTable has three entries, so speed must be 0, 1 or 2. A hat shifts the name 7 units
     // right.
-    x = x + ((offsetTable[speed] + offset) * GameCanvas.scale);
+    x = x + ((offsetTable[speed] + offset) * ButtonScreen.scale);
 
     if (badgeId != -1) {
-      Assets2.drawIcon(graphics, badgeId, x + (labelWidth / 2) + (6 * GameCanvas.scale),
-          (y + (ScreenInfo.headerHeight / 2)), 3);
+      Catalog2.drawIcon(graphics, badgeId, x + (labelWidth / 2) + (6 * ButtonScreen.scale),
+          (y + (ButtonScreen.headerHeight / 2)), 3);
     }
 
     if (iconId != -1) {
-      iconSprite.drawFrame(iconId, x + (labelWidth / 2) + (7 * GameCanvas.scale),
+      iconSprite.drawFrame(iconId, x + (labelWidth / 2) + (7 * ButtonScreen.scale),
           y + 3, 0, 3, graphics);
     }
 
     // The main font is used for the session player's own line and the small font for others.
-    if (lineCount == main.session.player.lineCount) {
-      main.game.font.drawString(
+    if (lineCount == main.MidletContext.player.lineCount) {
+      main.Navigator.font.drawString(
           graphics, label, x, y, 2);
     } else {
-      main.game.smallFont.drawString(graphics, label, x, y,
+      main.Navigator.smallFont.drawString(graphics, label, x, y,
           2);
     }
   }
@@ -430,7 +430,7 @@ public final class Avatar extends MovingActor {
     } else {
       shortName = str;
     }
-    labelWidth = (short) main.game.font.stringWidth(str);
+    labelWidth = (short) main.Navigator.font.stringWidth(str);
   }
 
   public void setFrame(int i) {
@@ -450,7 +450,7 @@ public final class Avatar extends MovingActor {
     // as frame size / 3. The sideways swing is 2 units per tick, and its bound narrows as a
     // particle rises: at -30 it turns at 7.
     if (effect != null) {
-      ParticleSet p = effect;
+      dbi p = effect;
 
       for (int i = 0; i < 3; i++) {
         p.ys[i]--;
@@ -484,7 +484,7 @@ public final class Avatar extends MovingActor {
 
     if (needsSort) {
       // While needsSort is set, sorting is retried on ticks where tick % 20 is 10.
-      if (main.game.tick % 20 == 10) {
+      if (main.Navigator.frameCount % 20 == 10) {
         sortItems();
       }
     }
@@ -512,7 +512,7 @@ public final class Avatar extends MovingActor {
         pathing = false;
 
         actionState = 0;
-        if (this == main.session.player) {
+        if (this == main.MidletContext.player) {
           GameState4.avatarDirection = -1;
         } else if (visited != null) {
           CalraRel.out.println("updatePathAvatar");
@@ -528,12 +528,12 @@ public final class Avatar extends MovingActor {
         // The step before the last tile aims at the exact target point instead. Setting pathIndex
         // to 0 makes the next arrival finish the path.
         if (pathIndex == 1) {
-          main.session.player.pathing = true;
-          targetX = target.x / ScreenInfo.pointScale;
-          targetY = target.y / ScreenInfo.pointScale;
+          main.MidletContext.player.pathing = true;
+          targetX = target.x / ButtonScreen.scale;
+          targetY = target.y / ButtonScreen.scale;
           pathIndex = 0;
         }
-        if (this != main.session.player) {
+        if (this != main.MidletContext.player) {
           moveState = 1;
           moveTo(targetX, targetY);
         } else {
@@ -563,7 +563,7 @@ public final class Avatar extends MovingActor {
     // tick. The break keeps the Vector index valid after the removal.
     if (pendingActions != null) {
       for (int i = 0; i < pendingActions.size(); i++) {
-        PendingAction action = (PendingAction) pendingActions.elementAt(i);
+        PendingActionE action = (PendingActionE) pendingActions.elementAt(i);
         if (action.tick == queueTick) {
           queueTick = 0;
           appearance = action.target;
@@ -617,12 +617,12 @@ public final class Avatar extends MovingActor {
   private void exitFurniture() {
     if (moveState == 14) {
       moveState = 0;
-      setPosition(MapView2.getInstance().originX, MapView2.getInstance().originY);
+      setTarget(MapView2.getInstance().originX, MapView2.getInstance().originY);
       ActionDispatcher3.getInstance().go(0);
       GameEngine.clearSelection();
-      GameEngine.select(main.session.player.x, main.session.player.y, main.session.player.speed,
-          main.session.player.maxRise);
-      main.game.keysDown[8] = false;
+      GameEngine.select(main.MidletContext.player.x, main.MidletContext.player.y, main.MidletContext.player.speed,
+          main.MidletContext.player.maxRise);
+      main.Navigator.keys[8] = false;
     }
   }
 
@@ -669,8 +669,8 @@ public final class Avatar extends MovingActor {
       }
     }
 
-    if ((this != main.session.player || actionState != 0 ||
-        main.game.focusId == FocusTarget.id) && moveState != 10) {
+    if ((this != main.MidletContext.player || actionState != 0 ||
+        main.Navigator.currentScreen == GameEngine.screen) && moveState != 10) {
 
       // Being within one step of the target counts as arrived.
       if (GameUtils2.distance(x, y + delay, targetX, targetY) <= moveStep) {
@@ -689,7 +689,7 @@ public final class Avatar extends MovingActor {
             effectTimer = 30;
             appearance = 107;
             partner.appearance = 107;
-            effect = new ParticleSet(x, y);
+            effect = new dbi(x, y);
           }
         }
 
@@ -704,13 +704,13 @@ public final class Avatar extends MovingActor {
             actionState = 0;
           }
 
-          if (main.game.modal == null) {
+          if (main.Navigator.dialog == null) {
             GameEngine.clearSelection();
             GameEngine.select(x, y, speed, delay);
           }
 
           // In a locked game, the local player's avatar is turned toward increasing x (speed 0).
-          if (!GameEngine.locked || main.session.player.lineCount != lineCount) {
+          if (!GameEngine.locked || main.MidletContext.player.lineCount != lineCount) {
           } else {
             speed = 0;
           }
@@ -718,7 +718,7 @@ public final class Avatar extends MovingActor {
         } else {
           // Remote avatars pin their target to the current point so they do not drift between
           // waypoints.
-          if (lineCount != main.session.player.lineCount) {
+          if (lineCount != main.MidletContext.player.lineCount) {
             targetX = x;
             targetY = y + delay;
           }
@@ -730,9 +730,9 @@ public final class Avatar extends MovingActor {
             speed = savedSpeed;
           } else {
             Position pos = (Position) waypoints.elementAt(0);
-            moveTo(pos.x, pos.y + pos.delay);
-            waitOffset = pos.delay;
-            if (pos.delay != 0) {
+            moveTo(pos.x, pos.y + pos.startFrame);
+            waitOffset = pos.startFrame;
+            if (pos.startFrame != 0) {
               super.visible = true;
             }
             // A (-1, -1) target marks a state change queued by setState, and z carries the new
@@ -842,7 +842,7 @@ public final class Avatar extends MovingActor {
                       case -3:
                         if (GameState4.pendingId == -1) {
                           ParticleEffect2 effect = new ParticleEffect2(2, 0);
-                          main.game.effects.addElement(effect);
+                          main.Navigator.displayElements.addElement(effect);
                         }
 
                         actionState = 0;
@@ -850,15 +850,15 @@ public final class Avatar extends MovingActor {
                         break;
 
                       case 9:
-                        if (this == main.session.player) {
+                        if (this == main.MidletContext.player) {
                           GameEngine.clearSelection();
                           GameEngine.sendAction((byte) 9);
-                        } else if (main.session.player.actionState == 8 &&
-                            lineCount == main.session.player.targetId) {
+                        } else if (main.MidletContext.player.actionState == 8 &&
+                            lineCount == main.MidletContext.player.targetId) {
 
                           GameEngine.clearSelection();
                           GameEngine.sendAction((byte) 8);
-                          main.session.player.actionState = 0;
+                          main.MidletContext.player.actionState = 0;
 
                         }
 
@@ -899,7 +899,7 @@ public final class Avatar extends MovingActor {
         // While the player paths, a next step into an enterable cell stops the path. tryEnterCell
         // has already entered the cell when it returns true.
         if (pathing && actionState == -5 &&
-            main.session.player.tryEnterCell(x + vx, y + delay + vy)) {
+            main.MidletContext.player.tryEnterCell(x + vx, y + delay + vy)) {
           clearPath();
           velocityY = 0;
           velocityX = 0;
@@ -934,7 +934,7 @@ public final class Avatar extends MovingActor {
     if (super.visible) {
       x += velocityX;
       delay += velocityY;
-      if (lineCount == main.session.player.lineCount) {
+      if (lineCount == main.MidletContext.player.lineCount) {
         if (delay < -maxRise) {
           delay = (short) -maxRise;
         }
@@ -1047,11 +1047,11 @@ public final class Avatar extends MovingActor {
       velocityX = 0;
       velocityY = 0;
 
-      if (!main.game.keysDown[2]) {
+      if (!main.Navigator.keys[2]) {
 
-        if (main.game.keysDown[8]) {
+        if (main.Navigator.keys[8]) {
 
-          Camera2.getInstance().lastTime = 0L;
+          CameraController2.getInstance().lastMoveTime = 0L;
           idleTimer = -1;
           finishAction();
           checkBelowAt(0, 1);
@@ -1078,7 +1078,7 @@ public final class Avatar extends MovingActor {
 
       } else {
 
-        Camera2.getInstance().lastTime = 0L;
+        CameraController2.getInstance().lastMoveTime = 0L;
         idleTimer = -1;
         exitFurniture();
         if (super.visible) {
@@ -1099,8 +1099,8 @@ public final class Avatar extends MovingActor {
         }
       }
 
-      if (main.game.keysDown[4]) {
-        Camera2.getInstance().lastTime = 0L;
+      if (main.Navigator.keys[4]) {
+        CameraController2.getInstance().lastMoveTime = 0L;
         idleTimer = -1;
 
         // Pressing the direction already faced starts walkCounter at 3, so movement begins at
@@ -1126,8 +1126,8 @@ public final class Avatar extends MovingActor {
         }
         walkCounter++;
       } else {
-        if (main.game.keysDown[6]) {
-          Camera2.getInstance().lastTime = 0L;
+        if (main.Navigator.keys[6]) {
+          CameraController2.getInstance().lastMoveTime = 0L;
           idleTimer = -1;
 
           if (walkCounter == 0 && speed == 0) {
@@ -1155,36 +1155,36 @@ public final class Avatar extends MovingActor {
         }
       }
 
-      if (main.game.keysPressed[2]) {
+      if (main.Navigator.keysPressed[2]) {
         // A key press while another key is held, or any key release, re-sends the position;
         // releases also clear the key state.
-        updatePath = (main.game.keysDown[4] || main.game.keysDown[6]) ||
-            main.game.keysDown[8];
+        updatePath = (main.Navigator.keys[4] || main.Navigator.keys[6]) ||
+            main.Navigator.keys[8];
 
-      } else if (main.game.keysPressed[4]) {
-        updatePath = (main.game.keysDown[2] || main.game.keysDown[6]) ||
-            main.game.keysDown[8];
+      } else if (main.Navigator.keysPressed[4]) {
+        updatePath = (main.Navigator.keys[2] || main.Navigator.keys[6]) ||
+            main.Navigator.keys[8];
 
-      } else if (main.game.keysPressed[6]) {
-        updatePath = (main.game.keysDown[4] || main.game.keysDown[2]) ||
-            main.game.keysDown[8];
+      } else if (main.Navigator.keysPressed[6]) {
+        updatePath = (main.Navigator.keys[4] || main.Navigator.keys[2]) ||
+            main.Navigator.keys[8];
 
-      } else if (main.game.keysPressed[8] &&
-          (main.game.keysDown[4] || main.game.keysDown[6] ||
-          main.game.keysDown[2])) {
+      } else if (main.Navigator.keysPressed[8] &&
+          (main.Navigator.keys[4] || main.Navigator.keys[6] ||
+          main.Navigator.keys[2])) {
         updatePath = true;
       }
 
-      if (main.game.keysReleased[2] || main.game.keysReleased[4] ||
-          main.game.keysReleased[6] || main.game.keysReleased[8]) {
+      if (main.Navigator.keysReleased[2] || main.Navigator.keysReleased[4] ||
+          main.Navigator.keysReleased[6] || main.Navigator.keysReleased[8]) {
         updatePath = true;
-        main.game.clearKeys();
+        main.Navigator.clearInput();
       }
 
       // No position is sent while seated in states 2, 13 or 4.
       if (!updatePath || moveState == 2 || moveState == 13 ||
           moveState == 4 ||
-          main.game.keysReleased[2]) {
+          main.Navigator.keysReleased[2]) {
       } else {
         GameEngine.clearSelection();
         GameEngine.select(x, y, speed, delay);
@@ -1199,8 +1199,8 @@ public final class Avatar extends MovingActor {
       }
 
       // Press flags are consumed on each call, so a press counts once.
-      main.game.keysPressed[8] = main.game.keysPressed[6] = main.game.keysPressed[4] =
-          main.game.keysPressed[2] = false;
+      main.Navigator.keysPressed[8] = main.Navigator.keysPressed[6] = main.Navigator.keysPressed[4] =
+          main.Navigator.keysPressed[2] = false;
     }
   }
 
@@ -1228,7 +1228,7 @@ public final class Avatar extends MovingActor {
       } else {
         yOffset = -6;
         if (tileType == 81) {
-          yOffset *= GameCanvas.scale;
+          yOffset *= ButtonScreen.scale;
         }
       }
       moveState = (byte) (state);
@@ -1240,7 +1240,7 @@ public final class Avatar extends MovingActor {
     }
     // Remote avatars queue the state as a (-1, -1) waypoint so it applies after their pending
     // moves. The local avatar applies it at once.
-    if (lineCount != main.session.player.lineCount) {
+    if (lineCount != main.MidletContext.player.lineCount) {
       waypoints.addElement(new Position(-1, -1, state));
     } else {
       moveState = state;
@@ -1287,11 +1287,11 @@ public final class Avatar extends MovingActor {
   private boolean blockedForPlayer(int dx, int dy) {
     // Only the session player is collision-checked, and no block applies with moveState -1 or an
     // open modal.
-    if (this != main.session.player) {
+    if (this != main.MidletContext.player) {
       return false;
     }
-    if (moveState != -1 && main.game.modal == null) {
-      boolean blocked = main.game.collision.isBlocked(x + dx, y + dy);
+    if (moveState != -1 && main.Navigator.dialog == null) {
+      boolean blocked = !GameState4.isWalkable(x + dx, y + dy);
       if (blocked && moveState == 1) {
         moveState = 0;
       }
@@ -1383,22 +1383,22 @@ public final class Avatar extends MovingActor {
     try {
       for (int i = 0; i < items.size() - 1; i++) {
         FriendEntry fi = (FriendEntry) items.elementAt(i);
-        if (Assets2.findItem(fi.id) == null) {
+        if (Catalog2.findDrawable(fi.id) == null) {
           continue;
         }
 
         for (int j = i + 1; j < items.size(); j++) {
           FriendEntry fs = (FriendEntry) items.elementAt(j);
           // A later entry with status -1 asks for another pass.
-          if (Assets2.findItem(fs.id).status == -1) {
+          if (Catalog2.findDrawable(fs.id).status == -1) {
             needsSort = true;
           }
 
-          if (Assets2.findItem(fs.id) == null) {
+          if (Catalog2.findDrawable(fs.id) == null) {
             continue;
           }
 
-          if (Assets2.findItem(fi.id).kind > Assets2.findItem(fs.id).kind) {
+          if (Catalog2.findDrawable(fi.id).kind > Catalog2.findDrawable(fs.id).kind) {
             items.setElementAt(fi, j);
             items.setElementAt(fs, i);
             fi = fs;
@@ -1415,7 +1415,7 @@ public final class Avatar extends MovingActor {
     for (int i = 0; i < items.size() - 1; i++) {
       FriendEntry fi = (FriendEntry) items.elementAt(i);
 
-      if (frame == Assets2.findItem(fi.id).kind) {
+      if (frame == Catalog2.findDrawable(fi.id).kind) {
         items.removeElement(fi);
         break;
       }
@@ -1432,7 +1432,7 @@ public final class Avatar extends MovingActor {
   public void addOrReplaceItem(FriendEntry entry) {
     // Keeps one item per drawable kind and ignores unknown items and drawables with flag -2. items
     // must not be null here.
-    Drawable drawable = Assets2.findItem(entry.id);
+    DrawableE drawable = Catalog2.findDrawable(entry.id);
 
     if (drawable == null) {
       return;
@@ -1442,7 +1442,7 @@ public final class Avatar extends MovingActor {
       return;
     }
 
-    FriendEntry searchKind = Assets2.findItemByKind(drawable.kind, items);
+    FriendEntry searchKind = Catalog2.findItemByKind(drawable.kind, items);
     if (searchKind != null) {
       items.removeElement(searchKind);
     }
@@ -1453,7 +1453,7 @@ public final class Avatar extends MovingActor {
   public void removeExpiredItems() {
     for (int i = 0; i < items.size(); i++) {
       FriendEntry item = (FriendEntry) items.elementAt(i);
-      Drawable drawable = Assets2.findItem(item.id);
+      DrawableE drawable = Catalog2.findDrawable(item.id);
       // Drawables of kind -1 are removed, and lastItemId records the removed id.
       if (drawable.kind == -1) {
         items.removeElement(item);
@@ -1489,7 +1489,7 @@ public final class Avatar extends MovingActor {
     pathIndex = 0;
     pathing = false;
     actionState = 0;
-    if (this == main.session.player) {
+    if (this == main.MidletContext.player) {
       GameState4.avatarDirection = -1;
     } else {
       target = null;
@@ -1513,7 +1513,7 @@ public final class Avatar extends MovingActor {
     short floor = 88;
     // target is held in point units while x and y are world pixels, so one tile spans tileSize *
     // pointScale target units.
-    int unit = GameState4.tileSize * ScreenInfo.pointScale;
+    int unit = GameState4.tileSize * ButtonScreen.scale;
     if (((target.y / unit) * GameState4.mapWidth + target.x / unit) > 0 &&
         ((target.y / unit) * GameState4.mapWidth + target.x / unit) <
             GameState4.tiles.length) {
@@ -1522,7 +1522,7 @@ public final class Avatar extends MovingActor {
 
     // The player only paths to tile 80 or to tiles that are walkable or blocked, except in mode
     // 24.
-    if (this == main.session.player && floor != 80 && GameState4.mode != 24 &&
+    if (this == main.MidletContext.player && floor != 80 && GameState4.state != 24 &&
         !GameState4.isWalkableTile(floor) && !GameState4.isBlockedTile(floor)) {
       return;
     }
@@ -1540,8 +1540,8 @@ public final class Avatar extends MovingActor {
       targetX = x;
       targetY = y;
 
-      if (this == main.session.player) {
-        if (x > target.x / ScreenInfo.pointScale) {
+      if (this == main.MidletContext.player) {
+        if (x > target.x / ButtonScreen.scale) {
           GameState4.avatarDirection = MovingActor.defaultSpeed;
         } else {
           GameState4.avatarDirection = 0;
@@ -1554,7 +1554,7 @@ public final class Avatar extends MovingActor {
   // breadth-first search over the tile grid from the avatar to the target
   public void computePath() {
 
-    int unit = GameState4.tileSize * ScreenInfo.pointScale;
+    int unit = GameState4.tileSize * ButtonScreen.scale;
     // Already in the target tile: move straight to the point inside it without searching.
     if (x / GameState4.tileSize == target.x / unit && y / GameState4.tileSize == target.y / unit) {
       moveTo(
@@ -1635,7 +1635,7 @@ public final class Avatar extends MovingActor {
     pathIndex = 0;
 
     if (pathFound) {
-      main.session.player.resetMotion();
+      main.MidletContext.player.resetMotion();
       // Steps are collected from the end cell back to the start, so pathSteps[0] is the end cell
       // and the highest used index is the start. Each parent is found by a linear scan of the
       // queue.
@@ -1656,12 +1656,12 @@ public final class Avatar extends MovingActor {
     // Leaves pathIndex on the start cell's entry. reset pops it on the next arrival and then walks
     // down toward index 0.
     pathIndex--;
-    CalraRel.out.println(new StringBuffer().append("findPath: ").append(pathIndex).append("    ").append(main.session.player.label)
+    CalraRel.out.println(new StringBuffer().append("findPath: ").append(pathIndex).append("    ").append(main.MidletContext.player.label)
         .append("    ").append(label).toString());
 
     if (!pathFound) {
       pathIndex = 0;
-      if (this == main.session.player) {
+      if (this == main.MidletContext.player) {
         GameState4.avatarDirection = -1;
       }
     }

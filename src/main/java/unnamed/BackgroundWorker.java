@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Runs one pass over the board's targets and buildings on its own thread. While running is set,
  * execute starts no new pass.
  */
-public final class BackgroundWorker implements Action4, Runnable {
+public final class BackgroundWorker implements Command3, Runnable {
 	private static boolean finished;
 	public static boolean running;
 
@@ -18,7 +18,7 @@ public final class BackgroundWorker implements Action4, Runnable {
 		running = false;
 	}
 
-	public final void execute() {
+	public final void execute2() {
 		if (running)
 			return;
 		new Thread(this).start();
@@ -31,9 +31,9 @@ public final class BackgroundWorker implements Action4, Runnable {
 		int hadPending = 0;
 		// The map is captured once, so every command in the pass goes to the map that was current
 		// when it began.
-		int currentMap = Board.currentMap;
-		int npcCount = Board.targets.size();
-		int buildingCount = Board.buildings.size();
+		int currentMap = LandMapScreen.ownerId;
+		int npcCount = LandMapScreen.plots.size();
+		int buildingCount = LandMapScreen.plantings.size();
 
 		// Tops up items before use: codes 123 and 124 get one per target, codes 121 and 120 one
 		// per building. Each call may block for up to 20 seconds.
@@ -46,15 +46,15 @@ public final class BackgroundWorker implements Action4, Runnable {
 		Vector buildings = new Vector();
 
 		// This step runs only when the current map is the player's own.
-		if (main.session.player.id == Board.currentMap) {
-			if (Board.pendingCount.size > 0) {
-				ChatService.instance().flush();
+		if (main.MidletContext.player.lineCount == LandMapScreen.ownerId) {
+			if (LandMapScreen.statusInfo.bubbleCount > 0) {
+				Network2.getInstance().syncPending();
 			}
-			if (Board.pendingTimer > 0) {
-				Board.getCurrent().update();
-				if (Board.timerLeft <= 0)
-					Board.getCurrent().setState(2);
-				UiState.current().refresh();
+			if (LandMapScreen.landTier > 0) {
+				LandMapScreen.getInstance().openGardenShop();
+				if (LandMapScreen.ownerLevel <= 0)
+					LandMapScreen.getInstance().onKeyReleased(2);
+				Hud3.getInstance().dismiss();
 			}
 		}
 
@@ -62,43 +62,43 @@ public final class BackgroundWorker implements Action4, Runnable {
 		for (int i = 0; i < npcCount || i < buildingCount; i++) {
 			// --- Process target ---
 			if (i < npcCount) {
-				Target target;
+				PlayerUnit target;
 				// Targets below state 5 get tile 37, or 123 for kind 2, written into the battle
 				// map at y * mapWidth + x.
-				if ((target = (Target) Board.targets.elementAt(i)).state < 5) {
-					if (target.tileType != 37 && target.tileType != 123) {
-						if (target.kind == 2)
-							target.tileType = 123;
+				if ((target = (PlayerUnit) LandMapScreen.plots.elementAt(i)).stage < 5) {
+					if (target.tileCode != 37 && target.tileCode != 123) {
+						if (target.variant == 2)
+							target.tileCode = 123;
 						else
-							target.tileType = 37;
-						target.active = false;
-						BattleManager.tiles[target.y * BattleManager.mapWidth + target.x] = (short) target.tileType;
+							target.tileCode = 37;
+						target.needsWater = false;
+						GameState4.tiles[target.tileY * GameState4.mapWidth + target.tileX] = (short) target.tileCode;
 					}
-					Commands.instance().useItem(currentMap, i, 100);
-					if (target.needsItem123) {
-						Commands.instance().useItem(currentMap, i, 123);
+					PacketSender3.getInstance().sendAction(currentMap, i, 100);
+					if (target.hasWeeds) {
+						PacketSender3.getInstance().sendAction(currentMap, i, 123);
 					}
-					if (target.needsItem124) {
-						Commands.instance().useItem(currentMap, i, 124);
+					if (target.hasPests) {
+						PacketSender3.getInstance().sendAction(currentMap, i, 124);
 					}
 				}
 				// A target is queued while elapsed lies strictly between period*60 - 30 and
 				// period*60 + 15. With a period of 2 that is 91 to 134.
-				if (target.eventId != -1 && target.progress < 100
-						&& Schedule.getEntry(target.eventId).period * 60 - 30 < target.elapsed
-						&& target.elapsed < Schedule.getEntry(target.eventId).period * 60 + 15) {
+				if (target.cropId != -1 && target.moisture < 100
+						&& Catalog2.getCrop(target.cropId).growHours * 60 - 30 < target.growTime
+						&& target.growTime < Catalog2.getCrop(target.cropId).growHours * 60 + 15) {
 					targets.addElement(target);
 				}
 			}
 
 			// --- Process building ---
 			if (i < buildingCount) {
-				BuildingState building;
+				Monster2 building;
 				// Ready building types 50 to 56 map to a refresh code. Any other type shows a
 				// different popup and sends no command.
-				if ((building = (BuildingState) Board.buildings.elementAt(i)).ready) {
+				if ((building = (Monster2) LandMapScreen.plantings.elementAt(i)).sick) {
 					int refreshType;
-					switch (building.type) {
+					switch (building.typeId) {
 						case 50:
 							refreshType = 117;
 							break;
@@ -127,22 +127,22 @@ public final class BackgroundWorker implements Action4, Runnable {
 					if (refreshType != -1) {
 						// Asks for three of the refresh code per building.
 						GameUtils.processDelayedRequest(refreshType, buildingCount * 3, 1);
-						Commands.instance().useItem(currentMap, building.index, refreshType);
-						building.popup = new PopupEffect(25, ResourceStrings.popupTexts[0][1], (byte) 0);
-						building.popup.moveTo(building.x, building.y - 45);
+						PacketSender3.getInstance().sendAction(currentMap, building.lineCount, refreshType);
+						building.bubble = new SpeechBubble2(25, Texts.popupTexts[0][1], (byte) 0);
+						building.bubble.setAnchor(building.x, building.y - 45);
 					} else {
-						building.popup = new PopupEffect(25, ResourceStrings.popupTexts[0][3], (byte) 0);
-						building.popup.moveTo(building.x, building.y - 45);
+						building.bubble = new SpeechBubble2(25, Texts.popupTexts[0][3], (byte) 0);
+						building.bubble.setAnchor(building.x, building.y - 45);
 					}
 				}
-				if (building.needsItems[0])
-					Commands.instance().useItem(currentMap, building.index, 121);
-				if (building.needsItems[1])
-					Commands.instance().useItem(currentMap, building.index, 120);
+				if (building.needs[0])
+					PacketSender3.getInstance().sendAction(currentMap, building.lineCount, 121);
+				if (building.needs[1])
+					PacketSender3.getInstance().sendAction(currentMap, building.lineCount, 120);
 				// A building is queued once elapsed passes period*60 - 15 while progress is still
 				// under 100.
-				if (building.elapsed > Schedule.getBuildingEntry(building.type).period * 60 - 15
-						&& building.progress < 100) {
+				if (building.age > Catalog2.getAnimal(building.typeId).matureHours * 60 - 15
+						&& building.health < 100) {
 					buildings.addElement(building);
 				}
 			}
@@ -158,29 +158,29 @@ public final class BackgroundWorker implements Action4, Runnable {
 			// dispatchFlag clears when the reply arrives.
 			while (true) {
 				for (int i = 0; i < count; i++) {
-					Target target;
-					if ((target = (Target) targets.elementAt(i)).state < 6
-							&& target.eventId != -1 && target.progress > 0
-							&& target.progress < 100 && lastLevel[i] != target.progress) {
-						lastLevel[i] = target.progress;
-						Busy.busyF = true;
-						Commands.instance().useItem(currentMap, i, 111);
+					PlayerUnit target;
+					if ((target = (PlayerUnit) targets.elementAt(i)).stage < 6
+							&& target.cropId != -1 && target.moisture > 0
+							&& target.moisture < 100 && lastLevel[i] != target.moisture) {
+						lastLevel[i] = target.moisture;
+						Flags3.fertilizePending = true;
+						PacketSender3.getInstance().sendAction(currentMap, i, 111);
 					}
 				}
-				if (!Busy.busyF)
+				if (!Flags3.fertilizePending)
 					break;
 
 				// wait up to 20 seconds for the reply
 				long currentTimeMillis = System.currentTimeMillis();
-				while (Busy.busyF) {
+				while (Flags3.fertilizePending) {
 					GameUtils.sleep(10);
 					// With no reply after 20 seconds, the pass clears its flags, offers a restart
 					// and stops.
 					if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
 						running = false;
-						Busy.busyF = false;
-						MenuBuilder5.openMenu(ResourceStrings.dialogTitles[2],
-								ResourceStrings.errorTexts[1], new Restarter2());
+						Flags3.fertilizePending = false;
+						MenuBuilder.showActionMenu(Texts.buttonLabels[2],
+								Texts.copyErrors[1], new BackgroundWorker());
 						return;
 					}
 				}
@@ -195,24 +195,24 @@ public final class BackgroundWorker implements Action4, Runnable {
 			// under 100.
 			while (true) {
 				for (int i = 0; i < count; i++) {
-					BuildingState building;
-					if ((building = (BuildingState) buildings.elementAt(i)).progress < 100) {
-						Busy.busyK = true;
-						Commands.instance().useItem(currentMap, building.index, 122);
+					Monster2 building;
+					if ((building = (Monster2) buildings.elementAt(i)).health < 100) {
+						Flags3.feedPending = true;
+						PacketSender3.getInstance().sendAction(currentMap, building.lineCount, 122);
 					}
 				}
-				if (!Busy.busyK)
+				if (!Flags3.feedPending)
 					break;
 
 				// wait up to 20 seconds for the reply
 				long currentTimeMillis = System.currentTimeMillis();
-				while (Busy.busyK) {
+				while (Flags3.feedPending) {
 					GameUtils.sleep(10);
 					if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
 						running = false;
-						Busy.busyK = false;
-						MenuBuilder5.openMenu(ResourceStrings.dialogTitles[2],
-								ResourceStrings.errorTexts[1], new Restarter2());
+						Flags3.feedPending = false;
+						MenuBuilder.showActionMenu(Texts.buttonLabels[2],
+								Texts.copyErrors[1], new BackgroundWorker());
 						return;
 					}
 				}
@@ -220,27 +220,27 @@ public final class BackgroundWorker implements Action4, Runnable {
 			}
 		}
 
-		if (main.session.player.id == currentMap) {
+		if (main.MidletContext.player.lineCount == currentMap) {
 			Schedule2 schedule;
 			(schedule = new Schedule2()).start();
 			for (int i = 0; i < npcCount; i++) {
-				Target target;
-				if ((target = (Target) Board.targets.elementAt(i)).state == 5) {
-					Busy.busyC = true;
-					Commands.instance().complete(currentMap, i);
+				PlayerUnit target;
+				if ((target = (PlayerUnit) LandMapScreen.plots.elementAt(i)).stage == 5) {
+					Flags3.harvestPending = true;
+					PacketSender3.getInstance().sendHarvest(currentMap, i);
 					hadPending = 1;
 				}
 			}
-			if (Busy.busyC) {
+			if (Flags3.harvestPending) {
 				// wait up to 20 seconds for the reply
 				long currentTimeMillis = System.currentTimeMillis();
-				while (Busy.busyC) {
+				while (Flags3.harvestPending) {
 					GameUtils.sleep(10);
 					if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
 						running = false;
-						Busy.busyC = false;
-						MenuBuilder5.openMenu(ResourceStrings.dialogTitles[2],
-								ResourceStrings.errorTexts[1], new Restarter2());
+						Flags3.harvestPending = false;
+						MenuBuilder.showActionMenu(Texts.buttonLabels[2],
+								Texts.copyErrors[1], new BackgroundWorker());
 						return;
 					}
 				}
@@ -251,9 +251,9 @@ public final class BackgroundWorker implements Action4, Runnable {
 		running = false;
 		// The result text depends on whether any completion was sent during this pass.
 		if (hadPending != 0) {
-			MenuBuilder5.openMenu(ResourceStrings.dialogTitles[2], ResourceStrings.resultTexts[1][4], new ResultAction2());
+			MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.resultTexts[1][4], new ServerListTask());
 		} else {
-			main.ui.showMessage(ResourceStrings.resultTexts[1][6]);
+			main.Navigator.showMessage(Texts.resultTexts[1][6]);
 		}
 		if (!finished) {
 		}

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Abstract GameScreen subtype that adds only its CalraRel load registration.
  */
-public abstract class BaseScreen2 extends GameScreen
+public abstract class BaseScreen2 extends ButtonScreen
 {
     static
     {

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
-public abstract class BattleScene extends BaseScreen3 implements StringCallback2 {
+public abstract class BattleScene extends BaseScreen3 implements StringCallback {
 
 	static {
 		CalraRel.classLoaded("czu");
@@ -24,10 +24,10 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 	public static byte localSlot;
 	public static long lastTickTime, startTime;
 	public static int pendingAction, countdown, seatSlots[] = new int[4];
-	private static MenuItem4 idleLabel, readyLabel;
-	public static MenuItem4 exitLabel, inviteLabel;
-	private static MenuItem4 waitingLabel;
-	public static MenuItem4 noneLabel;
+	private static MenuItem3 idleLabel, readyLabel;
+	public static MenuItem3 exitLabel, inviteLabel;
+	private static MenuItem3 waitingLabel;
+	public static MenuItem3 noneLabel;
 	private static Image[] seatImages;
 	public static Position[] seatAnchors;
 	private static Vector queuedItems = new Vector();
@@ -42,9 +42,9 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 	}
 
 	@Override
-	public void enter() {
+	public void activate() {
 		main.Navigator.prepareScene();
-		super.enter();
+		super.activate();
 		current = this;
 		autokc.kh1 = this;
 	}
@@ -53,13 +53,13 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 		initLayout();
 
 		// INITIALIZE VARIABLES
-		idleLabel = new MenuItem4(Strings3.idleText, 0);
-		new MenuItem4(Strings3.joinLabel, 1);
-		readyLabel = new MenuItem4(Strings3.readyText, 2);
-		exitLabel = new MenuItem4(Strings3.exitText, 3);
-		inviteLabel = new MenuItem4(Strings3.inviteText, 4);
-		waitingLabel = new MenuItem4(Strings3.waitingText, 5);
-		noneLabel = new MenuItem4(Strings3.noneText, 6);
+		idleLabel = new MenuItem3(Strings3.idleText, 0);
+		new MenuItem3(Strings3.joinLabel, 1);
+		readyLabel = new MenuItem3(Strings3.readyText, 2);
+		exitLabel = new MenuItem3(Strings3.exitText, 3);
+		inviteLabel = new MenuItem3(Strings3.inviteText, 4);
+		waitingLabel = new MenuItem3(Strings3.waitingText, 5);
+		noneLabel = new MenuItem3(Strings3.noneText, 6);
 	}
 
 	public void initLayout() {
@@ -85,8 +85,8 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 							main.Navigator.centerY - 20, 0),
 					new Position(
 							main.Navigator.centerX,
-							(main.Navigator.bottomLimit
-									- main.Navigator.bottomHeight - 5),
+							(main.Navigator.screenHeight
+									- main.Navigator.bottomBarHeight - 5),
 							2),
 					new Position((main.Navigator.width - 13 * ButtonScreen.scale),
 							main.Navigator.centerY - 20,
@@ -115,7 +115,6 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 		MessagePanel.getInstance().activate();
 	}
 
-    @Override
 	public final void handleCommand(String command) {
 		leftButton = null;
 		centerButton = null;
@@ -129,12 +128,12 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 	}
 
 	protected void startRound() {
-		if (findSeat(main.MidletContext.player.id).state == 1)
+		if (findSeat(main.MidletContext.player.lineCount).moveState == 1)
 			return;
  
 		// return if over player limit
 		if (GameEngine.limitEnabled
-				&& bet > main.MidletContext.player.limits[3]) {
+				&& bet > main.MidletContext.player.stats[3]) {
 			Dialogs.getInstance().show(); 
 			return;
 		}
@@ -142,7 +141,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 
 		// This toggles the local seat's ready flag. The countdown only restarts when becoming
 		// ready.
-		boolean ready = !((Avatar) seats.elementAt(localSlot)).ready;
+		boolean ready = !((Avatar) seats.elementAt(localSlot)).flagA;
 
 		if (ready) {
 
@@ -174,7 +173,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 
  		// over limit?
 		if (GameEngine.limitEnabled
-				&& bet > main.MidletContext.player.limits[3]) {
+				&& bet > main.MidletContext.player.stats[3]) {
 	 		Dialogs.getInstance().show();
 			return;
 		}
@@ -185,8 +184,8 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 			Avatar avatar;
 
 			avatar = (Avatar) seats.elementAt(i);
-			if (avatar.id != main.MidletContext.player.id && avatar.id != -1) {
-				if (avatar.ready) {
+			if (avatar.lineCount != main.MidletContext.player.lineCount && avatar.lineCount != -1) {
+				if (avatar.flagA) {
 					readyCount++;
 				} else {
 					notReadyCount++;
@@ -227,9 +226,9 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 		switch (x) {
 		case 1: {
 			Vector items = new Vector();
-			MenuItem4 sitItem = new MenuItem4(Strings3.sitLabel, 10);
- 			MenuItem4 standItem = new MenuItem4(Strings3.standLabel, 11);
- 			MenuItem4 transferItem = new MenuItem4(Strings3.transferText, 12);
+			MenuItem3 sitItem = new MenuItem3(Strings3.sitLabel, 10);
+ 			MenuItem3 standItem = new MenuItem3(Strings3.standLabel, 11);
+ 			MenuItem3 transferItem = new MenuItem3(Strings3.transferText, 12);
 			items.addElement(sitItem);
 			if (GameState4.variant == 61) {
 				items.addElement(standItem);
@@ -274,7 +273,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 			// current seats, which may have changed since.
 			if (y >= 0 && y < seats.size()) {
 				Avatar target = (Avatar) seats.elementAt(y);
-				GameController4.getInstance().removeSeat(target.id);
+				GameController4.getInstance().removeSeat(target.lineCount);
 
 			}
  			break;
@@ -285,7 +284,6 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 		}
 	}
 
-    @Override
 	protected void resetState() {
 		lastTickTime = startTime = 0L;
 		ended = spectating = timedOut = false;
@@ -296,11 +294,10 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
   		// Centers the camera on the map. For example, 20 rows of 16-pixel tiles at scale 1 with a
   		// 240-pixel screen gives (320 - 240) / 2 = 40. A map smaller than the screen gives a
   		// negative offset.
-  		Camera2.getInstance().scrollY = Camera2.getInstance().targetY = (GameState4.mapRows * GameState4.tileSize * ButtonScreen.scale - main.Navigator.height) / 2;
-    		Camera2.getInstance().scrollX = Camera2.getInstance().targetX = (GameState4.mapColumns * GameState4.tileSize * ButtonScreen.scale - main.Navigator.width) / 2;
+  		CameraController2.getInstance().offsetY = CameraController2.getInstance().targetY = (GameState4.mapHeight * GameState4.tileSize * ButtonScreen.scale - main.Navigator.height) / 2;
+    		CameraController2.getInstance().offsetX = CameraController2.getInstance().targetX = (GameState4.mapWidth * GameState4.tileSize * ButtonScreen.scale - main.Navigator.width) / 2;
 	}
 
-    @Override
 	public final void refresh() {
 		layoutSeats();
 	}
@@ -318,11 +315,11 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 		Avatar seat = findSeat(id);
 
 		if (seat != null) {
-			showBubble(seat.name + Strings3.leaveSuffix, 30, seat.id);
-			seat.id = -1;
+			showBubble(seat.label + Strings3.leaveSuffix, 30, seat.lineCount);
+			seat.lineCount = -1;
 			seat.setLabel("");
 			seat.setScore(0);
-			seat.ready = false;
+			seat.flagA = false;
 		}
 
  
@@ -338,7 +335,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 		activeSeatId = id;
 		seat = findSeat(id);
 		if (seat != null)
-			seat.ready = true;
+			seat.flagA = true;
  	}
 
 	public void recenter() {
@@ -350,7 +347,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 	public void processInput() {
 		// While a dialog is open, only the soft buttons are refreshed and normal input handling is
 		// skipped.
-		if (main.Navigator.dialogState != 0) {
+		if (main.Navigator.dialog != null) {
 	 	  
 			main.Navigator.buttonBar.setButtons(leftButton, centerButton,
 					rightButton);
@@ -371,13 +368,13 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 		}
 		if (!ended) {
 			leftButton = idleLabel;
-			Camera2.getInstance().smooth();
+			CameraController2.getInstance().applyScroll();
  
  		}
 
 		for (int i = 0; i < maxSeats; ++i) {
 			Avatar avatar;
-			if ((avatar = (Avatar) seats.elementAt(i)).id != -1) {
+			if ((avatar = (Avatar) seats.elementAt(i)).lineCount != -1) {
 				avatar.updateAnimation();
 			}
 		}
@@ -392,7 +389,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 	}
 
 	public final void updateLabels() {
-  		if (activeSeatId == main.MidletContext.player.id) {
+  		if (activeSeatId == main.MidletContext.player.lineCount) {
 			if (centerButton != noneLabel) {
 				centerButton = readyLabel;
 				readyLabel.label = Strings3.readyText;
@@ -409,10 +406,10 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 				}
 
 				Avatar avatar;
-				if ((avatar = (Avatar) seats.elementAt(index)).id == -1) {
+				if ((avatar = (Avatar) seats.elementAt(index)).lineCount == -1) {
 					allReady = false;
-				} else if (avatar.id != main.MidletContext.player.id
-						&& !avatar.ready) {
+				} else if (avatar.lineCount != main.MidletContext.player.lineCount
+						&& !avatar.flagA) {
 					allReady = false;
 				}
 				++index;
@@ -421,7 +418,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 
 			if (allReady) {
 				// Blinks the label: it is blank on frames 8 and 9 of every 10.
-				if (main.Navigator.frame % 10 > 7) {
+				if (main.Navigator.frameCount % 10 > 7) {
 					readyLabel.label = "";
 				}
 				if (ModeSwitchTask2.paused) {
@@ -435,9 +432,9 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 
 			for (int index = 0; index < maxSeats; ++index) {
 				Avatar avatar;
-				if ((avatar = (Avatar) seats.elementAt(index)).id == main.MidletContext.player.id) {
-					if (!avatar.ready) {
-						if (main.Navigator.frame % 10 > 7) {
+				if ((avatar = (Avatar) seats.elementAt(index)).lineCount == main.MidletContext.player.lineCount) {
+					if (!avatar.flagA) {
+						if (main.Navigator.frameCount % 10 > 7) {
 							waitingLabel.label = "";
 						}
 						if (ModeSwitchTask2.paused) {
@@ -469,8 +466,8 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 		if (activeBubble != null) {
 			activeBubble.paint(g);
 		}
-		if (PlatformFlags.useCustomPaint) {
-			PlatformFlags.paintCustom(g, leftButton, centerButton, rightButton);
+		if (PlatformFlags.touchEnabled) {
+			PlatformFlags.drawButtons(g, leftButton, centerButton, rightButton);
  		} else {
 			super.paintScreen(g);
 		}
@@ -482,8 +479,8 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 		Avatar avatar;
 		main.Navigator.drawBackground(g);
 		for (int i = 0; i < maxSeats; ++i) {
-			if ((avatar = (Avatar) seats.elementAt(i)).id != -1) {
-				avatar.paintOverlay(g, avatar.x, avatar.y);
+			if ((avatar = (Avatar) seats.elementAt(i)).lineCount != -1) {
+				avatar.drawLabel(g, avatar.x, avatar.y);
 				// The icon sits 50 pixels above the avatar. It is raised another 10 * scale while
 				// the round is running and no seat is selected.
 				paintSeatIcon(g, avatar.x, avatar.y - 50 - (ended || GameState4.selectedSeat != -1 ? 0 : 10 * ButtonScreen.scale), avatar);
@@ -497,7 +494,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 
 		for (int i = 0; i < seats.size(); ++i) {
              
-			if ((avatar = (Avatar) seats.elementAt(i)).id != -1
+			if ((avatar = (Avatar) seats.elementAt(i)).lineCount != -1
 					&& avatar.bubble != null) {
 				avatar.bubble.paint(g);
 			}
@@ -507,7 +504,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 	public void paintOverlay(Graphics g) {
  		main.Navigator.drawBackground(g);
 		g.setClip(0, 0, main.Navigator.width, main.Navigator.height
-				+ main.Navigator.bottomHeight);
+				+ main.Navigator.bottomBarHeight);
 
 		if (ended || spectating) {
  			paintOverlay2(g);
@@ -516,39 +513,39 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 
 		main.Navigator.drawBackground(g);
 
-		if (PlatformFlags.useCustomPaint) {
+		if (PlatformFlags.touchEnabled) {
 			paintOverlay2(g);
 		} else {
 			g.setClip(0, 0, main.Navigator.width, main.Navigator.height
-					+ main.Navigator.bottomHeight);
+					+ main.Navigator.bottomBarHeight);
 			g.setColor(0);
 			g.fillRect(0, 0, main.Navigator.width,
-					main.Navigator.height + main.Navigator.bottomHeight);
+					main.Navigator.height + main.Navigator.bottomBarHeight);
 			// The map and the texts after it are drawn in map coordinates. That is why each text
 			// position adds the camera scroll back.
-			g.translate(-Camera2.getInstance().scrollX,
-					-Camera2.getInstance().scrollY);
+			g.translate(-CameraController2.getInstance().offsetX,
+					-CameraController2.getInstance().offsetY);
 
-			main.Navigator.mapRenderer.drawMap(g);
+			main.Navigator.mapView.paintBackground(g);
 
 			// The center texts are only drawn on screens wider than 150 pixels.
 			if (main.Navigator.width > 150) {
 				main.Navigator.textPainter.drawText(
 						g, Navigator2.labelText,
-						Camera2.getInstance().scrollX + main.Navigator.centerX,
-						Camera2.getInstance().scrollY + main.Navigator.centerY
+						CameraController2.getInstance().offsetX + main.Navigator.centerX,
+						CameraController2.getInstance().offsetY + main.Navigator.centerY
 								- ButtonScreen.touchX - ButtonScreen.touchX / 2 - 5, 2);
 
 				main.Navigator.textPainter.drawText(g, "P: " + playerScore
 						  + " - B: " + bankerScore,
-						Camera2.getInstance().scrollX + main.Navigator.centerX,
-						Camera2.getInstance().scrollY + main.Navigator.centerY
+						CameraController2.getInstance().offsetX + main.Navigator.centerX,
+						CameraController2.getInstance().offsetY + main.Navigator.centerY
 								- ButtonScreen.touchX / 2
 								- 5, 2);
 
  				main.Navigator.infoPainter.drawText(g, bet + Strings3.turnSuffix(),
-						Camera2.getInstance().scrollX + main.Navigator.centerX,
-						Camera2.getInstance().scrollY + main.Navigator.centerY - 5
+						CameraController2.getInstance().offsetX + main.Navigator.centerX,
+						CameraController2.getInstance().offsetY + main.Navigator.centerY - 5
 								+ ButtonScreen.touchX / 2, 2);
 				paintBubbles(g);
 			}
@@ -566,7 +563,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 					main.Navigator.height / 2 + 10 * ButtonScreen.scale, 2);
 
 		} else {
-			if (main.Navigator.currentScene == GemBoard.instance)
+			if (main.Navigator.currentScreen == GemBoard.instance)
 				GemBoard.instance.paintOverlay2(g);
 
 		}
@@ -577,9 +574,9 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 
 		// The active seat's owner mark takes precedence over the ready mark.
 		if (ended) return;
-		if (avatar.id == activeSeatId) {
+		if (avatar.lineCount == activeSeatId) {
 			g.drawImage(seatImages[1], x, y, 3);
-		} else if (avatar.ready) {
+		} else if (avatar.flagA) {
 			g.drawImage(seatImages[0], x, y, 3);
 		}
 
@@ -591,7 +588,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 	 */
 	private void requestLeave() {
 		if (!ended || spectating || timedOut) {
-			leave(0);
+			onKeyReleased(0);
 			return;
 		}
 
@@ -599,7 +596,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 	}
 
     @Override
-	public final void leave(int option) {
+	public final void onKeyReleased(int option) {
 		switch (option) {
 		case 0:
 			main.Navigator.exitCount = 0;
@@ -635,18 +632,18 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 		// The host, who is not in an ended round, gets the kick item. Invite and seat items only
 		// appear when more than one seat is occupied.
 		case 0: {
-			MenuItem4 kickItem = new MenuItem4(Strings3.kickText, 1);
-			MenuItem4 inviteItem = new MenuItem4(Strings3.inviteMenuText, 2);
+			MenuItem3 kickItem = new MenuItem3(Strings3.kickText, 1);
+			MenuItem3 inviteItem = new MenuItem3(Strings3.inviteMenuText, 2);
 			int occupied = 0;
 
 			for (int i = 0; i < maxSeats; ++i) {
-				if (((Avatar) seats.elementAt(i)).id != -1) {
+				if (((Avatar) seats.elementAt(i)).lineCount != -1) {
 					++occupied;
 				}
 			}
 
 			Vector items = new Vector();
-			if (activeSeatId == main.MidletContext.player.id && !ended) {
+			if (activeSeatId == main.MidletContext.player.lineCount && !ended) {
 				items.addElement(kickItem);
 				if (occupied > 1) {
 					items.addElement(inviteItem);
@@ -654,11 +651,11 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 			}
 
 			if (occupied > 1) {
-				items.addElement(new MenuItem4(Strings3.seatMenuText, 3));
+				items.addElement(new MenuItem3(Strings3.seatMenuText, 3));
 			}
 
-			items.addElement(new MenuItem4(Strings3.optionsLabel, 4));
-			items.addElement(new MenuItem4(Strings3.exitMenuLabel, 5));
+			items.addElement(new MenuItem3(Strings3.optionsLabel, 4));
+			items.addElement(new MenuItem3(Strings3.exitMenuLabel, 5));
 
 			MenuBuilder7.getInstance().open(items, 0);
 			return;
@@ -694,14 +691,14 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 		case 100:
 			try {
 				int amount;
-				if ((amount = Integer.parseInt(main.Navigator.inputBox.entry.getText())) < 0) {
+				if ((amount = Integer.parseInt(main.Navigator.inputBox.field.getText())) < 0) {
 					return;
 				} else {
  					main.Navigator.resetView();
 
 					// over limit for table
 					if (GameEngine.limitEnabled
-							&& amount > main.MidletContext.player.limits[3]) {
+							&& amount > main.MidletContext.player.stats[3]) {
  						Dialogs.getInstance().show();
 						return;
 					}
@@ -714,7 +711,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 
 			}
 		case 101:
-			String text = main.Navigator.inputBox.entry.getText();
+			String text = main.Navigator.inputBox.field.getText();
 			GameController4.getInstance().sendName(text);
 
 			main.Navigator.showMessage(Strings3.loadingText);
@@ -728,7 +725,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 		Vector menuItems = new Vector();
 
 		for (int i = 0; i < 3; ++i) {
-			menuItems.addElement(new MenuItem4(Strings3.seatNames[i], 15, i));
+			menuItems.addElement(new MenuItem3(Strings3.seatNames[i], 15, i));
 		}
 
 		MenuBuilder7.getInstance().open(menuItems, 0);
@@ -741,9 +738,9 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 		for (int i = 0; i < maxSeats; ++i) {
 
 			avatar = (Avatar) seats.elementAt(i);
-			if (avatar.id != main.MidletContext.player.id
-					&& avatar.id != -1) {
-				menuItems.addElement(new MenuItem4(avatar.shortName, 14, i));
+			if (avatar.lineCount != main.MidletContext.player.lineCount
+					&& avatar.lineCount != -1) {
+				menuItems.addElement(new MenuItem3(avatar.shortName, 14, i));
 			}
 		}
 
@@ -756,14 +753,14 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 
 		for (int i = 0; i < maxSeats; ++i) {
 			avatar = (Avatar) seats.elementAt(i);
-			if (avatar.id != main.MidletContext.player.id
-					&& avatar.id != -1) {
-				menuItems.addElement(new MenuItem4(avatar.name, 13, i));
+			if (avatar.lineCount != main.MidletContext.player.lineCount
+					&& avatar.lineCount != -1) {
+				menuItems.addElement(new MenuItem3(avatar.label, 13, i));
 			}
 		}
 
 		if (menuItems.size() == 1) {
-			((MenuItem4) menuItems.elementAt(0)).execute();
+			((MenuItem3) menuItems.elementAt(0)).fire();
 		}
 
 		MenuBuilder7.getInstance().open(menuItems, 0);
@@ -777,24 +774,24 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 	public static void clearReady() {
 		int i = 0;
 		for (; i < maxSeats; ++i) {
-			((Avatar) seats.elementAt(i)).ready = false;
+			((Avatar) seats.elementAt(i)).flagA = false;
 		}
 	}
 
 	public static void setSeatReady(int id, boolean ready) {
 		Avatar seat;
 		if ((seat = findSeat(id)) != null) {
-			seat.ready = ready;
+			seat.flagA = ready;
 		}
 
 	}
 
-	public final void onResult(String text) {
+	public final void accept(String text) {
 		if (text.trim().equals("")) {
 			return;
 		} else {
 			GameController4.getInstance().sendMessage(text);
-			showSeatMessage(main.MidletContext.player.id, text);
+			showSeatMessage(main.MidletContext.player.lineCount, text);
 			return;
 		}
 	}
@@ -808,17 +805,17 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 		} else {
 			avatar.x = seat.x;
 			avatar.y = seat.y;
-			avatar.id = seat.id;
- 			if (avatar.id != -1) {
+			avatar.lineCount = seat.lineCount;
+ 			if (avatar.lineCount != -1) {
 				if (ended && Dialogs.openCount == 0) {
 					avatar.x = main.Navigator.centerX;
-					if (avatar.id != main.MidletContext.player.id) {
+					if (avatar.lineCount != main.MidletContext.player.lineCount) {
 						avatar.y = 30;
 					} else
 						avatar.y = main.Navigator.height - 40;
 				}
 
-				showBubble(text, 50, avatar.id);
+				showBubble(text, 50, avatar.lineCount);
 			}
 			return;
 		}
@@ -872,7 +869,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 			for (int i = 0; i < seats.size(); ++i) {
 
 				MovingActor actor = (MovingActor) seats.elementAt(i);
-				if (actor.id == id) {
+				if (actor.lineCount == id) {
 					if (actor.bubble == null) {
 						actor.bubble = new SpeechBubble2(time, text, (byte) 0);
 						actor.bubble.setAnchor(actor.x, actor.y - 45);
@@ -900,9 +897,9 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 		for (index = 0; index < maxSeats; ++index) {
 			Avatar seat = (Avatar)seats.elementAt(index);
 			seat.setStateByte((byte) 0);
-			if (seat.id != -1) {
+			if (seat.lineCount != -1) {
 				++occupiedCount;
-				if (seat.id != main.MidletContext.player.id) {
+				if (seat.lineCount != main.MidletContext.player.lineCount) {
 					// Keeps the last occupied seat that is not the local player; it is only read
 					// when exactly two seats are occupied.
 					otherIndex = index;
@@ -941,7 +938,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 	public static Avatar findSeat(int id) {
  		for (int index = 0; index < maxSeats; ++index) {
 			Avatar avatar = (Avatar) seats.elementAt(index);
-			if (avatar.id == id) {
+			if (avatar.lineCount == id) {
 				return avatar;
 			}
 		}
@@ -950,7 +947,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 
 	public static int indexOfSeat(int id) {
  		for (int index = 0; index < maxSeats; ++index) {
-			if (((Avatar) seats.elementAt(index)).id == id) {
+			if (((Avatar) seats.elementAt(index)).lineCount == id) {
 				return index;
 			}
 		}
@@ -958,21 +955,21 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 	}
 
 	public void layoutSeats() {
-		Camera2.getInstance().reset();
+		CameraController2.getInstance().reset();
 		for (int i = 0; i < maxSeats; ++i) {
 			Avatar avatar;
-			if ((avatar = (Avatar) seats.elementAt(i)).id != -1) {
-				avatar.animFrame = 0;
+			if ((avatar = (Avatar) seats.elementAt(i)).lineCount != -1) {
+				avatar.yOffset = 0;
 				avatar.setStateByte((byte) 0);
-				avatar.setFrame(avatar.state);
+				avatar.setFrameDirect(avatar.moveState);
 				// Snaps both the position and the movement target to the anchor, so the avatar
 				// does not animate there. Only bottom and right slots get a movement speed.
 				avatar.targetX = avatar.x = seatAnchors[seatSlots[i]].x;
 				avatar.targetY = avatar.y = seatAnchors[seatSlots[i]].y;
 				if (seatSlots[i] == 2 || seatSlots[i] == 3) {
-					avatar.speed = avatar.gap = MovingActor.defaultSpeed;
+					avatar.speed = avatar.savedSpeed = MovingActor.defaultSpeed;
 				} else {
-					avatar.gap = 0;
+					avatar.savedSpeed = 0;
 					avatar.speed = 0;
 				}
 
@@ -981,7 +978,7 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 	}
 
 	public final void out() {
-		leave(0);
+		onKeyReleased(0);
 	}
 
 	/**
@@ -1025,8 +1022,8 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback2
 			seat = (Avatar) seats.elementAt(index);
 			seat.speed = 0;
 			seat.setStateByte((byte) 2);
-			seat.setFrame(seat.state);
-			if (seat.id == main.MidletContext.player.id) {
+			seat.setFrameDirect(seat.moveState);
+			if (seat.lineCount == main.MidletContext.player.lineCount) {
 				localSlot = (byte) index;
 				break;
 			}

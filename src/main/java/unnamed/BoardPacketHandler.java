@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Handles board-mode packets. SessionPacketHandler passes on every packet id it does not match
  * itself once initialize has installed this handler as its fallback.
  */
-public final class BoardPacketHandler extends BaseHandler implements ActionHandler {
+public final class BoardPacketHandler extends MessageWriter implements ActionHandler {
     private static BoardPacketHandler instance;
 
     static {
@@ -21,68 +21,68 @@ public final class BoardPacketHandler extends BaseHandler implements ActionHandl
      * every id the session handler does not match.
      */
     public static void initialize() {
-        ChatSender.state = 4;
-        GameMode.mode = GameMode.MODE_BOARD;
-        Navigator.switchTo(1, GameController2.getInstance());
-        SessionPacketHandler.instance.fallbackHandler = instance;
+        BattleScene.maxSeats = 4;
+        Dialogs.current = Dialogs.defaultDialog;
+        Navigator2.navigate(1, BoardHub.instance());
+        NetworkMessageHandler.instance.fallbackHandler = instance;
     }
 
-    public final void accept(InPacket packet) {
+    public final void onResult(Packet packet) {
         try {
             // Both leading bytes are always read before the check. When the check fails, the rest
             // of the payload is left unread and the packet has no effect.
-            if (!ChatSender.check(packet.stream().readByte(), packet.stream().readByte())) {
+            if (!BattleScene.scoreIs(packet.reader().readByte(), packet.reader().readByte())) {
                 return;
             }
 
-            switch (packet.id) {
+            switch (packet.type) {
                 case 20: {
-                    byte cardType = packet.stream().readByte();
+                    byte cardType = packet.reader().readByte();
                     Vector buttonCards = new Vector();
                     // Exactly nine card bytes follow the type byte. The count is fixed, not sent.
                     for (int i = 0; i < 9; i++) {
-                        byte buttonCard = packet.stream().readByte();
-                        buttonCards.addElement(new CardInfo(buttonCard));
+                        byte buttonCard = packet.reader().readByte();
+                        buttonCards.addElement(new Tile(buttonCard));
                     }
-                    int slot = packet.stream().readInt();
-                    int page = packet.stream().readInt();
-                    main.screen.redraw();
-                    ChatSender.reset();
-                    GameController2.getInstance().setBoard(cardType, buttonCards, slot, page);
+                    int slot = packet.reader().readInt();
+                    int page = packet.reader().readInt();
+                    main.Navigator.redraw();
+                    BattleScene.clearReady();
+                    BoardHub.instance().deal(cardType, buttonCards, slot, page);
                     return;
                 }
 
                 case 21: {
-                    int playerId = packet.stream().readInt();
-                    int slot = packet.stream().readInt();
-                    byte pressedCellIndex = packet.stream().readByte();
+                    int playerId = packet.reader().readInt();
+                    int slot = packet.reader().readInt();
+                    byte pressedCellIndex = packet.reader().readByte();
                     // The second index byte is sent only when the pressed index is not -1.
                     // Otherwise 0 is passed on.
                     byte actualCellIndex = 0;
                     if (pressedCellIndex != -1) {
-                        actualCellIndex = packet.stream().readByte();
+                        actualCellIndex = packet.reader().readByte();
                     }
-                    main.screen.redraw();
-                    GameController2.getInstance().onMove(playerId, slot, pressedCellIndex, actualCellIndex);
+                    main.Navigator.redraw();
+                    BoardHub.instance().placeCard(playerId, slot, pressedCellIndex, actualCellIndex);
                     return;
                 }
 
                 case 49: {
-                    int playerId = packet.stream().readInt();
-                    int finalScore = packet.stream().readInt();
-                    GameController2.getInstance().onScore(playerId, finalScore);
+                    int playerId = packet.reader().readInt();
+                    int finalScore = packet.reader().readInt();
+                    BoardHub.instance().setScore(playerId, finalScore);
                     return;
                 }
 
                 case 51: {
                     int[] subIds = new int[4];
                     for (int i = 0; i < 4; i++) {
-                        subIds[i] = packet.stream().readInt();
+                        subIds[i] = packet.reader().readInt();
                     }
 
                     int[] factions = new int[4];
                     for (int i = 0; i < 4; i++) {
-                        factions[i] = packet.stream().readInt();
+                        factions[i] = packet.reader().readInt();
                     }
 
                     // Cells the packet leaves out stay -1.
@@ -100,8 +100,8 @@ public final class BoardPacketHandler extends BaseHandler implements ActionHandl
                     // than checked. A -1 after row 3 stays on row 3, and more than 11 values in a
                     // row keep overwriting column 10. Example: bytes 5, 6, -1, 7 give row 0 = 5, 6
                     // and row 1 = 7, with the rest -1.
-                    while (packet.stream().available() > 0) {
-                        byte setting = packet.stream().readByte();
+                    while (packet.reader().available() > 0) {
+                        byte setting = packet.reader().readByte();
                         if (setting == -1) {
                             if (i < 3) {
                                 i++;
@@ -114,23 +114,23 @@ public final class BoardPacketHandler extends BaseHandler implements ActionHandl
                             }
                         }
                     }
-                    main.screen.redraw();
-                    GameController2.getInstance().setGrid(factions, settings);
+                    main.Navigator.redraw();
+                    BoardHub.instance().setBoard(factions, settings);
                     return;
                 }
 
                 case 63: {
-                    byte chipCard = packet.stream().readByte();
-                    main.screen.redraw();
-                    GameController2.getInstance().onSelect(chipCard);
+                    byte chipCard = packet.reader().readByte();
+                    main.Navigator.redraw();
+                    BoardHub.instance().setTurn(chipCard);
                     return;
                 }
 
                 case 62: {
-                    byte cardType = packet.stream().readByte();
-                    int slot = packet.stream().readInt();
-                    int room = packet.stream().readInt();
-                    int cd = packet.stream().readInt();
+                    byte cardType = packet.reader().readByte();
+                    int slot = packet.reader().readInt();
+                    int room = packet.reader().readInt();
+                    int cd = packet.reader().readInt();
                     int[][] cardCells = new int[4][4];
                     int[][] cardItems = new int[4][3];
                     // Both tables start at -1 so that slots the packet leaves out read as empty.
@@ -150,7 +150,7 @@ public final class BoardPacketHandler extends BaseHandler implements ActionHandl
                     // byte already belongs to the next row.
                     for (i = 0; i < 4; i++) {
                         for (j = 0; j < 3; j++) {
-                            byte cardItem = packet.stream().readByte();
+                            byte cardItem = packet.reader().readByte();
                             if (cardItem == -2 || cardItem == -1) {
                                 break;
                             }
@@ -162,8 +162,8 @@ public final class BoardPacketHandler extends BaseHandler implements ActionHandl
                     j = 0;
                     // A -1 moves to the next row only on rows 0 to 2. On row 3 it is stored as a
                     // value. The column stops at 3, so extra values overwrite the last column.
-                    while (packet.stream().available() > 0) {
-                        byte cardCell = packet.stream().readByte();
+                    while (packet.reader().available() > 0) {
+                        byte cardCell = packet.reader().readByte();
                         if (i < 3 && cardCell == -1) {
                             if (i < 3) {
                                 i++;
@@ -177,84 +177,84 @@ public final class BoardPacketHandler extends BaseHandler implements ActionHandl
                         }
                     }
 
-                    GameController2.getInstance().setCards(cardType, slot, room, cardCells, cardItems, cd);
+                    BoardHub.instance().showResult(cardType, slot, room, cardCells, cardItems, cd);
                     return;
                 }
 
                 case 64: {
-                    int position = packet.stream().readInt();
+                    int position = packet.reader().readInt();
                     // The select index byte is present only when the flag is true. Otherwise 0 is
                     // passed on.
-                    boolean isBePressed = packet.stream().readBoolean();
+                    boolean isBePressed = packet.reader().readBoolean();
                     byte pressedSelectIndex = 0;
                     if (isBePressed) {
-                        pressedSelectIndex = packet.stream().readByte();
+                        pressedSelectIndex = packet.reader().readByte();
                     }
-                    byte haveUsedSmile = packet.stream().readByte();
-                    main.screen.redraw();
-                    GameController2.getInstance().onToggle(isBePressed, pressedSelectIndex, position, haveUsedSmile);
+                    byte haveUsedSmile = packet.reader().readByte();
+                    main.Navigator.redraw();
+                    BoardHub.instance().setBet(isBePressed, pressedSelectIndex, position, haveUsedSmile);
                     return;
                 }
 
                 case 65: {
-                    int faceMp = packet.stream().readInt();
-                    boolean isBe = packet.stream().readBoolean();
-                    boolean isBoss = packet.stream().readBoolean();
+                    int faceMp = packet.reader().readInt();
+                    boolean isBe = packet.reader().readBoolean();
+                    boolean isBoss = packet.reader().readBoolean();
                     int[] profile = new int[4];
                     int[] extra = new int[12];
                     // When isBe is false, nothing after the two flags is read and extra stays all
                     // zero. Otherwise extra starts at -1 and takes every remaining byte in order.
                     if (isBe) {
                         for (int i = 0; i < 4; i++) {
-                            profile[i] = packet.stream().readInt();
+                            profile[i] = packet.reader().readInt();
                         }
                         for (int i = 0; i < 12; i++) {
                             extra[i] = -1;
                         }
                         int i = 0;
-                        while (packet.stream().available() > 0) {
-                            extra[i] = packet.stream().readByte();
+                        while (packet.reader().available() > 0) {
+                            extra[i] = packet.reader().readByte();
                             i++;
                         }
                     }
-                    main.screen.redraw();
-                    GameController2.getInstance().onReveal(isBe, extra, isBoss, faceMp);
+                    main.Navigator.redraw();
+                    BoardHub.instance().dealHand(isBe, extra, isBoss, faceMp);
                     return;
                 }
 
                 case 67: {
-                    boolean isBePressed = packet.stream().readBoolean();
+                    boolean isBePressed = packet.reader().readBoolean();
                     // The default here is -1, unlike the 0 used by packet 64.
                     byte pressedSelectIndex = -1;
                     if (isBePressed) {
-                        pressedSelectIndex = packet.stream().readByte();
+                        pressedSelectIndex = packet.reader().readByte();
                     }
-                    main.screen.redraw();
-                    GameController2.getInstance().onFlag(isBePressed, pressedSelectIndex);
+                    main.Navigator.redraw();
+                    BoardHub.instance().setReady(isBePressed, pressedSelectIndex);
                     return;
                 }
 
                 case 68: {
-                    byte use = packet.stream().readByte();
-                    main.screen.redraw();
-                    GameController2.getInstance().onDone(use);
+                    byte use = packet.reader().readByte();
+                    main.Navigator.redraw();
+                    BoardHub.instance().setPhase(use);
                     return;
                 }
 
                 case 69: {
-                    int position = packet.stream().readInt();
+                    int position = packet.reader().readInt();
 
                     int[] profile = new int[4];
                     for (int i = 0; i < 4; i++) {
-                        profile[i] = packet.stream().readInt();
+                        profile[i] = packet.reader().readInt();
                     }
-                    GameController2.getInstance().onRemove(position);
+                    BoardHub.instance().setDealer(position);
                     return;
                 }
 
                 case 70:
-                    packet.stream().readInt();
-                    GameController2.getInstance().onEnd();
+                    packet.reader().readInt();
+                    BoardHub.instance().endRound();
                     break;
 
                 default:

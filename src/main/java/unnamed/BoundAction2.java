@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class BoundAction2 implements Action4
+final class BoundAction2 implements Command3
 {
 
 	static
@@ -10,16 +10,16 @@ final class BoundAction2 implements Action4
 		CalraRel.classLoaded("cbd");
 	}
 
-	public final void perform()
+	public final void execute2()
 	{
 
-		Board.sendTarget(target, argument);
+		LandMapScreen.confirmClear(target, argument);
 	}
 
 	/**
 	 * Binds a board and a target so perform can send them later with no arguments.
 	 */
-	BoundAction2(Board board, Target value)
+	BoundAction2(LandMapScreen board, PlayerUnit value)
 	{
 
 		target = board;
@@ -35,6 +35,6 @@ final class BoundAction2 implements Action4
 	{
 	}
 
-	private Board target;
-	private final Target argument;
+	private LandMapScreen target;
+	private final PlayerUnit argument;
 }

@@ -19,11 +19,11 @@ import calrarel.CalraRel;
  * Settings form for the timeout gauge and the Nokia backlight level; as an Action4 it only shows
  * the form.
  */
-public final class BrightnessScreen implements CommandListener, ItemStateListener, Action4 {
+public final class BrightnessScreen implements CommandListener, ItemStateListener, Command3 {
 
 	private final Form form;
-	private final Command okCommand = new Command(ResourceStrings.dialogButtons[1], Command.OK, 1);
-	private final Command cancelCommand = new Command(ResourceStrings.dialogButtons[4], Command.BACK, 1);
+	private final Command okCommand = new Command(Texts.dialogButtons[1], Command.OK, 1);
+	private final Command cancelCommand = new Command(Texts.dialogButtons[4], Command.BACK, 1);
 	/**
 	 * Static, so the backlight level survives between instances; it starts at 50 and
 	 * staticSuperCleaningRoutine resets it to 0.
@@ -40,18 +40,18 @@ public final class BrightnessScreen implements CommandListener, ItemStateListene
 	}
 	
 	public BrightnessScreen() {
-		this.form = new Form(ResourceStrings.speedModTexts[1]);
+		this.form = new Form(Texts.speedModTexts[1]);
 		// The gauge shows the complement of the stored timeout: timeoutMs 30 gives 70%.
-		this.savedBrightness = (int)(100L - MenuBuilder5.timeoutMs);
+		this.savedBrightness = (int)(100L - MenuBuilder.durationMs);
 		this.brightnessGauge = new Gauge(
-				new StringBuffer().append(ResourceStrings.speedModTexts[2]).append(" (").append(savedBrightness).append("%)").toString(),
+				new StringBuffer().append(Texts.speedModTexts[2]).append(" (").append(savedBrightness).append("%)").toString(),
 				true, 100, savedBrightness);
 		// Level 1 is the same value in steps of ten: lightLevel 50 shows 5 here and 50 on level 2.
 		this.level1Gauge = new Gauge(
-				new StringBuffer().append(ResourceStrings.speedModTexts[3]).append(" level 1").toString(),
+				new StringBuffer().append(Texts.speedModTexts[3]).append(" level 1").toString(),
 				true, 10, lightLevel/10);
 		this.level2Gauge = new Gauge(
-				new StringBuffer().append(ResourceStrings.speedModTexts[3]).append(" level 2").toString(),
+				new StringBuffer().append(Texts.speedModTexts[3]).append(" level 2").toString(),
 				true, 100, lightLevel);
 		form.append(brightnessGauge);
 		form.append(level1Gauge);
@@ -74,17 +74,17 @@ public final class BrightnessScreen implements CommandListener, ItemStateListene
 			// on the listed emulator platforms. It stores 100 minus the gauge, so 70% saves 30.
 			if (savedBrightness == brightness || platform.equals("MicroEmulator")
 					|| platform.equals("j2me_SUN")) {
-				MenuBuilder5.timeoutMs = 100 - brightness;
-				Storage.store(ResourceStrings.speedModTexts[0], Long.toString(MenuBuilder5.timeoutMs));
+				MenuBuilder.durationMs = 100 - brightness;
+				GameUtils2.saveString(Texts.speedModTexts[0], Long.toString(MenuBuilder.durationMs));
 			}
 		}
 		// Every command, cancel included, ends on the main screen; only OK under the rule above
 		// saves.
-		FakeDisplay.getDisplay(main.midlet.display).setCurrent(main.app.mainScreen);
+		FakeDisplay.getDisplay(main.MidletContext.midlet).setCurrent(main.Navigator.canvas);
 	}
 
-	public void execute() {
-		FakeDisplay.getDisplay(main.midlet.display).setCurrent(form);
+	public void execute2() {
+		FakeDisplay.getDisplay(main.MidletContext.midlet).setCurrent(form);
 	}
 	
 	public void itemStateChanged(Item item) {
@@ -100,7 +100,7 @@ public final class BrightnessScreen implements CommandListener, ItemStateListene
 			} catch (ClassNotFoundException e) {
 				Alert alert = new Alert("Lỗi!", "Chức năng chỉnh ánh sáng màn hình chỉ áp dụng cho điện thoại Nokia!", null, AlertType.ERROR);
 				alert.setTimeout(Alert.FOREVER);
-				FakeDisplay.getDisplay(main.midlet.display).setCurrent(alert);
+				FakeDisplay.getDisplay(main.MidletContext.midlet).setCurrent(alert);
 				return;
 			}
 			// Keeps both gauges in step: level 1 at 7 sets 70, and level 2 at 73 sets level 1 to 7

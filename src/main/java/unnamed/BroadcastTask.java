@@ -31,12 +31,12 @@ final class BroadcastTask implements Command3 {
         Vector items = new Vector();
         if (!FriendList.isSuppressed(owner)) {
             if (cacheKey.equals(FriendList.listKey)) {
-                items.addElement(new MenuItem4(Strings3.inviteLabel, 50));
+                items.addElement(new MenuItem3(Strings3.inviteLabel, 50));
             }
         }
 
         for (int i = 0; i < labels.length; i++) {
-            items.addElement(new MenuItem4(labels[i], new SendItemTask(this, buttonCount, mode, values, i)));
+            items.addElement(new MenuItem3(labels[i], new SlotSender(this, buttonCount, mode, values, i)));
         }
 
         MenuBuilder7.getInstance().show(items, 0);

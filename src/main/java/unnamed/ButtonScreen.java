@@ -7,9 +7,9 @@ import calrarel.CalraRel;
 // Screen with left/center/right softkey buttons and touch button support
 public class ButtonScreen {
     
-    public MenuItem4 leftButton;
-    public MenuItem4 centerButton;
-    public MenuItem4 rightButton;
+    public MenuItem3 leftButton;
+    public MenuItem3 centerButton;
+    public MenuItem3 rightButton;
     public boolean active;
     
     /**
@@ -32,8 +32,8 @@ public class ButtonScreen {
     }
     
     public void paintScreen(Graphics g) {
-        main.navigator.paintHud(g);
-        main.navigator.panelRenderer.drawButtons(g, leftButton, centerButton, rightButton);
+        main.Navigator.paintHud(g);
+        main.Navigator.panelRenderer.drawButtons(g, leftButton, centerButton, rightButton);
     }
     
     public void onKeyPressed(int i) { }
@@ -45,22 +45,22 @@ public class ButtonScreen {
     
     // Handle touch/key input on softkeys
     public void processInput() {
-        if (main.navigator.touchPending) {
+        if (main.Navigator.touchPending) {
             // Touches in the bottom bar reach the softkeys only in layoutMode 0.
-            if (main.navigator.isTouchIn(0, main.navigator.touchAreas[0].y, main.navigator.screenWidth - 1, main.navigator.bottomBarHeight)) {
-                switch (main.navigator.panelRenderer.getSelectedButton()) {
-                    case 0: if (main.navigator.layoutMode == 0) activateButton(leftButton); break;
-                    case 1: if (main.navigator.layoutMode == 0) activateButton(centerButton); break;
-                    case 2: if (main.navigator.layoutMode == 0) activateButton(rightButton); break;
+            if (main.Navigator.isTouchIn(0, main.Navigator.touchAreas[0].y, main.Navigator.screenWidth - 1, main.Navigator.bottomBarHeight)) {
+                switch (main.Navigator.panelRenderer.getSelectedButton()) {
+                    case 0: if (main.Navigator.layoutMode == 0) activateButton(leftButton); break;
+                    case 1: if (main.Navigator.layoutMode == 0) activateButton(centerButton); break;
+                    case 2: if (main.Navigator.layoutMode == 0) activateButton(rightButton); break;
                     default: break;
                 }
             }
             
-            if (main.navigator.isTapped()) {
+            if (main.Navigator.isTapped()) {
                 // The top-left square flips PlayerData.muted. On muting, a set ItemSlot2.toggled
                 // is saved in soundEnabled and cleared; on unmuting it is restored from
                 // soundEnabled.
-                if (main.navigator.isRegionTapped(0, 0, 50 * scale, 50 * scale)) {
+                if (main.Navigator.isRegionTapped(0, 0, 50 * scale, 50 * scale)) {
                     // top-left toggle
                     if (!PlayerData.muted) {
                         if (ItemSlot2.toggled) {
@@ -72,50 +72,50 @@ public class ButtonScreen {
                     }
                     
                     PlayerData.muted = !PlayerData.muted;
-                    main.navigator.canvas.sizeChanged(0, 0);
+                    main.Navigator.canvas.sizeChanged(0, 0);
                     // Clearing touchPending makes sure the tap is handled only once.
-                    main.navigator.touchPending = false;
+                    main.Navigator.touchPending = false;
                 }
                 
                 // top-right toggle, only on platform 9
-                if (main.midletContext.platform == 9 && main.navigator.isRegionTapped(50, 0, 50 * scale, 50 * scale)) {
+                if (main.MidletContext.platform == 9 && main.Navigator.isRegionTapped(50, 0, 50 * scale, 50 * scale)) {
                     if (!PlayerData.muted) {
                         PlayerData.muted = true;
                         // flags[4] mirrors the muted state as 1 or 0.
                         PlayerData.getInstance().flags[4] = 1;
-                        main.navigator.canvas.refresh();
-                        main.navigator.dialog.visible = true;
-                        if (main.navigator.activeView == GameEngine.getEngine()) {
+                        main.Navigator.canvas.refresh();
+                        main.Navigator.dialog.visible = true;
+                        if (main.Navigator.activeView == GameEngine.getEngine()) {
                             GameInputScreen.getInstance().callback = GameEngine.getEngine();
                             GameInputScreen.inputPending = true;
                         }
                     } else {
                         PlayerData.muted = false;
                         PlayerData.getInstance().flags[4] = 0;
-                        main.navigator.canvas.refresh();
-                        if (main.navigator.activeView == GameEngine.getEngine()) GameInputScreen.inputPending = false;
+                        main.Navigator.canvas.refresh();
+                        if (main.Navigator.activeView == GameEngine.getEngine()) GameInputScreen.inputPending = false;
                     }
-                    main.navigator.touchPending = false;
+                    main.Navigator.touchPending = false;
                 }
             }
         }
         
         // keypad input
-        if (main.navigator.isKeyPressed(5)) { // center key
+        if (main.Navigator.isKeyPressed(5)) { // center key
             if (centerButton != null) {
                 // Input is cleared before the action runs. Without a center button, the center key
                 // uses the left button, but only while this screen is the active one.
-                main.navigator.clearInput();
+                main.Navigator.clearInput();
                 runButtonAction(centerButton);
-            } else if (main.navigator.activeScreen == this) {
+            } else if (main.Navigator.activeScreen == this) {
                 runButtonAction(leftButton);
             }
-        } else if (main.navigator.isKeyPressed(12)) { // left key
+        } else if (main.Navigator.isKeyPressed(12)) { // left key
             runButtonAction(leftButton);
-        } else if (!main.navigator.keyLatched) { // right key
-            if (main.navigator.isKeyPressed(13)) runButtonAction(rightButton);
-        } else if (main.navigator.isKeyPressed(13) || main.navigator.keys[13]) {
-            main.navigator.keys[13] = false;
+        } else if (!main.Navigator.keyLatched) { // right key
+            if (main.Navigator.isKeyPressed(13)) runButtonAction(rightButton);
+        } else if (main.Navigator.isKeyPressed(13) || main.Navigator.keys[13]) {
+            main.Navigator.keys[13] = false;
             runButtonAction(rightButton);
         }
     }
@@ -124,11 +124,11 @@ public class ButtonScreen {
      * Null buttons are ignored. Otherwise keys are unlocked and pending touch and key input are
      * consumed before the action runs.
      */
-    private void activateButton(MenuItem4 button) {
+    private void activateButton(MenuItem3 button) {
         if (button != null) {
-            main.navigator.keysLocked = false;
-            main.navigator.touchPending = false;
-            main.navigator.clearInput();
+            main.Navigator.keysLocked = false;
+            main.Navigator.touchPending = false;
+            main.Navigator.clearInput();
             runButtonAction(button);
         }
     }
@@ -137,17 +137,17 @@ public class ButtonScreen {
      * Dispatch order: the button's own action, then its screen's onKeyReleased, then
      * GameInputScreen if input is pending, else this screen's onPointerPressed. Null does nothing.
      */
-    public final void runButtonAction(MenuItem4 button) {
+    public final void runButtonAction(MenuItem3 button) {
         if (button != null) {
             if (button.action != null) {
                 button.action.execute2();
-            } else if (button.screen != null) {
-                button.screen.onKeyReleased(button.actionId);
+            } else if (button.handler != null) {
+                button.handler.onKeyReleased(button.code);
             } else {
                 if (GameInputScreen.inputPending) {
-                    GameInputScreen.getInstance().open(button.actionId, button.param);
+                    GameInputScreen.getInstance().onPointerPressed(button.code, button.param);
                 } else {
-                    onPointerPressed(button.actionId, button.param);
+                    onPointerPressed(button.code, button.param);
                 }
             }
         }

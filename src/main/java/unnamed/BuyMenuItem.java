@@ -24,17 +24,17 @@ final class BuyMenuItem extends MenuItem3
 	
 	public final void paint(final Graphics graphics, final int n, final int n2) {
 		// Paints half a cell in from n, n2.
-		this.building.paint(graphics, UiState.cellSize / 2 + n, UiState.cellSize / 2 + n2);
+		this.building.paint(graphics, Hud3.cellSize / 2 + n, Hud3.cellSize / 2 + n2);
 	}
 	
 	@Override
 	public final void onActivate() {
 		// Only the selected entry refreshes the info panel, with the label and then a cost
 		// formatted from width and height.
-		if (this.index == UiState.selectedIndex) {
-			UiState.clearInfo();
-			UiState.addInfo(this.building.label);
-			UiState.addInfo(String.valueOf(Constants.priceLabel) + main.game.formatCost(this.building.width, this.building.height, false));
+		if (this.index == Hud3.selectedIndex) {
+			Hud3.clearInfo();
+			Hud3.addInfo(this.building.label);
+			Hud3.addInfo(String.valueOf(Strings3.priceLabel) + main.Navigator.formatAmount(this.building.width, this.building.height, false));
 		}
 	}
 

@@ -11,7 +11,7 @@ import calrarel.CalraRel;
 final class CallbackButton extends MenuItem3 {
 	private SpriteFrame7 painter;
 
-	public CallbackButton(final String label, final Action4 action, final SpriteFrame7 painter) {
+	public CallbackButton(final String label, final Command3 action, final SpriteFrame7 painter) {
 		super(label, action);
 		this.painter = painter;
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class CallbackTask implements Action3 {
+final class CallbackTask implements Command3 {
    private TutorialScreen callback;
 
    static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import main.GameScreen;
+import main.Navigator;
 
 import calrarel.CalraRel;
 
@@ -26,7 +26,7 @@ public final class CameraController2 {
     private static int scaledTile;
     public static boolean locked;
     public static boolean frozen;
-    public AnimatedSprite focusTarget;
+    public MovingActor focusTarget;
 
     public static CameraController2 getInstance() {
         if (instance == null) {
@@ -48,16 +48,16 @@ public final class CameraController2 {
             return;
         }
         frozen = false;
-        scaledTile = Board2.tileSize * BaseView.scale;
-        margin = GameScreen.viewWidth / 10;
+        scaledTile = GameState4.tileSize * ButtonScreen.scale;
+        margin = Navigator.viewWidth / 10;
 
         // When the focus is left of scrollX the target is 0. When it is near the right edge the
         // target is the rightmost scroll, never below 0.
-        if (this.focusTarget.tileX * BaseView.scale > GameScreen.scrollX) {
-            if (this.focusTarget.tileX * BaseView.scale < Board2.cols * scaledTile - GameScreen.scrollX - scaledTile) {
-                this.targetX = this.focusTarget.tileX * BaseView.scale - GameScreen.scrollX;
+        if (this.focusTarget.x * ButtonScreen.scale > Navigator.viewX) {
+            if (this.focusTarget.x * ButtonScreen.scale < GameState4.mapWidth * scaledTile - Navigator.viewX - scaledTile) {
+                this.targetX = this.focusTarget.x * ButtonScreen.scale - Navigator.viewX;
             } else {
-                this.targetX = Board2.cols * scaledTile - GameScreen.viewWidth;
+                this.targetX = GameState4.mapWidth * scaledTile - Navigator.viewWidth;
                 if (this.targetX < 0) {
                     this.targetX = 0;
                 }
@@ -68,19 +68,19 @@ public final class CameraController2 {
 
         // When the map is narrower than the view, a negative target centers it. A 240-pixel view
         // over a 200-pixel map gives -20.
-        if (GameScreen.viewWidth > Board2.cols * scaledTile) {
-            this.targetX = -(GameScreen.viewWidth - Board2.cols * scaledTile) / 2;
+        if (Navigator.viewWidth > GameState4.mapWidth * scaledTile) {
+            this.targetX = -(Navigator.viewWidth - GameState4.mapWidth * scaledTile) / 2;
         }
 
         // Vertical centering applies only to the listed map ids. Other maps align to the bottom.
-        if (GameScreen.viewHeight > Board2.rows * scaledTile && (mapId - 1 == 57 || mapId - 1 == 58 || mapId - 1 == 59 || mapId - 1 == 108)) {
-            this.targetY = -(GameScreen.viewHeight - Board2.rows * scaledTile) / 2;
+        if (Navigator.viewHeight > GameState4.mapHeight * scaledTile && (mapId - 1 == 57 || mapId - 1 == 58 || mapId - 1 == 59 || mapId - 1 == 108)) {
+            this.targetY = -(Navigator.viewHeight - GameState4.mapHeight * scaledTile) / 2;
         } else {
-            this.targetY = Board2.rows * scaledTile - GameScreen.viewHeight;
+            this.targetY = GameState4.mapHeight * scaledTile - Navigator.viewHeight;
         }
 
-        this.maxX = Board2.cols * scaledTile - GameScreen.viewWidth;
-        this.maxY = Board2.rows * scaledTile - GameScreen.viewHeight;
+        this.maxX = GameState4.mapWidth * scaledTile - Navigator.viewWidth;
+        this.maxY = GameState4.mapHeight * scaledTile - Navigator.viewHeight;
         // Only offsetX jumps to its target here. offsetY is just clamped, so vertical motion still
         // eases.
         this.offsetX = this.targetX;
@@ -131,8 +131,8 @@ public final class CameraController2 {
                 this.offsetX = 0;
             }
 
-            if (this.offsetX > Board2.tileSize * Board2.cols * BaseView.scale - GameScreen.viewWidth) {
-                this.offsetX = Board2.tileSize * Board2.cols * BaseView.scale - GameScreen.viewWidth;
+            if (this.offsetX > GameState4.tileSize * GameState4.mapWidth * ButtonScreen.scale - Navigator.viewWidth) {
+                this.offsetX = GameState4.tileSize * GameState4.mapWidth * ButtonScreen.scale - Navigator.viewWidth;
             }
         }
 
@@ -156,19 +156,19 @@ public final class CameraController2 {
         this.lastMoveTime = 0L;
         // Targets are relative to the scroll origin, so world coordinates have scrollX and scrollY
         // subtracted.
-        this.targetX = x - GameScreen.scrollX;
-        this.targetY = y - GameScreen.scrollY;
+        this.targetX = x - Navigator.viewX;
+        this.targetY = y - Navigator.viewY;
 
         if (this.targetX < 0) {
             this.targetX = 0;
         }
 
-        if (this.targetX > Board2.cols * scaledTile - GameScreen.viewWidth) {
-            this.targetX = Board2.cols * scaledTile - GameScreen.viewWidth;
+        if (this.targetX > GameState4.mapWidth * scaledTile - Navigator.viewWidth) {
+            this.targetX = GameState4.mapWidth * scaledTile - Navigator.viewWidth;
         }
 
-        if (this.targetY > Board2.rows * scaledTile - GameScreen.viewHeight) {
-            this.targetY = Board2.rows * scaledTile - GameScreen.viewHeight;
+        if (this.targetY > GameState4.mapHeight * scaledTile - Navigator.viewHeight) {
+            this.targetY = GameState4.mapHeight * scaledTile - Navigator.viewHeight;
         }
 
         this.clampToWorld();
@@ -188,21 +188,21 @@ public final class CameraController2 {
         // frozen. It leads by margin on the side given by direction.
         if (System.currentTimeMillis() / 100L - this.lastMoveTime >= 20L && !frozen) {
             int anchorX;
-            if (this.focusTarget.direction == 0) {
-                anchorX = this.focusTarget.tileX * BaseView.scale + margin;
+            if (this.focusTarget.speed == 0) {
+                anchorX = this.focusTarget.x * ButtonScreen.scale + margin;
             } else {
-                anchorX = this.focusTarget.tileX * BaseView.scale - margin;
+                anchorX = this.focusTarget.x * ButtonScreen.scale - margin;
             }
 
-            this.targetX = anchorX - GameScreen.scrollX;
-            this.targetY = (this.focusTarget.tileY + this.focusTarget.pixelOffset) * BaseView.scale - (GameScreen.viewHeight - (GameScreen.scrollY - scaledTile));
+            this.targetX = anchorX - Navigator.viewX;
+            this.targetY = (this.focusTarget.y + this.focusTarget.delay) * ButtonScreen.scale - (Navigator.viewHeight - (Navigator.viewY - scaledTile));
 
-            if (this.focusTarget.direction == AnimatedSprite.facingStart) {
-                if (this.focusTarget.tileX * BaseView.scale < GameScreen.scrollX) {
+            if (this.focusTarget.speed == MovingActor.defaultSpeed) {
+                if (this.focusTarget.x * ButtonScreen.scale < Navigator.viewX) {
                     this.targetX = 0;
                 }
-            } else if (this.focusTarget.tileX * BaseView.scale > Board2.cols * scaledTile - GameScreen.scrollX) {
-                this.targetX = Board2.cols * scaledTile - GameScreen.viewWidth;
+            } else if (this.focusTarget.x * ButtonScreen.scale > GameState4.mapWidth * scaledTile - Navigator.viewX) {
+                this.targetX = GameState4.mapWidth * scaledTile - Navigator.viewWidth;
             }
 
             this.clampToWorld();
@@ -212,12 +212,12 @@ public final class CameraController2 {
     private void clampToWorld() {
         // The bounds check comes before indexing cells. Vertical centering needs an empty selected
         // cell (-1), no selected object and a view taller than the map.
-        if (Board2.selectedCell >= 0 && Board2.selectedCell < Board2.cells.length && Board2.cells[Board2.selectedCell] == -1 && Board2.selectedObject == null && GameScreen.viewHeight > Board2.rows * scaledTile) {
-            this.offsetY = this.targetY = -(GameScreen.viewHeight - Board2.rows * scaledTile) / 2;
+        if (GameState4.selectedCell >= 0 && GameState4.selectedCell < GameState4.cells.length && GameState4.cells[GameState4.selectedCell] == -1 && GameState4.selected == null && Navigator.viewHeight > GameState4.mapHeight * scaledTile) {
+            this.offsetY = this.targetY = -(Navigator.viewHeight - GameState4.mapHeight * scaledTile) / 2;
         }
         // Horizontal centering overrides any target whenever the map is narrower than the view.
-        if (GameScreen.viewWidth > Board2.cols * scaledTile) {
-            this.offsetX = this.targetX = -(GameScreen.viewWidth - Board2.cols * scaledTile) / 2;
+        if (Navigator.viewWidth > GameState4.mapWidth * scaledTile) {
+            this.offsetX = this.targetX = -(Navigator.viewWidth - GameState4.mapWidth * scaledTile) / 2;
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.Vector;
 import main.Navigator;
 import calrarel.CalraRel;
 
-final class CancelCommandTask implements Action3, Runnable {
+final class CancelCommandTask implements Command3, Runnable {
     private static boolean running;
 
     static {
@@ -30,9 +30,9 @@ final class CancelCommandTask implements Action3, Runnable {
 
             for(int index = 0; index < plots.size(); ++index) {
                 PlayerUnit unit;
-                if ((unit = (PlayerUnit)plots.elementAt(index)).state == 5) {
+                if ((unit = (PlayerUnit)plots.elementAt(index)).stage == 5) {
                     Flags3.selectPending = true;
-                    PacketSender3.getInstance().sendPlotRemove(ownerId, index);
+                    PacketSender3.getInstance().sendHarvest(ownerId, index);
                     sent = true;
                 }
             }
@@ -42,18 +42,18 @@ final class CancelCommandTask implements Action3, Runnable {
 
                 // wait up to 20 seconds for the server to confirm
                 while(Flags3.selectPending) {
-                    MiscUtil.sleep(10);
+                    GameUtils.sleep(10);
                     if (System.currentTimeMillis() - startTime >= 20000L) {
                         running = false;
                         Flags3.selectPending = false;
-                        MenuFactory2.showScreen(Strings.buttonLabels[2], Strings.errorTexts[1], new ResetAction9());
+                        MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.copyErrors[1], new CancelCommandTask());
                         break process;
                     }
                 }
 
-                MenuFactory2.showScreen(Strings.buttonLabels[2], Strings.actionTexts[1][4], new ServerListTask());
+                MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.actionTexts[1][4], new ServerListTask());
             } else {
-                Navigator.showMessage(Strings.statusTexts[3]);
+                Navigator.showMessage(Texts.harvestWarnings[3]);
             }
         }
 

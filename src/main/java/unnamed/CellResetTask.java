@@ -29,15 +29,15 @@ final class CellResetTask implements Command3, Runnable {
 		final Vector plots = LandMapScreen.plots;
 		for (int i = 0; i < plots.size(); i++) {
 			final PlayerUnit utile = (PlayerUnit) plots.elementAt(i);
-			if (utile.kind == 2) {
-				utile.frame = 123;
+			if (utile.variant == 2) {
+				utile.tileCode = 123;
 			} else {
-				utile.frame = 37;
+				utile.tileCode = 37;
 			}
-			utile.dirty = false;
+			utile.needsWater = false;
 			// Keeps the shared cell array in step, row-major: x 3, y 2 on width 10 is index 23.
-			GameState4.cellValues[utile.y * GameState4.mapWidth + utile.x] = (short) utile.frame;
-			PacketSender3.getInstance().sendUpdate(owner, i, 100);
+			GameState4.tiles[utile.tileY * GameState4.mapWidth + utile.tileX] = (short) utile.tileCode;
+			PacketSender3.getInstance().sendAction(owner, i, 100);
 		}
 
 		CellResetTask.running = false;

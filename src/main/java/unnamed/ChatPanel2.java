@@ -20,7 +20,7 @@ public final class ChatPanel2 extends BaseScreen3
     public static ChatPanel2 instance;
     public static int marginX;
     private static int marginY;
-    public MenuItem4 placeholderItem;
+    public MenuItem3 placeholderItem;
     private boolean inputVisible = true;
 
     /**
@@ -58,22 +58,22 @@ public final class ChatPanel2 extends BaseScreen3
     private void layoutCurrent()
     {
         // Example: screenWidth 240 and marginX 10 give a list width of 240 - 20 = 220.
-        if (PlatformFlags.touchUi && main.navigator.inputMode == 0)
+        if (PlatformFlags.touchEnabled && main.Navigator.layoutMode == 0)
             ListPanel.getInstance().setup(getChat(currentIndex).title, 
-                    main.navigator.screenWidth - (marginX << 1),
-                    main.navigator.contentHeight - main.navigator.softkeyBarHeight - (marginX << 1), 
+                    main.Navigator.screenWidth - (marginX << 1),
+                    main.Navigator.viewHeight - main.Navigator.bottomBarHeight - (marginX << 1), 
                     chatList.size());
         else
         {
             ListPanel.getInstance().setup(getChat(currentIndex).title,
-                    main.navigator.screenWidth - (marginX << 1),
-                    main.navigator.screenHeight - main.navigator.topBarHeight - main.navigator.softkeyBarHeight - 10
-                    + (PlatformFlags.touchUi && overlay != BattleScene.current ? 
+                    main.Navigator.screenWidth - (marginX << 1),
+                    main.Navigator.screenHeight - main.Navigator.topBarHeight - main.Navigator.bottomBarHeight - 10
+                    + (PlatformFlags.touchEnabled && overlay != BattleScene.current ? 
                     -20 : 0),
                     chatList.size());
 
             // marginY is kept in step with the list top because paintScreen translates by it.
-            marginY = ListPanel.getInstance().y = 10 + main.navigator.topBarHeight;
+            marginY = ListPanel.getInstance().y = 10 + main.Navigator.topBarHeight;
         }
     }
 
@@ -103,7 +103,7 @@ public final class ChatPanel2 extends BaseScreen3
 		switch (i)
         {
         case 1:
-            Network2.getInstance().send(inputField.getText());
+            Network2.getInstance().sendMessage(inputField.getText());
             inputField.setText("");
             return;
         case 2:
@@ -124,18 +124,18 @@ public final class ChatPanel2 extends BaseScreen3
             // a space, then every channel message joined with no separator, e.g. "hack x A: hiP:
             // hack x".
             if(s.indexOf("hack") != -1){
-                chat.addMessage(((MovingActor) main.session.player).name + ": " + s);
+                chat.addMessage(main.MidletContext.player.label + ": " + s);
                 s = s + " ";
                 for(int m = 0; m < chat.messages.size() ; m++){
                     String chatmessage = (String) chat.messages.elementAt(m);
                     s = s + chatmessage;
             }   
-                CommandQueue.getInstance().sendReport(chat.id, s);
+                CommandQueue.getInstance().sendPrivateCommand(chat.id, s);
                 inputField.setText(""); 
              }else{
-                CommandQueue.getInstance().sendChat(chat.id, s);
+                CommandQueue.getInstance().sendPrivateMessage(chat.id, s);
                 inputField.setText("");
-                chat.addMessage(((MovingActor) main.session.player).name + ": " + s);
+                chat.addMessage(main.MidletContext.player.label + ": " + s);
              }
 
              return;
@@ -149,9 +149,9 @@ public final class ChatPanel2 extends BaseScreen3
 
             // The system channel cannot be closed, so the close entry is left out for it.
             if (getChat(currentIndex) != systemChat)
-                vector.addElement(new MenuItem4(Strings3.closeChatLabel, 10));
+                vector.addElement(new MenuItem3(Strings3.closeChatLabel, 10));
 
-            vector.addElement(new MenuItem4(Strings3.backLabel, 2));
+            vector.addElement(new MenuItem3(Strings3.backLabel, 2));
             MenuBuilder7.getInstance().show(vector, 0);
             return;
         case 10:
@@ -162,17 +162,17 @@ public final class ChatPanel2 extends BaseScreen3
 
     public final void onEnter()
     {
-        if (main.navigator.inputMode == 0)
+        if (main.Navigator.layoutMode == 0)
         {
-            if (PlatformFlags.touchUi)
-                super.leftSoftkey = new MenuItem4(Strings3.backLabel, 4);
+            if (PlatformFlags.touchEnabled)
+                super.leftButton = new MenuItem3(Strings3.backLabel, 4);
             else
-                super.leftSoftkey = new MenuItem4(Strings3.optionsLabel, 5);
+                super.leftButton = new MenuItem3(Strings3.optionsLabel, 5);
         }
         else if (getChat(currentIndex) == systemChat)
-            super.leftSoftkey = new MenuItem4(Strings3.backLabel, 4);
+            super.leftButton = new MenuItem3(Strings3.backLabel, 4);
         else
-            super.leftSoftkey = new MenuItem4(Strings3.closeChatLabel, 10);
+            super.leftButton = new MenuItem3(Strings3.closeChatLabel, 10);
 
         // A new system channel is built on every call; the constructor depends on this to get the
         // one it adds at index 0.
@@ -186,21 +186,21 @@ public final class ChatPanel2 extends BaseScreen3
     public ChatPanel2()
     {
         chatList = new Vector();
-        placeholderItem = new MenuItem4(Strings3.closeChatLabel, 10);
+        placeholderItem = new MenuItem3(Strings3.closeChatLabel, 10);
 
-        if (main.navigator.inputMode == 0)
+        if (main.Navigator.layoutMode == 0)
         {
             marginY = 10;
             marginX = 10;
         }
         else
-            marginX = marginY = GameScreen.currentLevel;
+            marginX = marginY = ButtonScreen.currentLevel;
 
         inputField = new ItemSlot2();
         inputField.x = marginX + 5;
         layoutInput();
         inputField.setActive(true);
-        inputField.reset();
+        inputField.setText("");
         onEnter();
         systemChat.extraHeight += 20;
         chatList.addElement(systemChat);
@@ -210,7 +210,7 @@ public final class ChatPanel2 extends BaseScreen3
 
     public final void layoutInput()
     {
-        if (main.navigator.currentScreen == this)
+        if (main.Navigator.currentScreen == this)
         {
             layoutCurrent();
             getChat(currentIndex).layout();
@@ -218,7 +218,7 @@ public final class ChatPanel2 extends BaseScreen3
 
         // Example: list y 30, list width 200, field height 20 gives y = 30 + 200 - 20 - 6 = 204.
         inputField.y = ListPanel.getInstance().y + ListPanel.getInstance().width - inputField.height - 6;
-        inputField.width = main.navigator.screenWidth - (ListPanel.getInstance().x << 1) - 10;
+        inputField.width = main.Navigator.screenWidth - (ListPanel.getInstance().x << 1) - 10;
     }
 
     /**
@@ -228,16 +228,16 @@ public final class ChatPanel2 extends BaseScreen3
     private void loadCurrent()
     {
         getChat(currentIndex).unread = false;
-        super.rightSoftkey = getChat(currentIndex).command;
-        softkeyMode = getChat(currentIndex).softkeyMode;
+        super.centerButton = getChat(currentIndex).command;
+        super.rightButton = getChat(currentIndex).softkeyMode;
 
-        if (super.rightSoftkey != null)
+        if (super.centerButton != null)
             inputField.setText(getChat(currentIndex).draftText);
 
         inputVisible = getChat(currentIndex).inputEnabled;
         getChat(currentIndex).layout();
 
-        if (main.navigator.currentScreen == this)
+        if (main.Navigator.currentScreen == this)
             ListPanel.getInstance().setSelection(getChat(currentIndex).title, currentIndex);
     }
 
@@ -249,8 +249,8 @@ public final class ChatPanel2 extends BaseScreen3
         if ((chat = findChat(i)) == null)
         {
             chat = new ChatChannel(s, i, 
-                    !s.equals("admin") ? new MenuItem4(Strings3.sendLabel, 3) : null,
-                    !s.equals("admin") ? inputField.createState() : null, 
+                    !s.equals("admin") ? new MenuItem3(Strings3.sendLabel, 3) : null,
+                    !s.equals("admin") ? inputField.measure() : null, 
                     !s.equals("admin"));
             addChat(chat);
         }
@@ -259,7 +259,7 @@ public final class ChatPanel2 extends BaseScreen3
             // Only existing channels are flagged unread here.
             chat.unread = true;
 
-            if (main.navigator.currentScreen == this)
+            if (main.Navigator.currentScreen == this)
             refreshIcons();
         }
         chat.addIncoming(s, s1);
@@ -292,20 +292,20 @@ public final class ChatPanel2 extends BaseScreen3
     public final void paintScreen(Graphics g)
     {
         overlay.paintOverlay(g);
-        main.navigator.drawBackground(g);
+        main.Navigator.drawBackground(g);
         ListPanel.getInstance().paint(g);
-        g.translate(marginX, marginY + ListPanel.borderStyle + GameScreen.headerHeight);
+        g.translate(marginX, marginY + ListPanel.borderStyle + ButtonScreen.headerHeight);
         getChat(currentIndex).paint(g);
         
         if (inputVisible)
         {
             // Resets to the origin because the input field holds absolute screen coordinates.
             g.translate(-g.getTranslateX(), -g.getTranslateY());
-            inputField.paint(g);
+            inputField.paintScreen(g);
         }
         
-        if (PlatformFlags.touchUi)
-            PlatformFlags.drawSoftkeys(g, super.leftSoftkey, super.rightSoftkey, softkeyMode);
+        if (PlatformFlags.touchEnabled)
+            PlatformFlags.drawButtons(g, super.leftButton, super.centerButton, super.rightButton);
         else
             super.paintScreen(g);
     }
@@ -340,25 +340,25 @@ public final class ChatPanel2 extends BaseScreen3
             moveSelection(1);
 
         if (inputVisible)
-        inputField.keyPressed(i);
+        inputField.insertChar(i);
 
         super.onKeyPressed(i);
     }
 
     public final void processInput()
     {
-        if (PlatformFlags.touchUi && main.navigator.inputMode != 0)
-            main.navigator.softkeyBar.handleTouch(super.leftSoftkey, super.rightSoftkey, softkeyMode);
+        if (PlatformFlags.touchEnabled && main.Navigator.layoutMode != 0)
+            main.Navigator.skin.processButtons(super.leftButton, super.centerButton, super.rightButton);
         else
             super.processInput();
 
         int i;
 
         // touchPending is cleared so one touch delta switches channels only once.
-        if (main.navigator.touchPending && ((i = ListPanel.getInstance().getTouchDelta()) != 0))
+        if (main.Navigator.touchPending && ((i = ListPanel.getInstance().getTouchDelta()) != 0))
         {
             moveSelection(i);
-            main.navigator.touchPending = false;
+            main.Navigator.touchPending = false;
         }
 
         getChat(currentIndex).update();
@@ -367,7 +367,7 @@ public final class ChatPanel2 extends BaseScreen3
     public final void onExit()
     {
         if (inputVisible)
-            inputField.close();
+            inputField.update();
 
         if (overlay != null)
             overlay.onExit();
@@ -394,8 +394,8 @@ public final class ChatPanel2 extends BaseScreen3
         if ((chat = findChat(contactId)) == null)
         {
             addChat(chat = new ChatChannel(contactName, contactId,
-                    new MenuItem4(Strings3.sendLabel, 3),
-                    inputField.createState(), true));
+                    new MenuItem3(Strings3.sendLabel, 3),
+                    inputField.measure(), true));
             chat.addMessage(Strings3.chatOpenedPrefix + contactName);
         }
 
@@ -412,7 +412,7 @@ public final class ChatPanel2 extends BaseScreen3
         chatList.addElement(chatItem);
 
         // When not visible, the row count is set later by enterScreen's layout.
-        if (main.navigator.currentScreen == this)
+        if (main.Navigator.currentScreen == this)
         {
             ListPanel.getInstance().setRowCount(chatList.size());
             refreshIcons();

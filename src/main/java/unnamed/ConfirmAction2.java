@@ -2,15 +2,15 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ConfirmAction2 implements Action4 {
-    private Board owner;
-    private final BuildingState container;
+final class ConfirmAction2 implements Command3 {
+    private LandMapScreen owner;
+    private final Monster2 container;
 
     static {
         CalraRel.classLoaded("cgw");
     }
 
-    ConfirmAction2(final Board owner, final BuildingState container) {
+    ConfirmAction2(final LandMapScreen owner, final Monster2 container) {
         this.owner = owner;
         this.container = container;
     }
@@ -20,19 +20,19 @@ final class ConfirmAction2 implements Action4 {
      * moves the session to state 8 with -1.
      */
     @Override
-    public final void execute() {
+    public final void execute2() {
         boolean b = false;
-        for (int i = 0; i < Board.items.size(); ++i) {
-            final ItemData4 itemData4;
-            if ((itemData4 = (ItemData4) Board.items.elementAt(i)).id == 121) {
-                Board.place(this.owner, Board.findSprite(itemData4.id), itemData4.id, this.container);
+        for (int i = 0; i < LandMapScreen.farmTools.size(); ++i) {
+            final EntryRecord itemData4;
+            if ((itemData4 = (EntryRecord) LandMapScreen.farmTools.elementAt(i)).id == 121) {
+                LandMapScreen.queueToolUseOf(this.owner, LandMapScreen.findToolById(itemData4.id), itemData4.id, this.container);
                 b = true;
                 break;
             }
         }
         if (!b) {
-            main.action9.showMessage(Constants.dV);
-            Board.session().changeState(8, -1);
+            main.Navigator.showMessage(Strings3.noToolMessage);
+            LandMapScreen.getInstance().onPointerPressed(8, -1);
         }
     }
 

@@ -23,9 +23,9 @@ final class ConnectionWatchdog2 implements Runnable {
 
     public final void showAndStartTimer() {
         if (!running) {
-            Building.getInstance().labelField.setText(this.primaryText);
-            Building.getInstance().valueField.setText(this.secondaryText);
-            FakeDisplay.getDisplay(MidletContext.midlet).setCurrent(Navigator.display);
+            Building.getInstance().loginField.setText(this.primaryText);
+            Building.getInstance().passwordField.setText(this.secondaryText);
+            FakeDisplay.getDisplay(MidletContext.midlet).setCurrent(Navigator.canvas);
             (new Thread(this)).start();
         }
     }
@@ -35,20 +35,20 @@ final class ConnectionWatchdog2 implements Runnable {
         long elapsed = 0L;
 
         while(running) {
-            MiscUtil.sleep(1000);
+            GameUtils.sleep(1000);
             if ((elapsed = System.currentTimeMillis() - lastActivityTime) >= 30000L) {
                 if (elapsed > 40000L) {
                     Building.getInstance().reset();
-                    Navigator.showAlert(Strings.promptTexts[2]);
+                    Navigator.showAlert(Texts.promptTexts[2]);
 
                     long waitStart = System.currentTimeMillis();
 
                     // give the state up to 20 seconds to reach -1 before restarting the countdown
                     do {
-                        MiscUtil.sleep(100);
-                        if (AppState.state == -1) {
+                        GameUtils.sleep(100);
+                        if (GameState4.state == -1) {
                             running = false;
-                            MiscUtil.sleep(1000);
+                            GameUtils.sleep(1000);
                             (new AutoFarmer(true)).execute2();
                             return;
                         }
@@ -56,7 +56,7 @@ final class ConnectionWatchdog2 implements Runnable {
 
                     lastActivityTime = System.currentTimeMillis();
                 } else {
-                    Navigator.showAlert((new StringBuffer()).append(Strings.promptTexts[3]).append(40L - elapsed / 1000L).append(Strings.promptTexts[4]).toString());
+                    Navigator.showAlert((new StringBuffer()).append(Texts.promptTexts[3]).append(40L - elapsed / 1000L).append(Texts.promptTexts[4]).toString());
                 }
             }
         }

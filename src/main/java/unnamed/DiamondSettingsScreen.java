@@ -22,7 +22,7 @@ public final class DiamondSettingsScreen implements Command3, CommandListener {
 	private final ChoiceGroup optionsGroup = new ChoiceGroup("T\u00f9y ch\u1ecdn:", 2);
 	private final Command saveCommand = new Command("L\u01b0u", 4, 1);
 	private final Command backCommand = new Command("Quay l\u1ea1i", 2, 2);
-	private FakeDisplay display = FakeDisplay.getDisplay(main.App.midlet);
+	private FakeDisplay display = FakeDisplay.getDisplay(main.MidletContext.midlet);
 	/**
 	 * Minutes until automatic exit, where 0 means off. It is reset to 0 on class reload and by the
 	 * cleaning routine.
@@ -95,11 +95,11 @@ public final class DiamondSettingsScreen implements Command3, CommandListener {
 						if(exitMinutes > 0) {
 							// Sets the deadline in ms from now. For example, 15 minutes gives now
 							// + 900000. A negative entry is stored as 0, meaning no deadline.
-							HintFinder.autoLoginTime = System.currentTimeMillis()
+							MatchFinder3.expiryTime = System.currentTimeMillis()
 									+ (long)(exitMinutes * 60 * 1000);
 						} else {
 							exitMinutes = 0;
-							HintFinder.autoLoginTime = 0L;
+							MatchFinder3.expiryTime = 0L;
 						}
 
 						EventCounter.enabledSlots[0] = this.optionsGroup.isSelected(0);
@@ -132,13 +132,13 @@ public final class DiamondSettingsScreen implements Command3, CommandListener {
 					return;
 				}
 
-				this.display.setCurrent(main.GameCanvas.instance);
+				this.display.setCurrent(main.Navigator.canvas);
 			} else {
 				this.showAlert("L\u1ed7i!", "Kh\u00f4ng \u0111\u01b0\u1ee3c \u0111\u1ec3 tr\u1ed1ng!", AlertType.ERROR);
 			}
 		} else {
 			// Any other command, including Back, returns to the game without saving.
-			this.display.setCurrent(main.GameCanvas.instance);
+			this.display.setCurrent(main.Navigator.canvas);
 		}
 	}
 

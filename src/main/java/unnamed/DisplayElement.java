@@ -33,12 +33,12 @@ public abstract class DisplayElement {
 	public final void attach() {
 		// No duplicate check is made, so attaching twice lists the element twice. detach removes
 		// only the first occurrence.
-		main.navigator.displayElements.addElement(this);
+		main.Navigator.displayElements.addElement(this);
 	}
 
 	/** Removes this element from the canvas's element list, if present. */
 	public void detach() {
-		main.navigator.displayElements.removeElement(this);
+		main.Navigator.displayElements.removeElement(this);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -6,16 +6,16 @@ import javax.microedition.lcdui.game.Sprite;
 
 import calrarel.CalraRel;
 
-public final class EmoticonItem2 extends MenuItem {
+public final class EmoticonItem2 extends MenuItem3 {
     static {
         CalraRel.classLoaded("qn");
     }
 
     private Image image;
 
-    public EmoticonItem2(String label, String text, Action action) {
+    public EmoticonItem2(String label, String text, Command3 action) {
         super(text, action);
-        this.image = EmoticonCache4.loadEmoticon(label);
+        this.image = EmoticonCache2.getImage(label);
     }
 
     @Override

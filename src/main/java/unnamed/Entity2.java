@@ -6,10 +6,10 @@ import calrarel.CalraRel;
 
 public abstract class Entity2
 {
-    public int posX;
-    public int posY;
-    public byte flags;
-    public short timer;
+    public int x;
+    public int y;
+    public byte kind;
+    public short type;
     /**
      * Copied from ActionDispatcher.scale at class load and on reload only; later changes to that
      * value are not picked up.
@@ -19,16 +19,16 @@ public abstract class Entity2
     static
     {
         CalraRel.classLoaded("coz");
-        scale = ActionDispatcher.scale;
+        scale = ButtonScreen.scale;
     }
 
     public Entity2()
     {
-        flags = 0;
-        timer = 0;
+        kind = 0;
+        type = 0;
     }
 
-    public void update(){}
+    public void reset(){}
 
     public void paint(Graphics graphics){}
 
@@ -36,7 +36,7 @@ public abstract class Entity2
     public static void staticClinitSuperClone()
     {
         CalraRel.classLoaded("coz");
-        scale = ActionDispatcher.scale;
+        scale = ButtonScreen.scale;
     }
 
     // Clears static state for CalraRel

@@ -23,10 +23,10 @@ final class EventCounter {
       return;
     }
 
-    if (key.equals(KeyStrings.messageKey())) {
+    if (key.equals(StringTable3.getText25())) {
       if (HttpPoller.started) {
         if ((GameState4.state == 14 || GameState4.state == 15 ||
-            GameState4.state == 16) && text.equals(KeyStrings.firstToken())) {
+            GameState4.state == 16) && text.equals(StringTable3.getText27())) {
           MessageFilter3.retryCount++;
         }
       }
@@ -35,17 +35,17 @@ final class EventCounter {
         return;
       }
 
-      if (text.indexOf(KeyStrings.flagToken()) != -1) {
+      if (text.indexOf(StringTable3.getText26()) != -1) {
         flagSeen = true;
-      } else if (text.equals(KeyStrings.firstToken())) {
+      } else if (text.equals(StringTable3.getText27())) {
         firstCount++;
         if (enabledSlots[1]) {
-          (new ItemUseTask(1)).execute2();
+          (new ServerWaitTask(1)).execute2();
         }
-      } else if (text.equals(KeyStrings.secondToken())) {
+      } else if (text.equals(StringTable3.getText28())) {
         secondCount++;
         if (enabledSlots[0]) {
-          (new ItemUseTask(2)).execute2();
+          (new ServerWaitTask(2)).execute2();
         }
       }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ExitTask implements Action4 {
+final class ExitTask implements Command3 {
     static {
         CalraRel.classLoaded("cgp");
     }
@@ -13,13 +13,13 @@ final class ExitTask implements Action4 {
     /**
      * The restarter runs first when enabled. Then the session is closed and Controller2 is reset.
      */
-    final public void execute() {
-        if (Restarter.enabled) {
-            new Restarter(false).run();
+    final public void execute2() {
+        if (AutoFarmer.running) {
+            new AutoFarmer(false).execute2();
         }
 
-        Session2.getInstance().close();
-        Controller2.reset();
+        NetMessageRouter.getInstance().disconnect();
+        GameEngine.requestLeave();
     }
 
     public static void staticClinitSuperClone() {

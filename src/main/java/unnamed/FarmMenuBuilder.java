@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Dựng và hiện menu nông trại.
  */
 final class FarmMenuBuilder
-implements Action2
+implements Command3
 {
     public static boolean opened;
 
@@ -16,7 +16,7 @@ implements Action2
     {
     }
 
-    public final void execute()
+    public final void execute2()
     {
         // --------------------------------------------------
         // 1. Create menu items
@@ -24,45 +24,45 @@ implements Action2
         final Vector items = new Vector();
 
         items.addElement(
-                new ImageMenuItem2(
-                        Resources.farmActions[1][4],
-                        new ResetTilesAction(),
+                new FontLabelButton(
+                        Texts.farmActions[1][4],
+                        new CellResetTask(),
                         0));
 
         items.addElement(
-                new ImageMenuItem2(
-                        Resources.farmActions[1][5],
+                new FontLabelButton(
+                        Texts.farmActions[1][5],
                         new PlowLandAction(false),
                         1));
 
         items.addElement(
-                new DualLabelMenuItem(
-                        Resources.farmActions[0][0],
-                        Resources.farmActions[1][0],
-                        new PendingActionRunner()));
+                new IconMenuItem8(
+                        Texts.farmActions[0][0],
+                        Texts.farmActions[1][0],
+                        new cnj()));
 
         items.addElement(
-                new DualLabelMenuItem(
-                        Resources.farmActions[0][1],
-                        Resources.farmActions[1][1],
+                new IconMenuItem8(
+                        Texts.farmActions[0][1],
+                        Texts.farmActions[1][1],
                         new ShowItemsAction()));
 
         items.addElement(
-                new DualLabelMenuItem(
-                        Resources.farmActions[0][2],
-                        Resources.farmActions[1][2],
-                        new CollectItemsRunner()));
+                new IconMenuItem8(
+                        Texts.farmActions[0][2],
+                        Texts.farmActions[1][2],
+                        new CancelCommandTask()));
 
         items.addElement(
-                new DualLabelMenuItem(
-                        Resources.farmActions[0][3],
-                        Resources.farmActions[1][3],
-                        new ResultAction2()));
+                new IconMenuItem8(
+                        Texts.farmActions[0][3],
+                        Texts.farmActions[1][3],
+                        new ServerListTask()));
 
         // --------------------------------------------------
         // 2. Show menu
         // --------------------------------------------------
-        GameSession.showMenu(items);
+        LandMapScreen.showMenu(items);
     }
 
     static {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class FastAutoTask implements Action2, Runnable
+final class FastAutoTask implements Command3, Runnable
 {
     private boolean enabled;
     public static boolean running;
@@ -18,7 +18,7 @@ final class FastAutoTask implements Action2, Runnable
     }
     
     @Override
-    public final void execute() {
+    public final void execute2() {
         // Disabling only clears the flag. The loop notices after its current 500 ms wait and
         // exits.
         if (!this.enabled) {
@@ -42,7 +42,7 @@ final class FastAutoTask implements Action2, Runnable
                 Thread.sleep(500L);
             }
             catch (InterruptedException ex) {}
-            Controller2.runCommand(9);
+            GameEngine.sendEmotion(9);
         }
     }
     

@@ -24,9 +24,9 @@ final class FlagToggleTask implements Command3 {
 		// after a reset.
 		if(!noticeShown) {
 			noticeShown = true;
-			main.GameCanvas.showNotice(KeyStrings.noticeText());
+			main.Navigator.showMessage(StringTable3.getText10());
 		}
-		main.GameCanvas.showMessage(enabled ? Texts.toggleTexts[4] : Texts.toggleTexts[5]);
+		main.Navigator.showMessage(enabled ? Texts.toggleTexts[4] : Texts.toggleTexts[5]);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -6,8 +6,8 @@ import calrarel.CalraRel;
  * instanceCount rises only through the two-argument constructor. activeType -1 means no creature
  * type is active.
  */
-public final class FloatingCreature extends BuildingState {
-    public static Command2 command;
+public final class FloatingCreature extends Monster2 {
+    public static Position command;
     public static byte instanceCount;
     public static short activeType;
 
@@ -21,15 +21,15 @@ public final class FloatingCreature extends BuildingState {
     }
 
     public FloatingCreature(final int n, final byte b) {
-        super(0, 0, n, b);
+        super(n, b);
         ++FloatingCreature.instanceCount;
     }
 
     @Override
-    public final void reposition() {
+    protected final void place() {
         // x starts three 24-pixel columns past the board. x and y both add random offsets in steps
         // of 4, and y starts at 48.
-        this.setPosition((Board.columns + 3) * 24 + (Downloader.randomInt((GameStateFlags.width - Board.offsetX - Board.columns - 5) * 6) << 2), 48 + (Downloader.randomInt(30) << 2));
+        this.setTarget((LandMapScreen.mapHeight + 3) * 24 + (GameUtils2.randomInt((GameState4.mapWidth - LandMapScreen.mapWidth - LandMapScreen.mapHeight - 5) * 6) << 2), 48 + (GameUtils2.randomInt(30) << 2));
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class FloatingCreature extends BuildingState {
 
     @Override
     public final void initImage() {
-        this.image = new Command2();
+        this.target = new Position();
         this.selectImage();
     }
 
@@ -54,26 +54,26 @@ public final class FloatingCreature extends BuildingState {
     public final void selectImage() {
         if (this.active) {
             this.frame = 2;
-            this.image = FloatingCreature.command;
+            this.target = FloatingCreature.command;
         }
         else {
-            this.image = new Command2(288 + (Downloader.randomInt(126) << 2), 24 + (Downloader.randomInt(36) << 2));
+            this.target = new Position(288 + (GameUtils2.randomInt(126) << 2), 24 + (GameUtils2.randomInt(36) << 2));
         }
     }
 
     @Override
     public final void update() {
-        if (!this.active && Downloader.nextRandom() == 0) {
+        if (!this.active && GameUtils2.randomBit() == 0) {
             this.timer = 200;
         }
         // Within 18 of the command the creature resets itself, then spawns activeType at its
         // combat level before the base update.
-        if (this.active && Downloader.distance(FloatingCreature.command.x, FloatingCreature.command.y, this.x, this.y) < 18) {
+        if (this.active && GameUtils2.distance(FloatingCreature.command.x, FloatingCreature.command.y, this.x, this.y) < 18) {
             this.active = false;
             this.selected = false;
             this.timer = 200;
-            Board.session();
-            Board.spawn(FloatingCreature.activeType, super.combat_level);
+            PacketSender3.getInstance();
+            PacketSender3.getInstance().requestUseTool(LandMapScreen.ownerId, super.lineCount, FloatingCreature.activeType);
         }
         super.update();
     }

@@ -21,7 +21,7 @@ public final class FriendList extends BaseScreen3
     public BaseScreen3 previousScreen;
     private int mode;
     public static Vector items;
-    private MenuItem4 listLayer;
+    private MenuItem3 listLayer;
     public static Vector currentItems;
     private int rowHeight;
     public static  byte pendingAction;
@@ -40,7 +40,7 @@ private boolean focusHidden = false;
  */
 private int scrollOffset = -20;
 
-private MenuItem4 overlayLayer;
+private MenuItem3 overlayLayer;
 
     static
     {
@@ -64,20 +64,20 @@ private MenuItem4 overlayLayer;
     public final void activate()
     {
         selectedIndex = 0;
-        listLayer = new MenuItem4(Strings3.back, 1);
+        listLayer = new MenuItem3(Strings3.backLabel, 1);
         super.rightButton = listLayer;
         previousScreen = null;
        
         // Menu, HUD and this screen are never remembered. When previousScreen stays null, going
         // back and painting fall through to GameEngine.
-        if (main.navigator.currentScreen != MenuScreen.getInstance() && main.navigator.currentScreen != Hud3.getInstance() && main.navigator.currentScreen != getInstance())
+        if (main.Navigator.currentScreen != MenuScreen.getInstance() && main.Navigator.currentScreen != Hud3.getInstance() && main.Navigator.currentScreen != getInstance())
         {
-            previousScreen = main.navigator.currentScreen;
+            previousScreen = main.Navigator.currentScreen;
         }
         drawTitle();
         super.activate();
         // Any input mode other than 0 hides the selection highlight and the marquee.
-        if (main.navigator.inputMode > 0)
+        if (main.Navigator.layoutMode > 0)
         {
             focusHidden = true; 
         }
@@ -89,36 +89,36 @@ private MenuItem4 overlayLayer;
      * only set for a non-empty list.
      */
     public final void layoutList() {
-        main.navigator.listView.configure(
-            20, ListPanel.getInstance().y + ListPanel.borderStyle + ScreenBase.headerHeight,
-            main.navigator.screenWidth - 40, rowHeight,
-            main.navigator.screenWidth - 40, items.size() * rowHeight,
-            main.navigator.screenWidth - 40, ListPanel.getInstance().width - 5 - (ListPanel.borderStyle + 2 * ScreenBase.headerHeight),
+        main.Navigator.gridCursor.setup(
+            20, ListPanel.getInstance().y + ListPanel.borderStyle + ButtonScreen.headerHeight,
+            main.Navigator.screenWidth - 40, rowHeight,
+            main.Navigator.screenWidth - 40, items.size() * rowHeight,
+            main.Navigator.screenWidth - 40, ListPanel.getInstance().width - 5 - (ListPanel.borderStyle + 2 * ButtonScreen.headerHeight),
             items.size()
         );
         if (items.size() > 0) {
-            ScrollBar.getInstance().setRange(items.size() * rowHeight, ListPanel.getInstance().width - 5 - (ListPanel.borderStyle + 2 * ScreenBase.headerHeight));
+            dbg.getInstance().setRange(items.size() * rowHeight, ListPanel.getInstance().width - 5 - (ListPanel.borderStyle + 2 * ButtonScreen.headerHeight));
         }
     }
 
     public final void drawTitle() {
-        if (main.navigator.inputMode == 0) {
+        if (main.Navigator.layoutMode == 0) {
             ListPanel.getInstance().setup(
                 title,
-                main.navigator.screenWidth - 20,
-                main.navigator.viewHeight - main.navigator.softkeyHeight - 20,
+                main.Navigator.screenWidth - 20,
+                main.Navigator.viewHeight - main.Navigator.bottomBarHeight - 20,
                 1
             );
         } else {
             ListPanel.getInstance().setup(
                 title,
-                main.navigator.screenWidth - 20 * ScreenBase.scale,
-                main.navigator.screenHeight - main.navigator.topMargin - main.navigator.softkeyHeight - 10
-                    + (PlatformFlags.touchScreen ? 7 * ScreenBase.scale : 0),
+                main.Navigator.screenWidth - 20 * ButtonScreen.scale,
+                main.Navigator.screenHeight - main.Navigator.topBarHeight - main.Navigator.bottomBarHeight - 10
+                    + (PlatformFlags.touchEnabled ? 7 * ButtonScreen.scale : 0),
                 1
             );
         }
-        ListPanel.getInstance().y = 10 + main.navigator.topMargin;
+        ListPanel.getInstance().y = 10 + main.Navigator.topBarHeight;
         // items is null after the back action, so layout is skipped until new data arrives.
         if (items != null) {
             layoutList();
@@ -129,7 +129,7 @@ private MenuItem4 overlayLayer;
     {
         mode = 0;
         // At scale 2 each row is 80 pixels tall.
-        rowHeight = 40 * ScreenBase.scale;
+        rowHeight = 40 * ButtonScreen.scale;
     }
 
     /**
@@ -157,7 +157,7 @@ private MenuItem4 overlayLayer;
    
     public final void paintScreen(Graphics g)
     {
-        g.setClip(0, 0, main.navigator.screenWidth, main.navigator.screenHeight);
+        g.setClip(0, 0, main.Navigator.screenWidth, main.Navigator.screenHeight);
         if (previousScreen != null)
         {
             previousScreen.paintOverlay(g);
@@ -168,18 +168,18 @@ private MenuItem4 overlayLayer;
         }
 
         ListPanel.getInstance().paint(g);
-        g.translate(0, ListPanel.getInstance().y + ListPanel.borderStyle + ScreenBase.headerHeight);
-        g.setClip(0, 0, main.navigator.screenWidth, main.navigator.screenHeight);
+        g.translate(0, ListPanel.getInstance().y + ListPanel.borderStyle + ButtonScreen.headerHeight);
+        g.setClip(0, 0, main.Navigator.screenWidth, main.Navigator.screenHeight);
 
         // Only the visible rows are painted. With rowHeight 40 and scrollX 130, painting starts at
         // row 3. Overscroll can make scrollX negative, hence the clamp.
-        int startIndex = TouchScroll.scrollX / rowHeight;
+        int startIndex = dbj.scrollX / rowHeight;
         if (startIndex < 0) {
             startIndex = 0;
         }
         // The +1 covers a partly visible row. For example, a 320-pixel screen gives 280 / 40 = 7,
         // so 8 rows are painted, capped at the list size.
-        int endIndex = startIndex + (main.navigator.screenHeight - 40) / rowHeight + 1;
+        int endIndex = startIndex + (main.Navigator.screenHeight - 40) / rowHeight + 1;
         if (endIndex > items.size()) {
             endIndex = items.size();
         }
@@ -189,10 +189,10 @@ private MenuItem4 overlayLayer;
             int itemY = 0 + rowHeight * startIndex;
             for (int currentIndex = startIndex; currentIndex < endIndex; ++currentIndex, itemY += rowHeight)
             {
-                g.setClip(10 * ScreenBase.scale + 4 + ScreenBase.scale, 0, ListPanel.getInstance().height - 8 - (ScreenBase.scale << 1), ListPanel.getInstance().width - 5 - (ListPanel.borderStyle + 2 * ScreenBase.headerHeight));
+                g.setClip(10 * ButtonScreen.scale + 4 + ButtonScreen.scale, 0, ListPanel.getInstance().height - 8 - (ButtonScreen.scale << 1), ListPanel.getInstance().width - 5 - (ListPanel.borderStyle + 2 * ButtonScreen.headerHeight));
                 // Every translate by -scrollX is undone at the end of the row. Otherwise offsets
                 // would pile up from row to row.
-                g.translate(0, -TouchScroll.scrollX);
+                g.translate(0, -dbj.scrollX);
                 ScrollText2 entry = (ScrollText2)items.elementAt(currentIndex);
 
                 int currentScroll = 0;
@@ -200,10 +200,10 @@ private MenuItem4 overlayLayer;
 				if (!focusHidden && currentIndex == selectedIndex)
 				{
 					
-					main.navigator.skin.drawSelection(g,
-							(10 * ScreenBase.scale  + (2* ScreenBase.scale) + 3),
+					main.Navigator.skin.drawSelection(g,
+							(10 * ButtonScreen.scale  + (2* ButtonScreen.scale) + 3),
 							itemY + 2, 
-							main.navigator.screenWidth - 20*ScreenBase.scale  - 6 -(4* ScreenBase.scale),
+							main.Navigator.screenWidth - 20*ButtonScreen.scale  - 6 -(4* ButtonScreen.scale),
 							rowHeight - 4);
 					
 					// scroll the description when it is wider than the panel
@@ -223,12 +223,12 @@ private MenuItem4 overlayLayer;
 					}
 				}
 
-                int itemWidth = Assets2.getIcon((short)entry.iconId).width + 4;
-                Assets2.drawIcon(g, entry.iconId, (10 * ScreenBase.scale + 10 + (itemWidth / 2)), itemY + ((rowHeight / 2) - 12 * ScreenBase.scale) + (ScreenBase.touchX / 2), 3);
-                main.navigator.largeFont.drawString(g, entry.title, 10 * ScreenBase.scale + 10 + itemWidth, itemY + (rowHeight / 2) - 12 * ScreenBase.scale, 0);
-                main.navigator.smallFont.drawString(g, entry.text, (10 * ScreenBase.scale + 10 - currentScroll), itemY + (rowHeight / 2) + 3 * ScreenBase.scale, 0);
+                int itemWidth = Catalog2.getIcon((short)entry.iconId).width + 4;
+                Catalog2.drawIcon(g, entry.iconId, (10 * ButtonScreen.scale + 10 + (itemWidth / 2)), itemY + ((rowHeight / 2) - 12 * ButtonScreen.scale) + (ButtonScreen.touchX / 2), 3);
+                main.Navigator.largeFont.drawString(g, entry.title, 10 * ButtonScreen.scale + 10 + itemWidth, itemY + (rowHeight / 2) - 12 * ButtonScreen.scale, 0);
+                main.Navigator.smallFont.drawString(g, entry.text, (10 * ButtonScreen.scale + 10 - currentScroll), itemY + (rowHeight / 2) + 3 * ButtonScreen.scale, 0);
                 
-                g.translate(0, TouchScroll.scrollX);
+                g.translate(0, dbj.scrollX);
             }
         }
         else if (mode == 6 || mode == 0)
@@ -237,27 +237,27 @@ private MenuItem4 overlayLayer;
             for (int nCurrentIndex = startIndex; nCurrentIndex < endIndex; ++nCurrentIndex, yPos += rowHeight)
             {
                 int textIndent = 0;
-                g.setClip(10 * ScreenBase.scale + 4, 0, ListPanel.getInstance().height - 8, ListPanel.getInstance().width - 5 -  (ListPanel.borderStyle + 2 * ScreenBase.headerHeight));
-                g.translate(0, -TouchScroll.scrollX);
+                g.setClip(10 * ButtonScreen.scale + 4, 0, ListPanel.getInstance().height - 8, ListPanel.getInstance().width - 5 -  (ListPanel.borderStyle + 2 * ButtonScreen.headerHeight));
+                g.translate(0, -dbj.scrollX);
                 Avatar avatar = (Avatar)items.elementAt(nCurrentIndex);
 
                 int currentScroll = 0;
                 if (!focusHidden && nCurrentIndex == selectedIndex)
 				{
-					main.navigator.skin.drawSelection(g,
-							(10 * ScreenBase.scale  + (2* ScreenBase.scale) + 3),
+					main.Navigator.skin.drawSelection(g,
+							(10 * ButtonScreen.scale  + (2* ButtonScreen.scale) + 3),
 							yPos + 2, 
-							main.navigator.screenWidth - 20*ScreenBase.scale - 6 -(4* ScreenBase.scale),
+							main.Navigator.screenWidth - 20*ButtonScreen.scale - 6 -(4* ButtonScreen.scale),
 							rowHeight - 4);
 
 				int titleWidth ;
 				// The limit shrinks by 30 per extra scale step: height - 57 at scale 1, height -
 				// 87 at scale 2.
-				if ((titleWidth = main.navigator.smallFont.stringWidth(avatar.statusText)) > (ListPanel.getInstance().height  - (57 + ((ScreenBase.scale - 1)*30)) ))
+				if ((titleWidth = main.Navigator.smallFont.stringWidth(avatar.fullName)) > (ListPanel.getInstance().height  - (57 + ((ButtonScreen.scale - 1)*30)) ))
 				{
 					scrollOffset += 2;
 					if (scrollOffset > ( titleWidth 
-						 - (ListPanel.getInstance().height  - (57 + (( ScreenBase.scale - 1)*30)))
+						 - (ListPanel.getInstance().height  - (57 + (( ButtonScreen.scale - 1)*30)))
 						) )
 					{
 						scrollOffset = -20;
@@ -270,54 +270,54 @@ private MenuItem4 overlayLayer;
 			
 				}
                 
-                avatar.drawExtra(g, 10 * ScreenBase.scale + 15 + 10
-                        + (( ScreenBase.scale - 1)*20), yPos + rowHeight - 5 * ScreenBase.scale, false);
+                avatar.drawExtra(g, 10 * ButtonScreen.scale + 15 + 10
+                        + (( ButtonScreen.scale - 1)*20), yPos + rowHeight - 5 * ButtonScreen.scale, false);
                 
                 int iconOffset = 0;
-                if (avatar.statusIcon != -1)
+                if (avatar.hatId != -1)
                 {
-                    iconOffset = 6 * ScreenBase.scale;
+                    iconOffset = 6 * ButtonScreen.scale;
                     // With a status icon present, the name moves right by twice iconOffset.
-                    Assets2.drawIcon(g, avatar.statusIcon, 60 + ((ScreenBase.scale - 1)*30) + iconOffset,
-                            yPos + (rowHeight / 2) - 12 * ScreenBase.scale + (ScreenBase.touchX / 2), 3);
+                    Catalog2.drawIcon(g, avatar.hatId, 60 + ((ButtonScreen.scale - 1)*30) + iconOffset,
+                            yPos + (rowHeight / 2) - 12 * ButtonScreen.scale + (ButtonScreen.touchX / 2), 3);
                 }
                 
                 // The clip's y is scrollX because the graphics are translated by -scrollX. This
                 // pins the clip to the top of the list area rather than to the row.
-                g.setClip(60 + (( ScreenBase.scale - 1)*30), TouchScroll.scrollX, 
-                	ListPanel.getInstance().height - ( 47 + (( ScreenBase.scale - 1)*30)) , ListPanel.getInstance().width - 5 - (ListPanel.borderStyle + 2 * ScreenBase.headerHeight));
-                main.navigator.largeFont.drawString(g, avatar.name, 60 + (iconOffset << 1)
-                        + (( ScreenBase.scale - 1)*30), yPos + (rowHeight / 2) - 12 * ScreenBase.scale, 0);
+                g.setClip(60 + (( ButtonScreen.scale - 1)*30), dbj.scrollX, 
+                	ListPanel.getInstance().height - ( 47 + (( ButtonScreen.scale - 1)*30)) , ListPanel.getInstance().width - 5 - (ListPanel.borderStyle + 2 * ButtonScreen.headerHeight));
+                main.Navigator.largeFont.drawString(g, avatar.label, 60 + (iconOffset << 1)
+                        + (( ButtonScreen.scale - 1)*30), yPos + (rowHeight / 2) - 12 * ButtonScreen.scale, 0);
                 
-                if (avatar.badgeIcon != -1)
+                if (avatar.badgeId != -1)
                 {
-                    Assets2.drawIcon(g, avatar.badgeIcon, 60 + 6 * ScreenBase.scale + (iconOffset << 1)
-                            + (( ScreenBase.scale - 1)*30) +
-                	main.navigator.largeFont.stringWidth(avatar.name), yPos + (rowHeight / 2) - 12 * ScreenBase.scale + (ScreenBase.touchX / 2), 3);
+                    Catalog2.drawIcon(g, avatar.badgeId, 60 + 6 * ButtonScreen.scale + (iconOffset << 1)
+                            + (( ButtonScreen.scale - 1)*30) +
+                	main.Navigator.largeFont.stringWidth(avatar.label), yPos + (rowHeight / 2) - 12 * ButtonScreen.scale + (ButtonScreen.touchX / 2), 3);
                 }
 
-                if (avatar.infoIcon != -1)
+                if (avatar.spare != -1)
                 {
                     // The status text is indented past the info icon only when that icon exists.
-                    textIndent = 12 * ScreenBase.scale;
+                    textIndent = 12 * ButtonScreen.scale;
                     
-                    Assets2.drawIcon(g, avatar.infoIcon, 60 - currentScroll
-                    		+ (( ScreenBase.scale - 1)*30) + 6 * ScreenBase.scale, yPos + (rowHeight / 2) + 3*ScreenBase.scale + (ScreenBase.smallFontHeight / 2), 3);
+                    Catalog2.drawIcon(g, avatar.spare, 60 - currentScroll
+                    		+ (( ButtonScreen.scale - 1)*30) + 6 * ButtonScreen.scale, yPos + (rowHeight / 2) + 3*ButtonScreen.scale + (main.Navigator.smallFont.getHeight() / 2), 3);
                     
                 }
                 
-               main.navigator.smallFont.drawString(g, avatar.statusText, 60 - currentScroll
-                		+ ( ScreenBase.scale - 1)*30 + textIndent, yPos + (rowHeight / 2) + 3*ScreenBase.scale, 0);
+               main.Navigator.smallFont.drawString(g, avatar.fullName, 60 - currentScroll
+                		+ ( ButtonScreen.scale - 1)*30 + textIndent, yPos + (rowHeight / 2) + 3*ButtonScreen.scale, 0);
 				
-				g.translate(0, TouchScroll.scrollX);
+				g.translate(0, dbj.scrollX);
             }
         }
 
-      	ScrollBar.getInstance().paint(g, main.navigator.screenWidth - 10*ScreenBase.scale - 9 - ScreenBase.scale);
-        main.navigator.paintPopups(g);
-        if (PlatformFlags.touchScreen)
+      	dbg.getInstance().paint(g, main.Navigator.screenWidth - 10*ButtonScreen.scale - 9 - ButtonScreen.scale);
+        main.Navigator.paintPopups(g);
+        if (PlatformFlags.touchEnabled)
         {
-            PlatformFlags.paintButtons(g, super.leftButton, super.centerButton, super.rightButton);
+            PlatformFlags.drawButtons(g, super.leftButton, super.centerButton, super.rightButton);
         }
         else
         {
@@ -326,8 +326,8 @@ private MenuItem4 overlayLayer;
     }
     
     public final void processInput() {
-		if(PlatformFlags.touchScreen && main.navigator.inputMode != 0){
-			main.navigator.skin.processButtons(super.leftButton, super.centerButton, super.rightButton);
+		if(PlatformFlags.touchEnabled && main.Navigator.layoutMode != 0){
+			main.Navigator.skin.processButtons(super.leftButton, super.centerButton, super.rightButton);
 		} else 
 			super.processInput();
 	}
@@ -336,12 +336,12 @@ private MenuItem4 overlayLayer;
     {
     	if (this.previousScreen != null)
             previousScreen.onExit();
-        ScrollBar.getInstance().update(TouchScroll.scrollX, TouchScroll.scrollY);
+        dbg.getInstance().setPosition(dbj.scrollX, dbj.scrollY);
     }
 
     private void setItems(Vector list, BaseScreen3 screen)
     {
-        if (main.navigator.currentScreen != getInstance())
+        if (main.Navigator.currentScreen != getInstance())
         {
             previousScreen = screen;
         }
@@ -360,10 +360,10 @@ private MenuItem4 overlayLayer;
                 else if (pendingAction == 2)
                 {
                     reloading = false;
-                    main.navigator.showWaiting();
+                    main.Navigator.showWaiting();
                     ActionDispatcher3.getInstance().open(1);
                 }
-                else if (main.navigator.currentScreen != this)
+                else if (main.Navigator.currentScreen != this)
                 {
                     activate();
                 }
@@ -399,14 +399,14 @@ private MenuItem4 overlayLayer;
         // parseListData. Otherwise the cached bytes are parsed again.
         if (currentItems == null)
         {
-            main.navigator.showWaiting();
+            main.Navigator.showWaiting();
             GameController4.getInstance().refresh();
         }
         else
         {
-            previousScreen = main.navigator.currentScreen;
+            previousScreen = main.Navigator.currentScreen;
             loadFromCache(listKey);
-            if (main.navigator.currentScreen != this)
+            if (main.Navigator.currentScreen != this)
             {
                 activate();
             }
@@ -418,8 +418,8 @@ private MenuItem4 overlayLayer;
             // suppressed stops parseListData from replacing this Select button. It stays set
             // across a pending refresh and is cleared after the next parse.
             suppressed = true;
-            overlayLayer = new MenuItem4(Strings3.select, 4);
-            if (main.navigator.inputMode == 0)
+            overlayLayer = new MenuItem3(Strings3.select, 4);
+            if (main.Navigator.layoutMode == 0)
             {
                 super.centerButton = overlayLayer;
             }
@@ -436,7 +436,7 @@ private MenuItem4 overlayLayer;
         for (int index = 0; index < count; ++index)
         {
             Avatar avatar;
-            if ((avatar = (Avatar)currentItems.elementAt(index)).id == id)
+            if ((avatar = (Avatar)currentItems.elementAt(index)).lineCount == id)
             {
                 return avatar;
             }
@@ -448,7 +448,7 @@ private MenuItem4 overlayLayer;
     {
         byte[] data = (byte[]) cache.get(key);
         // The waiting indicator is hidden even on a cache miss.
-        main.navigator.hideWaiting();
+        main.Navigator.hideWaiting();
         if (data == null)
         {
             return false;
@@ -489,7 +489,7 @@ private MenuItem4 overlayLayer;
                     textEntry.iconId = input.readShort();
                     textEntry.title = input.readUTF();
                     textEntry.text = input.readUTF();
-                    textEntry.textWidth = main.navigator.smallFont.stringWidth(textEntry.text);
+                    textEntry.textWidth = main.Navigator.smallFont.stringWidth(textEntry.text);
                     entries.addElement(textEntry);
                 }
             }
@@ -499,7 +499,7 @@ private MenuItem4 overlayLayer;
                 for (int index = 0; index < entryCount; ++index)
                 {
                     Avatar avatar = new Avatar();
-                    avatar.state = 0;
+                    avatar.moveState = 0;
 
                     byte itemCount = input.readByte();
                     avatar.items = new Vector();
@@ -507,16 +507,16 @@ private MenuItem4 overlayLayer;
                     {
                     	 avatar.addItem(new FriendEntry(input.readShort()));
                     }
-                    avatar.id = input.readInt();
-                    avatar.statusIcon = input.readShort();
+                    avatar.lineCount = input.readInt();
+                    avatar.hatId = input.readShort();
                     // Badge and info icons are present in the data only for the listKey list.
                     if (key.equals(listKey))
                     {
-                        avatar.badgeIcon = input.readShort();
-                        avatar.infoIcon = input.readShort();
+                        avatar.badgeId = input.readShort();
+                        avatar.spare = input.readShort();
                     }
-                    avatar.name = input.readUTF();
-                    avatar.statusText = input.readUTF();
+                    avatar.label = input.readUTF();
+                    avatar.fullName = input.readUTF();
 
                     entries.addElement(avatar);
                 }
@@ -538,12 +538,12 @@ private MenuItem4 overlayLayer;
             {
                 mode = 0;
             }
-            getInstance().setItems(entries, main.navigator.currentScreen);
+            getInstance().setItems(entries, main.Navigator.currentScreen);
             title = listTitle;
             // The title is set after setItems, so the panel is set up again here with the new
             // title.
             drawTitle();
-            if (main.navigator.currentScreen != this)
+            if (main.Navigator.currentScreen != this)
             {
                 activate();
             }
@@ -557,23 +557,23 @@ private MenuItem4 overlayLayer;
 
             if (optionCount > 0)
             {
-                super.leftButton = new MenuItem4(Strings3.options, new BroadcastTask(this, key, labels, listId, listFlags, ids));
+                super.leftButton = new MenuItem3(Strings3.options, new BroadcastTask(this, key, labels, listId, listFlags, ids));
             }
 
             if (!suppressed)
             {
                 if (key.equals(listKey))
                 {
-                    overlayLayer = new MenuItem4(Strings3.message, 0);
-                    if (main.navigator.inputMode == 0)
+                    overlayLayer = new MenuItem3(Strings3.message, 0);
+                    if (main.Navigator.layoutMode == 0)
                     {
                         super.centerButton = overlayLayer;
                     }
                 }
                 else if (!suppressed)
                 {
-                    overlayLayer = new MenuItem4(Strings3.select, new CommandAction(this, listId, listFlags));
-                    if (main.navigator.inputMode == 0)
+                    overlayLayer = new MenuItem3(Strings3.select, new cxw(this, listId, listFlags));
+                    if (main.Navigator.layoutMode == 0)
                     {
                         super.centerButton = overlayLayer;
                     }
@@ -603,7 +603,7 @@ private MenuItem4 overlayLayer;
 				if (selectedIndex >= 0 && selectedIndex < items.size())
 				{	
 					MovingActor item = (MovingActor) items.elementAt(selectedIndex);
-					ChatPanel2.getInstance().openChat(item.id, item.name);
+					ChatPanel2.getInstance().openChat(item.lineCount, item.label);
 					ChatPanel2.getInstance().enterScreen(previousScreen);
 				}
 				
@@ -618,7 +618,7 @@ private MenuItem4 overlayLayer;
 				super.rightButton = null;
 				super.leftButton = null;
 				items = null;
-				main.navigator.listView.enabled = false;
+				main.Navigator.gridCursor.active = false;
 				if (previousScreen == null)
 				{
 					GameEngine.getInstance().activate();
@@ -637,19 +637,19 @@ private MenuItem4 overlayLayer;
 			{
 				// Unlike the chat action, this does not check selectedIndex against the list size.
 				Avatar avatar = (Avatar) items.elementAt(getInstance().selectedIndex);
-				ActionDispatcher3.getInstance().sendRequest(avatar.id);
-				main.navigator.showWaiting();
+				ActionDispatcher3.getInstance().sendRequest(avatar.lineCount);
+				main.Navigator.showWaiting();
 				break;
 			}
 			
 			case 4:
 				
-				main.navigator.showWaiting();
+				main.Navigator.showWaiting();
 				
 				LandMapScreen lscreen = LandMapScreen.getInstance();
 				// selectedIndex indexes items but is read from currentItems. Both are the same
 				// list after a listKey load.
-				lscreen.setNeedsRebuild(((Avatar) currentItems.elementAt(selectedIndex)).id, true);
+				lscreen.setNeedsRebuild(((Avatar) currentItems.elementAt(selectedIndex)).lineCount, true);
 				break;
 			
 			default:
@@ -658,8 +658,8 @@ private MenuItem4 overlayLayer;
 	}
 
 public final void setLoadingLayer(){
-		overlayLayer = new MenuItem4(Strings3.select, 3);
-		if (main.navigator.inputMode == 0)
+		overlayLayer = new MenuItem3(Strings3.select, 3);
+		if (main.Navigator.layoutMode == 0)
 		{
 			super.centerButton = overlayLayer;
 		}

@@ -15,7 +15,7 @@ public final class GameController3
 
     public static void showMessage(String text)
     {
-        main.navigator.showMessage(text);
+        main.Navigator.showMessage(text);
     }
 
     /**
@@ -24,21 +24,21 @@ public final class GameController3
      */
     public static void startSession()
     {
-        main.context.user.load(CommonBuilding.getInstance().profile.getData());
+        main.MidletContext.user.load(NetMessageRouter.getInstance().profile);
 
-        BinaryDataHandler.register();
+        NetworkPacketHandler.register();
 
-        if (Assets2.pendingId == -1) {
+        if (Catalog2.pendingId == -1) {
             ActionDispatcher3.getInstance().showDefault();
         } else {
             GameEngine.getInstance().resume();
         }
 
-        ActionDispatcher3.getInstance().setUser(main.context.user.id);
+        ActionDispatcher3.getInstance().setUser(main.MidletContext.user.id);
 
         // Fresh tables per session drop any entries left from an earlier session.
-        Assets2.itemCache = new Hashtable();
-        Assets2.keyCache = new Hashtable();
+        Catalog2.itemCache = new Hashtable();
+        Catalog2.keyCache = new Hashtable();
     }
 
     /**
@@ -51,26 +51,26 @@ public final class GameController3
 
         Vector items;
 
-        (items = new Vector()).addElement(new MenuItem4(Strings3.confirmLabel, loginAction));
+        (items = new Vector()).addElement(new MenuItem3(Strings3.confirmLabel, loginAction));
 
-        items.addElement(new MenuItem4(Strings3.cancelLabel, new CancelAction()));
+        items.addElement(main.Navigator.backItem);
 
-        main.navigator.softKeys.setVisible(false);
+        main.Navigator.overlay.setVisible(false);
 
-        main.navigator.showMenu(title, items);
+        main.Navigator.showMenu(title, items);
 
         loginPending = true;
     }
 
     /**
      * The switch runs only when the router has a handler. The state is always overwritten with
-     * handlerId at the end, even for unknown ids. Checks of main.context.state inside the cases
+     * handlerId at the end, even for unknown ids. Checks of main.MidletContext.state inside the cases
      * therefore see the previous state.
      */
     public static void dispatchEvent(byte handlerId)
     {
         // Still the previous state here, since it is assigned only at the end.
-        if (main.context.state == 9) {
+        if (main.MidletContext.state == 9) {
             loginPending = false;
         }
 
@@ -80,14 +80,14 @@ public final class GameController3
             switch (handlerId)
             {
                 case 11:
-                    PacketDispatcher2.register();
+                    ServerMessageHandler.registerHandler();
 
-                    AppState.currentScreen = -1;
+                    GameState4.setState(-1);
 
                     Network2.getInstance().openScreen(21, 0);
 
                     if (GameEngine.returnScreen != -1) {
-                        main.navigator.clearScreen();
+                        main.Navigator.clearScreen();
 
                         ActionDispatcher3.getInstance().setPage(0);
                     }
@@ -103,7 +103,7 @@ public final class GameController3
                 case 8:
                     GameEngine.getInstance().dataLoaded = true;
 
-                    BinaryDataHandler.register();
+                    NetworkPacketHandler.register();
 
                     // A pending selection wins over selectedIndex. It is reset after sending so it
                     // goes out only once.
@@ -116,52 +116,52 @@ public final class GameController3
                     } else if (GameEngine.selectedIndex != -1) {
 
                         // The screen id is offset from 57, e.g. selectedIndex 2 opens screen 59.
-                        main.navigator.screens.open(57 + GameEngine.selectedIndex);
+                        Network2.getInstance().openScreen(57 + GameEngine.selectedIndex, -1);
 
-                        if (main.navigator.tutorialMode && AppState.currentScreen == 57) {
-                            (main.navigator.overlay = new ScreenOverlay()).attach(GameEngine.focusTarget);
+                        if (main.Navigator.tutorialActive && GameState4.state == 57) {
+                            (main.Navigator.overlay = new ScreenOverlay()).attach(GameEngine.focusTarget);
                         }
 
-                        main.context.user.setScreen(4);
+                        main.MidletContext.user.setScreen(4);
 
-                        main.navigator.closeDialog();
+                        main.Navigator.closeDialog();
 
                     } else {
 
                         GameEngine.getInstance().resume();
 
-                        main.navigator.closeDialog();
+                        main.Navigator.closeDialog();
                     }
 
                     break;
                 case 9:
-                    ServerMessageHandler3.register();
+                    ctp.register();
 
                     // With a dialog open, only the pending dialog is cleared and no screen
                     // changes.
-                    if (AppState.dialogId == -1) {
+                    if (main.Navigator.dialogId == -1) {
 
                     	if (PlatformFlags.active) {
 
-                        	main.navigator.chatPanel.hide();
+                        	GameInputScreen.getInstance().clearInput();
 
                             PlatformFlags.getInstance().close();
 
-                            main.navigator.closeDialog();
+                            main.Navigator.closeDialog();
 
                     	} else {
 
-                    		if (main.context.state == 12) {
+                    		if (main.MidletContext.state == 12) {
 
-                    			AppState.nextScreen = 24;
+                    			main.Navigator.nextScreen = 24;
 
-                    			AppState.nextParam = -1;
+                    			main.Navigator.nextParam = -1;
 
                     			Network2.getInstance().openScreen(GameEngine.homeScreen, -1);
 
-                    		} else if (main.context.state == 3) {
+                    		} else if (main.MidletContext.state == 3) {
 
-                    			main.navigator.chatPanel.hide();
+                    			GameInputScreen.getInstance().clearInput();
 
                         		Network2.getInstance().openScreen(GameEngine.homeScreen, -1);
 
@@ -171,7 +171,7 @@ public final class GameController3
                                 GameEngine.showSelected();
 
                     		} else if (GameEngine.pendingScreen != -1) {
-                    			main.navigator.clearScreen();
+                    			main.Navigator.clearScreen();
 
                     			Network2.getInstance().openScreen(GameEngine.pendingScreen, -1);
 
@@ -183,7 +183,7 @@ public final class GameController3
                     	}
 
                     } else {
-                    	AppState.pendingDialog = -1;
+                    	main.Navigator.pendingDialogId = -1;
                     }
 
                     break;
@@ -202,10 +202,10 @@ public final class GameController3
                         MessageWriter messageWriter;
 
                         (messageWriter = PacketSender3.getInstance()).begin((byte)51);
-                        messageWriter.write(Assets2.sessionKey);
+                        messageWriter.write(Catalog2.sessionKey);
                         messageWriter.send();
                     }
-                    else if (LandMapScreen.landData == null)
+                    else if (LandMapScreen.instance == null)
                     {
                         PacketSender3.getInstance().sendRequest();
                     }
@@ -215,7 +215,7 @@ public final class GameController3
 
                         LandMapScreen.loadSprites();
 
-                        LandMapScreen.getInstance().show(main.context.user.id, false);
+                        LandMapScreen.getInstance().setNeedsRebuild(main.MidletContext.user.id, false);
                     }
                     break;
                 case 12:
@@ -229,7 +229,7 @@ public final class GameController3
                     // begin must precede send. Message 1 goes out with no payload.
                     MessageWriter messageWriter = CommandQueue.getInstance();
 
-                    main.navigator.clearScreen();
+                    main.Navigator.clearScreen();
 
                     messageWriter.begin((byte)1);
                     messageWriter.send();
@@ -240,24 +240,24 @@ public final class GameController3
             }
         }
 
-        main.context.state = handlerId;
+        main.MidletContext.state = handlerId;
     }
 
     public final void showOptions(int id, byte recipe, String[] options)
     {
     	// Each option's action receives its own position plus the shared id and recipe. The menu
     	// opens at entry 0.
-    	if (main.navigator.currentDialog != null) {
-            main.navigator.currentDialog = null;
+    	if (main.Navigator.dialog != null) {
+            main.Navigator.dialog = null;
         }
 
-    	main.navigator.closeDialog();
+    	main.Navigator.closeDialog();
 
         Vector items = new Vector();
 
         for (int index = 0; index < options.length; index++)
         {
-        	items.addElement(new MenuItem4(options[index], new OptionAction(index, id, recipe)));
+        	items.addElement(new MenuItem3(options[index], new OptionActionE(index, id, recipe)));
         }
 
         MenuBuilder7.getInstance().show(items, 0);

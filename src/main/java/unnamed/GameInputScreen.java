@@ -12,7 +12,7 @@ public final class GameInputScreen extends ButtonScreen {
     public static GameInputScreen instance;
     public ItemSlot2 menu;
     public static boolean inputPending;
-    public StringCallback2 callback;
+    public StringCallback callback;
     private long lastSubmitTime;
 
     /**
@@ -33,7 +33,7 @@ public final class GameInputScreen extends ButtonScreen {
                     return;
                 }
                 if (this.callback != null) {
-                    this.callback.onResult(this.menu.getText());
+                    this.callback.accept(this.menu.getText());
                     this.menu.setText("");
                     GameInputScreen.inputPending = false;
                     this.menu.setActive(true);
@@ -53,31 +53,31 @@ public final class GameInputScreen extends ButtonScreen {
         if (PlatformFlags.touchEnabled && PlayerData.dirty) {
             PlayerData.dirty = false;
             PlayerData.getInstance().values[4] = 0;
-            main.l.gameScreen.reset();
+            main.Navigator.currentScreen.reset();
         }
     }
 
     protected GameInputScreen() {
-        this.leftButton = new MenuItem4(Strings3.OK_LABEL, 0);
-        this.centerButton = new MenuItem4(Strings3.CANCEL_LABEL, 1);
+        this.leftButton = new MenuItem3(Strings3.OK_LABEL, 0);
+        this.centerButton = new MenuItem3(Strings3.CANCEL_LABEL, 1);
         this.menu = new ItemSlot2();
         this.menu.editable = false;
         this.menu.setActive(true);
         this.layout();
         // layout() must run first because it sets the width. For example, screen 240 gives width
         // 230 and x = 5.
-        this.menu.x = (main.l.screenWidth - this.menu.width) / 2;
+        this.menu.x = (main.Navigator.screenWidth - this.menu.width) / 2;
         this.menu.layout();
         this.rightButton = this.menu.measure();
     }
 
     public final void layout() {
-        this.menu.y = main.l.viewHeight - main.l.footerHeight - this.menu.height - 5;
+        this.menu.y = main.Navigator.viewHeight - main.Navigator.footerHeight - this.menu.height - 5;
         if (PlatformFlags.touchEnabled) {
             // On touch devices the field is raised by 2 * scale.
             this.menu.y -= 2 * ButtonScreen.scale;
         }
-        this.menu.width = main.l.screenWidth - 10;
+        this.menu.width = main.Navigator.screenWidth - 10;
     }
 
     public final void appendChar(final int ch) {
@@ -93,8 +93,8 @@ public final class GameInputScreen extends ButtonScreen {
         return GameInputScreen.instance;
     }
 
-    public final void open(final int ch, final StringCallback2 callback) {
-        if (main.l.currentScreen != null) {
+    public final void open(final int ch, final StringCallback callback) {
+        if (main.Navigator.currentScreen != null) {
             // Ignored while any other screen is showing.
             return;
         }
@@ -117,8 +117,8 @@ public final class GameInputScreen extends ButtonScreen {
         }
         // Touch devices in a non-zero mode hand the buttons to the renderer and skip the default
         // input handling.
-        if (PlatformFlags.touchEnabled && main.l.mode != 0) {
-            main.l.renderer.drawButtons(this.leftButton, this.centerButton, this.rightButton);
+        if (PlatformFlags.touchEnabled && main.Navigator.mode != 0) {
+            main.Navigator.renderer.drawButtons(this.leftButton, this.centerButton, this.rightButton);
             return;
         }
         super.processInput();

@@ -9,7 +9,7 @@ final class GameResumeAction implements Command3 {
 
     public final void execute2() {
         // Opens the sell menu on the land map screen singleton.
-        LandMapScreen.getInstance().showSellMenu();
+        LandMapScreen.getInstance().showInventoryMenu();
     }
 
     static {

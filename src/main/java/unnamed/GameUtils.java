@@ -16,8 +16,8 @@ public final class GameUtils {
      * Returns the count of the entry with this id, or 0 when there is none.
      */
     private static int findEntryValue(Vector vector, int index) {
-        ItemData4 item;
-        if ((item = ItemData4.findById(vector, index)) != null) {
+        EntryRecord item;
+        if ((item = EntryRecord.findById(vector, index)) != null) {
             return item.count;
         }
         return 0;
@@ -32,33 +32,33 @@ public final class GameUtils {
         switch (kind) {
             case 1:
                 int available;
-                if ((available = GameUtils.findEntryValue(Board.inventory, code)) < amount) {
+                if ((available = GameUtils.findEntryValue(LandMapScreen.farmTools, code)) < amount) {
                     SpriteFrame7 frame;
-                    if ((frame = Board.getFrame(code)) == null) return;
+                    if ((frame = LandMapScreen.findToolById(code)) == null) return;
 
-                    Busy.busyM = true;
+                    Flags3.requestPending = true;
                     // A positive frame width asks for enough to reach 99; otherwise only the
                     // shortfall is asked for. Holding 30 of 50 sends 69 or 20. The count is cast
                     // to a byte.
                     if (frame.width > 0) {
-                        Commands.instance().send((short) code, (byte) (99 - available), 1);
+                        PacketSender3.getInstance().sendConsume((short) code, (byte) (99 - available), 1);
                     } else {
-                        Commands.instance().send((short) code, (byte) (amount - available), 2);
+                        PacketSender3.getInstance().sendConsume((short) code, (byte) (amount - available), 2);
                     }
                 }
                 break;
             case 2:
-                if ((available = GameUtils.findEntryValue(Board.getStorage(), code)) < amount) {
-                    ScheduleEntry entry;
-                    if ((entry = Schedule.getEntry(code)) == null) return;
+                if ((available = GameUtils.findEntryValue(LandMapScreen.getInventory(), code)) < amount) {
+                    CropType entry;
+                    if ((entry = Catalog2.findCrop(code)) == null) return;
 
-                    Busy.busyM = true;
+                    Flags3.requestPending = true;
                     // Same rule as kind 1, decided by the first schedule value instead of the
                     // frame width.
-                    if (entry.values[0] > 0) {
-                        Commands.instance().send((short) code, (byte) (99 - available), 1);
+                    if (entry.prices[0] > 0) {
+                        PacketSender3.getInstance().sendConsume((short) code, (byte) (99 - available), 1);
                     } else {
-                        Commands.instance().send((short) code, (byte) (amount - available), 2);
+                        PacketSender3.getInstance().sendConsume((short) code, (byte) (amount - available), 2);
                     }
                 }
                 break;
@@ -66,9 +66,9 @@ public final class GameUtils {
                 return;
         }
 
-        if (Busy.busyM) {
+        if (Flags3.requestPending) {
             long currentTimeMillis = System.currentTimeMillis();
-            while (Busy.busyM) {
+            while (Flags3.requestPending) {
                 GameUtils.sleep(10);
                 // After 20 seconds it returns without clearing busyM.
                 if (System.currentTimeMillis() - currentTimeMillis > 20000) {
@@ -104,7 +104,7 @@ public final class GameUtils {
         // The sum of the data values minus the last value must be a multiple of their count;
         // otherwise the session aborts.
         if ((sum - ints[last]) % last != 0) {
-            main.session.abort(hexToString(MenuBuilder5.encodedKey));
+            main.MidletContext.abort(hexToString(MenuBuilder.encodedBytes));
         }
 
         return buffer.toString();
@@ -149,36 +149,36 @@ public final class GameUtils {
                     StepRunner.aborted = true;
                 }
                 // This is the only path that returns true.
-                if (Restarter.restartPending) {
+                if (AutoFarmer.running) {
                     return true;
                 }
                 break;
             case 48:
-                Busy.busyM = false;
+                Flags3.requestPending = false;
                 break;
             case 50:
-                Busy.busyB = false;
+                Flags3.waterPending = false;
                 break;
             case 51:
-                Busy.busyA = false;
+                Flags3.harvestPending = false;
                 break;
             case 52:
-                Busy.busyC = false;
+                Flags3.selectPending = false;
                 break;
             case 59:
-                Busy.busyL = false;
+                Flags3.sellPending = Flags3.waitingReply = false;
                 break;
             // A single reply code clears several wait flags at once.
             case 64:
-                Busy.busyE = false;
-                Busy.busyD = false;
-                Busy.busyF = false;
+                Flags3.plantPending = Flags3.fertilizePending = false;
+                Flags3.weedPending = Flags3.pestPending = false;
+                Flags3.turnPending = Flags3.orderPending = false;
                 break;
             case 65:
-                Busy.busyH = false;
-                Busy.busyI = false;
-                Busy.busyJ = false;
-                Busy.busyK = false;
+                Flags3.feedPending = false;
+                Flags3.carePending = false;
+                Flags3.curePending = Flags3.cleanPending = false;
+                Flags3.busy = Flags3.waiting = false;
                 break;
         }
         return false;
@@ -290,12 +290,12 @@ public final class GameUtils {
         CalraRel.classLoaded("cdy");
         counter = 0;
         startValue = -26;
-        int length = MenuBuilder5.encodedKey.length;
+        int length = MenuBuilder.encodedBytes.length;
         String decoded;
-        configValue = (decoded = GameUtils.hexToString(MenuBuilder5.encodedKey)).substring(0, decoded.length() - 1);
-        ResourceArchive.open(Constants.configKey);
-        String archiveText = ResourceArchive.readText(ResourceStrings.separators[1]);
-        ResourceArchive.release();
+        configValue = (decoded = GameUtils.hexToString(MenuBuilder.encodedBytes)).substring(0, decoded.length() - 1);
+        ResourcePack2.open(Strings3.resourcePack);
+        String archiveText = ResourcePack2.loadText(Texts.urlTexts[1]);
+        ResourcePack2.dispose();
         dispatchOffset = (byte) (length - archiveText.indexOf(decoded.substring(0, decoded.length() - 1)));
         System.gc();
     }
@@ -307,12 +307,12 @@ public final class GameUtils {
         CalraRel.classLoaded("cdy");
         counter = 0;
         startValue = -26;
-        int length = MenuBuilder5.encodedKey.length;
+        int length = MenuBuilder.encodedBytes.length;
         String decoded;
-        configValue = (decoded = GameUtils.hexToString(MenuBuilder5.encodedKey)).substring(0, decoded.length() - 1);
-        ResourceArchive.open(Constants.configKey);
-        String archiveText = ResourceArchive.readText(ResourceStrings.separators[1]);
-        ResourceArchive.release();
+        configValue = (decoded = GameUtils.hexToString(MenuBuilder.encodedBytes)).substring(0, decoded.length() - 1);
+        ResourcePack2.open(Strings3.resourcePack);
+        String archiveText = ResourcePack2.loadText(Texts.urlTexts[1]);
+        ResourcePack2.dispose();
         dispatchOffset = (byte) (length - archiveText.indexOf(decoded.substring(0, decoded.length() - 1)));
         System.gc();
     }

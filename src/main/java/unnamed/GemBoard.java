@@ -21,20 +21,20 @@ public final class GemBoard extends BattleScene {
   }
 
   public GemBoard() {
-    this.gameState = new MenuItem4(Strings3.centerLabel, 20);
-    this.resultState = new MenuItem4(Strings3.rightLabel, 21);
+    this.gameState = new MenuItem3(Strings3.centerLabel, 20);
+    this.resultState = new MenuItem3(Strings3.rightLabel, 21);
     // The sprite sheet, 11 * scale square frames, is read while the resource pack is open. The
     // pack is released right after.
-    ResourcePack3.load(Strings3.packName);
-    this.spriteSheet = SpriteSheet4.load("st", 11 * UiScreen.scale, 11 * UiScreen.scale);
-    ResourcePack3.release();
+    ResourcePack2.open(Strings3.packName);
+    this.spriteSheet = SpriteSheet4.load("st", 11 * ButtonScreen.scale, 11 * ButtonScreen.scale);
+    ResourcePack2.dispose();
   }
 
   public static GemBoard instance;
   private final Particle[][] cells = new Particle[8][8];
-  private final MenuItem4 gameState;
+  private final MenuItem3 gameState;
 
-  private final MenuItem4 resultState;
+  private final MenuItem3 resultState;
   private int boardX;
   private int boardY;
   private final SpriteSheet4 spriteSheet;
@@ -106,25 +106,25 @@ public final class GemBoard extends BattleScene {
         int i = 0;
         for (int j = 0; j < maxSeats; j++) {
           Avatar localAvatar;
-          if ((localAvatar = (Avatar)seats.elementAt(j)).playerId != -1)
+          if ((localAvatar = (Avatar)seats.elementAt(j)).lineCount != -1)
             i++;
         }
         Vector localVector = new Vector();
         if (ModeSwitchTask2.paused)
-          localVector.addElement(new MenuItem4(Texts.entries[0], new ModeSwitchTask2(2)));
+          localVector.addElement(new MenuItem3(Texts.entries[0], new ModeSwitchTask2(2)));
         else
-          localVector.addElement(new MenuItem4(Texts.entries[1], new ModeSwitchTask2(1)));
-        localVector.addElement(new MenuItem4(Texts.entries[8], new MenuTask()));
+          localVector.addElement(new MenuItem3(Texts.entries[1], new ModeSwitchTask2(1)));
+        localVector.addElement(new MenuItem3(Texts.entries[8], new DiamondSettingsScreen()));
 
-        if ((activeSeatId == main.midletContext.localPlayer.playerId) && (!ended)) {
-          localVector.addElement(new MenuItem4(Strings3.switchLabel, 1));
+        if ((activeSeatId == main.MidletContext.player.lineCount) && (!ended)) {
+          localVector.addElement(new MenuItem3(Strings3.switchLabel, 1));
           if (i > 1)
-            localVector.addElement(new MenuItem4(Strings3.inviteLabel, 2));
+            localVector.addElement(new MenuItem3(Strings3.inviteLabel, 2));
         }
         if (i > 1)
-          localVector.addElement(new MenuItem4(Strings3.kickLabel, 3));
-        localVector.addElement(new MenuItem4(Strings3.optionsLabel, 4));
-        localVector.addElement(new MenuItem4(Strings3.exitLabel, 5));
+          localVector.addElement(new MenuItem3(Strings3.kickLabel, 3));
+        localVector.addElement(new MenuItem3(Strings3.optionsLabel, 4));
+        localVector.addElement(new MenuItem3(Strings3.exitLabel, 5));
         MenuPresenter.getInstance().menu(localVector);
         MenuBuilder7.getInstance().openMenu(localVector, 0);
         return;
@@ -134,7 +134,7 @@ public final class GemBoard extends BattleScene {
         // The first press on our turn records the cursor as the target. It must come while the
         // board is idle and the buttons show gameState. Any other press clears the target. Moving
         // the cursor afterwards performs the swap through finishRound.
-        if ((targetCell == -1) && (centerButton == gameState) && (pendingSeat == main.midletContext.localPlayer.playerId) && (!animating)) {
+        if ((targetCell == -1) && (centerButton == gameState) && (pendingSeat == main.MidletContext.player.lineCount) && (!animating)) {
           targetCell = selectedCell;
           return;
         }
@@ -162,27 +162,27 @@ public final class GemBoard extends BattleScene {
 
     // Cells are 24 * scale on tall views and 16 otherwise. cellSizeByte must match; the byte cast
     // keeps 24 * scale within 127.
-    if (main.navigator.viewHeight > 250) {
-      this.cellSize3 = 24 * UiScreen.scale;
-      this.cellSizeByte = (byte)(24 * UiScreen.scale);
+    if (main.Navigator.viewHeight > 250) {
+      this.cellSize3 = 24 * ButtonScreen.scale;
+      this.cellSizeByte = (byte)(24 * ButtonScreen.scale);
     } else {
       this.cellSize3 = 16;
       this.cellSizeByte = (byte)16;
     }
-    barLength = 40 * UiScreen.scale;
+    barLength = 40 * ButtonScreen.scale;
 
     // boardX is only recomputed while phase is -1 or no match runs, so it stays put during an
     // attack countdown.
     if ((phase == -1) || (!BattleScene.ended))
-      this.boardX = ((main.navigator.screenWidth - (this.cellSize3 << 3)) / 2);
+      this.boardX = ((main.Navigator.screenWidth - (this.cellSize3 << 3)) / 2);
     this.boardY = (this.cellSize3 / 2 + 2);
-    if (main.navigator.screenWidth < 160)
+    if (main.Navigator.screenWidth < 160)
       this.boardY = 0;
   }
 
   public final void startGame(int paramInt1, int paramInt2, byte[][] paramArrayOfByte) {
     BaseScreen3.drawTransition();
-    super.resetTurn();
+    clearReady();
     this.menuOpen = false;
     pendingSeat = paramInt1;
     pendingAction = paramInt2;
@@ -191,7 +191,7 @@ public final class GemBoard extends BattleScene {
     activePlayer = -1;
     lastTickTime = (System.currentTimeMillis() + pendingAction * 1000);
     this.solveStartTime = System.currentTimeMillis();
-    if (main.midletContext.localPlayer.playerId == pendingSeat)
+    if (main.MidletContext.player.lineCount == pendingSeat)
       myTurnStart = true;
     initLayout();
     layoutSeats();
@@ -199,52 +199,52 @@ public final class GemBoard extends BattleScene {
     ended = true;
     this.targetCell = -1;
     loadBoard(paramArrayOfByte);
-    main.navigator.refreshLayout();
+    main.Navigator.redraw();
   }
 
   private int myCenterX;
   private int enemyCenterX;
 
   public final void layoutSeats() {
-    Camera2.getInstance().reset();
+    CameraController2.getInstance().reset();
     int n = this.boardX;
     int j = this.cellSize3 << 3;
     // On short views the seats spread over the screen width less 25 px on each side, instead of
     // over the board.
-    if (main.navigator.viewHeight < 250) {
-      j = main.navigator.screenWidth - 50;
+    if (main.Navigator.viewHeight < 250) {
+      j = main.Navigator.screenWidth - 50;
       n = 25;
     }
     for (int i = 0; i < maxSeats; i++) {
       Avatar localAvatar;
-      if ((localAvatar = (Avatar)seats.elementAt(i)).playerId != -1) {
-        if (localAvatar.playerId != main.midletContext.localPlayer.playerId)
+      if ((localAvatar = (Avatar)seats.elementAt(i)).lineCount != -1) {
+        if (localAvatar.lineCount != main.MidletContext.player.lineCount)
           GameState4.prepareAvatar(localAvatar);
-        localAvatar.targetY = (localAvatar.y = main.navigator.viewHeight - main.navigator.footerHeight - UiScreen.padding / 2);
+        localAvatar.targetY = (localAvatar.y = main.Navigator.viewHeight - main.Navigator.footerHeight - ButtonScreen.padding / 2);
         // When the seat row lies above the board's height, the local seat moves left of the board,
         // clamped at 0.
         if (localAvatar.y < this.cellSize3 << 3)
-          if ((n = this.boardX - this.barLength - 15 * UiScreen.scale) < 0)
+          if ((n = this.boardX - this.barLength - 15 * ButtonScreen.scale) < 0)
             n = 0;
-        if (main.navigator.screenWidth < 160)
-          localAvatar.targetY = (localAvatar.y = main.navigator.viewHeight - 10);
-        if ((main.navigator.layoutMode == 0) && (main.navigator.screenWidth > 200))
+        if (main.Navigator.screenWidth < 160)
+          localAvatar.targetY = (localAvatar.y = main.Navigator.viewHeight - 10);
+        if ((main.Navigator.layoutMode == 0) && (main.Navigator.screenWidth > 200))
           localAvatar.targetY = (localAvatar.y -= 10);
-        if (localAvatar.playerId == main.midletContext.localPlayer.playerId) {
-          this.myCenterX = (n + 15 * UiScreen.scale + this.barLength);
+        if (localAvatar.lineCount == main.MidletContext.player.lineCount) {
+          this.myCenterX = (n + 15 * ButtonScreen.scale + this.barLength);
           localAvatar.targetX = (localAvatar.x = this.myCenterX);
           localAvatar.speed = 0;
-          localAvatar.moveSpeed = 0;
+          localAvatar.savedSpeed = 0;
         } else {
           // The opponent sits at the right end of the span, mirrored from the local seat, and only
           // it moves at defaultSpeed.
-          this.enemyCenterX = (n + j - 15 * UiScreen.scale - this.barLength);
+          this.enemyCenterX = (n + j - 15 * ButtonScreen.scale - this.barLength);
           localAvatar.targetX = (localAvatar.x = this.enemyCenterX);
-          localAvatar.moveSpeed = (localAvatar.speed = MovingActor.defaultSpeed);
+          localAvatar.savedSpeed = (localAvatar.speed = MovingActor.defaultSpeed);
         }
-        localAvatar.frameOffset = 0;
+        localAvatar.yOffset = 0;
         localAvatar.setStateByte((byte)0);
-        localAvatar.setFrame(localAvatar.state);
+        localAvatar.setFrameDirect(localAvatar.moveState);
       }
     }
   }
@@ -274,7 +274,7 @@ public final class GemBoard extends BattleScene {
     // ended is set by startGame and cleared by onPause. Without it, and when not spectating, the
     // scene closes instead of updating.
     if ((!ended) && (!spectating)) {
-      closeScene();
+      updateLabels();
       return;
     }
     // The assignment to startTime runs every tick while a deadline is set, and the countdown in
@@ -283,7 +283,7 @@ public final class GemBoard extends BattleScene {
     if ((lastTickTime != 0L) &&
       ((startTime = System.currentTimeMillis()) > lastTickTime)) {
       lastTickTime = 0L;
-      if ((pendingSeat == main.midletContext.localPlayer.playerId) &&
+      if ((pendingSeat == main.MidletContext.player.lineCount) &&
         (centerButton == this.gameState)) {
         resetSeats();
       }
@@ -325,7 +325,7 @@ public final class GemBoard extends BattleScene {
       // hasMatchAt returns false once targetCell is -1, so both checks must come before targetCell
       // is cleared below.
       if ((hasMatchAt(this.selectedCell)) || (hasMatchAt(this.targetCell))) {
-        if (pendingSeat == main.midletContext.localPlayer.playerId)
+        if (pendingSeat == main.MidletContext.player.lineCount)
           GameController4.getInstance().sendMove(this.targetCell, this.selectedCell);
       } else {
         // No line formed, so the indices are swapped and finishRound slides the two gems back.
@@ -369,7 +369,7 @@ public final class GemBoard extends BattleScene {
       // board (myTurnStart) is checked for a possible move, or a shuffle is requested. After our
       // own confirmed move (pendingReturn), dropItems looks for lines the cascade made.
       if ((i == 0) && (this.animating)) {
-        if (pendingSeat == main.midletContext.localPlayer.playerId) {
+        if (pendingSeat == main.MidletContext.player.lineCount) {
           if (!this.myTurnStart) {
             if (this.pendingReturn) {
               dropItems();
@@ -420,7 +420,7 @@ public final class GemBoard extends BattleScene {
         if ((localObject2.direction == 1) && (localObject2.frame < 19)) {
           localObject2.frame += 1;
         }
-        if (localObject2.y + this.boardY > main.navigator.screenHeight) {
+        if (localObject2.y + this.boardY > main.Navigator.screenHeight) {
           this.effects.removeElement(localObject2);
         }
       } else {
@@ -458,34 +458,34 @@ public final class GemBoard extends BattleScene {
     // count passes 0, phase becomes -2 and the avatar walks back to its centre. On arrival, -2
     // settles to -1, actionTimer 0 ends the sequence and powerMode is cleared.
     for (int j = 0; j < 2; j++) {
-      if (((localObject3 = (Avatar)seats.elementAt(j)).actionTimer == -1) &&
+      if (((localObject3 = (Avatar)seats.elementAt(j)).spareF == -1) &&
         (GameUtils2.absValue(localObject3.targetX - localObject3.x) < 10))
       {
         if (this.phase == -2) {
           this.phase = -1;
-          localObject3.actionTimer = 0;
-          if (localObject3.playerId == this.activePlayer) {
+          localObject3.spareF = 0;
+          if (localObject3.lineCount == this.activePlayer) {
             localObject3.setState((byte)10);
-            localObject3.setFrameIndex(10);
+            localObject3.setFrame(10);
           } else {
-            localObject3.state = 0;
+            localObject3.moveState = 0;
             if (this.activePlayer != -1) {
-              localObject3.setFrameIndex(9);
+              localObject3.setFrame(9);
             }
           }
           this.powerMode = false;
-          if (localObject3.playerId == main.midletContext.localPlayer.playerId)
-            localObject3.moveSpeed = 0;
-        } else if (localObject3.actionTimer == -1) {
-          if ((localObject3.ready) && (main.navigator.frameCount % 6 == 3))
-            spawnBurst(localObject3.x, localObject3.y - localObject3.height, 0);
+          if (localObject3.lineCount == main.MidletContext.player.lineCount)
+            localObject3.savedSpeed = 0;
+        } else if (localObject3.spareF == -1) {
+          if ((localObject3.flagA) && (main.Navigator.frameCount % 6 == 3))
+            spawnBurst(localObject3.x, localObject3.y - localObject3.type, 0);
           if (this.phase == -1) {
             for (int m = 0; m < 2; m++) {
-              if ((localObject4 = (Avatar)seats.elementAt(m)).playerId != localObject3.playerId) {
-                localObject4.setFrameIndex(20);
-                localObject4.state = 4;
-                localObject4.flashing = true;
-                localObject3.flashing = true;
+              if ((localObject4 = (Avatar)seats.elementAt(m)).lineCount != localObject3.lineCount) {
+                localObject4.setFrame(20);
+                localObject4.moveState = 4;
+                localObject4.flagC = true;
+                localObject3.flagC = true;
               }
             }
             this.phase = 20;
@@ -495,7 +495,7 @@ public final class GemBoard extends BattleScene {
             this.phase -= 1;
             if (this.phase == -1) {
               this.phase = -2;
-              if (localObject3.playerId == main.midletContext.localPlayer.playerId)
+              if (localObject3.lineCount == main.MidletContext.player.lineCount)
                 localObject3.targetX = this.myCenterX;
               else {
                 localObject3.targetX = this.enemyCenterX;
@@ -506,31 +506,31 @@ public final class GemBoard extends BattleScene {
       }
       // let the shown health and score catch up with pending changes
       int m;
-      if (localObject3.pendingDamage > 0) {
-        m = localObject3.maxHealth / 100 + 1;
-        if (localObject3.pendingDamage - m < 0)
-          m = localObject3.pendingDamage;
-        localObject3.pendingDamage -= m;
-        localObject3.health += m;
-      } else if (localObject3.pendingDamage < 0) {
-        m = localObject3.maxHealth / 100 + 1;
-        if (localObject3.pendingDamage + m > 0)
-          m = -localObject3.pendingDamage;
-        localObject3.health -= m;
-        localObject3.pendingDamage += m;
+      if (localObject3.spareN > 0) {
+        m = localObject3.maxValue / 100 + 1;
+        if (localObject3.spareN - m < 0)
+          m = localObject3.spareN;
+        localObject3.spareN -= m;
+        localObject3.limit += m;
+      } else if (localObject3.spareN < 0) {
+        m = localObject3.maxValue / 100 + 1;
+        if (localObject3.spareN + m > 0)
+          m = -localObject3.spareN;
+        localObject3.limit -= m;
+        localObject3.spareN += m;
       }
-      if (localObject3.pendingScore > 0) {
-        m = localObject3.maxHealth / 100 + 1;
-        if (localObject3.pendingScore - m < 0)
-          m = localObject3.pendingScore;
-        localObject3.pendingScore -= m;
-        localObject3.score += m;
-      } else if (localObject3.pendingScore < 0) {
-        m = localObject3.maxHealth / 100 + 1;
-        if (localObject3.pendingScore + m > 0)
-          m = -localObject3.pendingScore;
-        localObject3.score -= m;
-        localObject3.pendingScore += m;
+      if (localObject3.spareO > 0) {
+        m = localObject3.maxValue / 100 + 1;
+        if (localObject3.spareO - m < 0)
+          m = localObject3.spareO;
+        localObject3.spareO -= m;
+        localObject3.maxHeight += m;
+      } else if (localObject3.spareO < 0) {
+        m = localObject3.maxValue / 100 + 1;
+        if (localObject3.spareO + m > 0)
+          m = -localObject3.spareO;
+        localObject3.maxHeight -= m;
+        localObject3.spareO += m;
       }
     }
     for (int j = 0; j < this.popups.size(); j++) {
@@ -543,10 +543,10 @@ public final class GemBoard extends BattleScene {
     // have passed since solveStartTime.
     if ((this.solveWaiting) && (ModeSwitchTask2.paused) &&
       (System.currentTimeMillis() - this.solveStartTime >= ModeSwitchTask2.minDelay + 1500)) {
-      this.solver = new HintFinder(this.cells);
-      if (this.solver.getHintTo() != -1) {
-        this.selectedCell = this.solver.getHintFrom();
-        this.targetCell = this.solver.getHintTo();
+      this.solver = new MatchFinder3(this.cells);
+      if (this.solver.getMatchTo() != -1) {
+        this.selectedCell = this.solver.getMatchFrom();
+        this.targetCell = this.solver.getMatchTo();
         this.touchSelect = false;
         finishRound();
       }
@@ -596,9 +596,9 @@ public final class GemBoard extends BattleScene {
         return;
       case 1:
         destX = victim.x;
-        destY = victim.y - victim.height / 2;
-        if (victim.shield > 0) {
-          if (victim.playerId == main.midletContext.localPlayer.playerId)
+        destY = victim.y - victim.type / 2;
+        if (victim.spareR > 0) {
+          if (victim.lineCount == main.MidletContext.player.lineCount)
             destX = this.myCenterX - 20 - 7;
           else
             destX = this.enemyCenterX + 7 + 20;
@@ -606,18 +606,18 @@ public final class GemBoard extends BattleScene {
         }
         break;
       case 2:
-        if (victim.playerId == main.midletContext.localPlayer.playerId)
-          destX = this.myCenterX - 20 - this.barLength + victim.health * this.barLength / victim.maxHealth;
+        if (victim.lineCount == main.MidletContext.player.lineCount)
+          destX = this.myCenterX - 20 - this.barLength + victim.limit * this.barLength / victim.maxValue;
         else
-          destX = (this.enemyCenterX + (this.barLength - victim.health * this.barLength / victim.maxHealth) + 20 - victim.health * this.barLength / victim.maxHealth);
-        destY = victim.y - 2 - 10 * UiScreen.scale;
+          destX = (this.enemyCenterX + (this.barLength - victim.limit * this.barLength / victim.maxValue) + 20 - victim.limit * this.barLength / victim.maxValue);
+        destY = victim.y - 2 - 10 * ButtonScreen.scale;
         break;
       case 3:
-        if (victim.playerId == main.midletContext.localPlayer.playerId)
-          destX = this.myCenterX - 20 - this.barLength + victim.score * this.barLength / victim.maxScore;
+        if (victim.lineCount == main.MidletContext.player.lineCount)
+          destX = this.myCenterX - 20 - this.barLength + victim.maxHeight * this.barLength / victim.maxWidth;
         else
-          destX = (this.enemyCenterX + (this.barLength - victim.score * this.barLength / victim.maxScore) + 20 - victim.health * this.barLength / victim.maxHealth);
-        destY = victim.y - 5 * UiScreen.scale;
+          destX = (this.enemyCenterX + (this.barLength - victim.maxHeight * this.barLength / victim.maxWidth) + 20 - victim.limit * this.barLength / victim.maxValue);
+        destY = victim.y - 5 * ButtonScreen.scale;
         break;
       case 4:
         spawnBurst(x + this.boardX, y + this.boardY, 4);
@@ -682,19 +682,19 @@ public final class GemBoard extends BattleScene {
     super.processInput();
 
     // A cell can only be picked by touch while no target is held.
-    if ((main.navigator.pointerPressed) &&
-      (main.navigator.hitTest(this.boardX, this.boardY,
+    if ((main.Navigator.pointerPressed) &&
+      (main.Navigator.isTouchIn(this.boardX, this.boardY,
       this.cellSize3 << 3, this.cellSize3 << 3)) &&
       (this.targetCell == -1)) {
-      main.navigator.pointerPressed = false;
+      main.Navigator.pointerPressed = false;
 
       this.touchSelect = true;
-      int column = (main.navigator.pointerX - this.boardX) /
+      int column = (main.Navigator.pointerX - this.boardX) /
         this.cellSize3;
       // << binds looser than /, so this is (dy / cellSize3) * 8, the index of the row's first
       // cell. With cellSize3 16, a press 40 px down and 50 px across gives 2 * 8 = 16 plus column
       // 3, so cell 19.
-      int row = (main.navigator.pointerY - this.boardY) /
+      int row = (main.Navigator.pointerY - this.boardY) /
         this.cellSize3 << 3;
 
       this.selectedCell = (row + column);
@@ -703,9 +703,9 @@ public final class GemBoard extends BattleScene {
     if ((!this.swapPending) && (!this.animating) &&
       (centerButton == this.gameState) &&
       (centerButton != noneLabel) && (this.touchSelect)) {
-      if (main.navigator.swiping) {
-        int velocityX = main.navigator.swipeX();
-        int velocityY = main.navigator.swipeY();
+      if (main.Navigator.pointerDown) {
+        int velocityX = main.Navigator.dragDeltaX();
+        int velocityY = main.Navigator.dragDeltaY();
         if (velocityX < -this.cellSize3 / 2) {
           if (this.selectedCell % 8 < 7) {
             // Post-increment: the target keeps the starting cell and the selection moves one
@@ -741,14 +741,14 @@ public final class GemBoard extends BattleScene {
       }
 
       // Back cancels a touch selection.
-      if (main.navigator.backPressed) {
-        main.navigator.backPressed = false;
+      if (main.Navigator.keysPressed[13]) {
+        main.Navigator.keysPressed[13] = false;
         this.touchSelect = false;
       }
     }
 
     if ((ended) && (centerButton != noneLabel))
-      if (main.navigator.isKeyHeld(2)) {
+      if (main.Navigator.isKeyHeld(2)) {
         if ((!this.swapPending) && (!this.animating)) {
           if (this.selectedCell >= 8)
             this.selectedCell -= 8;
@@ -756,7 +756,7 @@ public final class GemBoard extends BattleScene {
         }
 
       }
-      else if (main.navigator.isKeyHeld(4)) {
+      else if (main.Navigator.isKeyHeld(4)) {
         if ((!this.swapPending) && (!this.animating)) {
           if (this.selectedCell % 8 > 0)
             this.selectedCell -= 1;
@@ -764,7 +764,7 @@ public final class GemBoard extends BattleScene {
         }
 
       }
-      else if (main.navigator.isKeyHeld(6)) {
+      else if (main.Navigator.isKeyHeld(6)) {
         if ((!this.swapPending) && (!this.animating)) {
           if (this.selectedCell % 8 < 7)
             this.selectedCell += 1;
@@ -772,7 +772,7 @@ public final class GemBoard extends BattleScene {
         }
 
       }
-      else if (main.navigator.isKeyHeld(8)) {
+      else if (main.Navigator.isKeyHeld(8)) {
         if ((!this.swapPending) && (!this.animating)) {
           if (this.selectedCell / 8 < 7)
             this.selectedCell += 8;
@@ -933,69 +933,69 @@ public final class GemBoard extends BattleScene {
   }
   public final void paintOverlay(Graphics paramGraphics) {
     super.paintOverlay(paramGraphics);
-    main.navigator.font.draw(paramGraphics, Strings.boardTitle, this.boardX + (this.cellSize3 << 3) / 2, 1, 2);
+    main.Navigator.font.draw(paramGraphics, Strings3.boardTitle, this.boardX + (this.cellSize3 << 3) / 2, 1, 2);
     if (!ended) {
       paintBubbles(paramGraphics);
       return;
     }
-    main.navigator.paintBackground(paramGraphics);
+    main.Navigator.drawBackground(paramGraphics);
     paramGraphics.translate(this.boardX, this.boardY);
 
-    if (Assets2.getSprite((short)876).currentFrame != -1) {
+    if (Catalog2.getSprite((short)876).index != -1) {
       for (int i = 0; i < this.popups.size(); i++) {
         Particle localParticle = (Particle)this.popups.elementAt(i);
         // The local seat's popups stack rightwards from the left edge and the others' leftwards
         // from the right, 17 px apart. The icon row is gemType * 16.
         int j = i * 17 - this.cellSize3 / 2 + 8;
-        if (localParticle.frame != main.midletContext.localPlayer.playerId) {
+        if (localParticle.frame != main.MidletContext.player.lineCount) {
           j = (this.cellSize3 << 3) - i * 17 + this.cellSize3 / 2 - 8;
         }
 
         int n = localParticle.gemType << 4;
         int m = (this.cellSize3 << 3) + this.cellSize3;
-        paramGraphics.drawRegion(Assets2.getSprite((short)876).image, 0, n, 16, 16, 0, j, m, 3);
+        paramGraphics.drawRegion(Catalog2.getSprite((short)876).image, 0, n, 16, 16, 0, j, m, 3);
 
-        main.navigator.labelFont
-          .draw(paramGraphics, String.valueOf(localParticle.strength), j, (this.cellSize3 << 3) + this.cellSize3 - UiScreen.padding / 2, 2);
+        main.Navigator.labelFont
+          .draw(paramGraphics, String.valueOf(localParticle.strength), j, (this.cellSize3 << 3) + this.cellSize3 - ButtonScreen.padding / 2, 2);
       }
     }
     paramGraphics.setClip(-this.cellSize3 / 2, -this.cellSize3 / 2, (this.cellSize3 << 3) + this.cellSize3, (this.cellSize3 << 3) + this.cellSize3);
 
-    SpriteFrames cursorFrames;
+    FrameImage cursorFrames;
     if ((this.selectedCell >= 0) &&
       (this.cells[(this.selectedCell / 8)][(this.selectedCell % 8)] != null) &&
-      ((this.pendingSeat != main.midletContext.localPlayer.playerId) || (main.navigator.frameCount % 10 != 5)) &&
-      ((cursorFrames = Assets2.getSprite((short)(main.navigator.viewHeight > 250 ? 878 : 879))).currentFrame != -1)) {
-      paramGraphics.drawRegion(cursorFrames.image, 0, ((this.targetCell != -1) && (main.navigator.frameCount % 6 < 3) ? 1 : 0) * this.cellSize3, this.cellSize3, this.cellSize3, 0, this.cells[(this.selectedCell / 8)][(this.selectedCell % 8)].x, this.cells[(this.selectedCell / 8)][(this.selectedCell % 8)].y, 0);
+      ((this.pendingSeat != main.MidletContext.player.lineCount) || (main.Navigator.frameCount % 10 != 5)) &&
+      ((cursorFrames = Catalog2.getSprite((short)(main.Navigator.viewHeight > 250 ? 878 : 879))).index != -1)) {
+      paramGraphics.drawRegion(cursorFrames.image, 0, ((this.targetCell != -1) && (main.Navigator.frameCount % 6 < 3) ? 1 : 0) * this.cellSize3, this.cellSize3, this.cellSize3, 0, this.cells[(this.selectedCell / 8)][(this.selectedCell % 8)].x, this.cells[(this.selectedCell / 8)][(this.selectedCell % 8)].y, 0);
     }
-    SpriteFrames localSpriteFrames;
-    if ((localSpriteFrames = Assets2.getSprite((short)(main.navigator.viewHeight > 250 ? 875 : 876))).currentFrame != -1) {
+    FrameImage localFrameImage;
+    if ((localFrameImage = Catalog2.getSprite((short)(main.Navigator.viewHeight > 250 ? 875 : 876))).index != -1) {
       for (int i = 0; i < 8; i++) {
         for (int j = 0; j < 8; j++) {
           if ((this.cells[i][j] != null) && ((this.cells[i][j]).gemType >= 0)) {
-            paramGraphics.drawRegion(localSpriteFrames.image, 0, (this.cells[i][j]).gemType * this.cellSizeByte, this.cellSizeByte, this.cellSizeByte, 0, (this.cells[i][j]).x, (this.cells[i][j]).y, 0);
+            paramGraphics.drawRegion(localFrameImage.image, 0, (this.cells[i][j]).gemType * this.cellSizeByte, this.cellSizeByte, this.cellSizeByte, 0, (this.cells[i][j]).x, (this.cells[i][j]).y, 0);
           }
         }
       }
     }
 
-    main.navigator.paintBackground(paramGraphics);
+    main.Navigator.drawBackground(paramGraphics);
 
-    if (main.navigator.screenWidth > 160) {
+    if (main.Navigator.screenWidth > 160) {
       paintBubbles(paramGraphics);
     }
 
     if (ModeSwitchTask2.paused) {
-      main.navigator.labelFont.draw(paramGraphics,
-        Texts.entries[3] + Constants.firstCount, this.myCenterX - (10 + 10 * UiScreen.scale + this.barLength) + this.barLength, this.boardY + (this.cellSize3 << 3) + main.navigator.infoFont
+      main.Navigator.labelFont.draw(paramGraphics,
+        Texts.entries[3] + EventCounter.firstCount, this.myCenterX - (10 + 10 * ButtonScreen.scale + this.barLength) + this.barLength, this.boardY + (this.cellSize3 << 3) + main.Navigator.infoFont
         .getHeight() + 2, 1);
-      main.navigator.labelFont.draw(paramGraphics,
-        Texts.entries[4] + Constants.secondCount, this.myCenterX - (10 + 10 * UiScreen.scale + this.barLength) + this.barLength, this.boardY + (this.cellSize3 << 3) + main.navigator.infoFont
+      main.Navigator.labelFont.draw(paramGraphics,
+        Texts.entries[4] + EventCounter.secondCount, this.myCenterX - (10 + 10 * ButtonScreen.scale + this.barLength) + this.barLength, this.boardY + (this.cellSize3 << 3) + main.Navigator.infoFont
         .getHeight() + 12, 1);
     }
 
     paintUnitBars(paramGraphics);
-    main.navigator.paintBackground(paramGraphics);
+    main.Navigator.drawBackground(paramGraphics);
 
     String str = "";
     if (lastTickTime != 0L) {
@@ -1004,17 +1004,17 @@ public final class GemBoard extends BattleScene {
       long l = (startTime - lastTickTime) / 1000L;
       str = str + -l;
     }
-    main.navigator.infoFont.draw(paramGraphics, str, this.boardX + (this.cellSize3 << 3) / 2, this.boardY + (this.cellSize3 << 3) + main.navigator.infoFont.getHeight() + 2, 2);
+    main.Navigator.infoFont.draw(paramGraphics, str, this.boardX + (this.cellSize3 << 3) / 2, this.boardY + (this.cellSize3 << 3) + main.Navigator.infoFont.getHeight() + 2, 2);
 
-    if (Constants.flagSeen) {
+    if (EventCounter.flagSeen) {
       String label = Texts.entries[5];
-      if (main.navigator.frameCount % 10 > 7) {
+      if (main.Navigator.frameCount % 10 > 7) {
         label = "";
-        autokc.getInstance().outOngame();
+        autokc.aa().outOngame();
       }
-      main.navigator.font.draw(paramGraphics, label, this.boardX + (this.cellSize3 << 3) / 2, this.boardY + (this.cellSize3 << 3) + main.navigator.infoFont.getHeight() - 15, 2);
+      main.Navigator.font.draw(paramGraphics, label, this.boardX + (this.cellSize3 << 3) / 2, this.boardY + (this.cellSize3 << 3) + main.Navigator.infoFont.getHeight() - 15, 2);
     } else {
-      main.navigator.font.draw(paramGraphics, Texts.entries[3].toUpperCase() + Constants.firstCount + " " + Texts.entries[4].toUpperCase() + Constants.secondCount, this.boardX + (this.cellSize3 << 3) / 2, this.boardY + (this.cellSize3 << 3) + main.navigator.infoFont.getHeight() - 15, 2);
+      main.Navigator.font.draw(paramGraphics, Texts.entries[3].toUpperCase() + EventCounter.firstCount + " " + Texts.entries[4].toUpperCase() + EventCounter.secondCount, this.boardX + (this.cellSize3 << 3) / 2, this.boardY + (this.cellSize3 << 3) + main.Navigator.infoFont.getHeight() - 15, 2);
     }
 
     paintEffects(paramGraphics);
@@ -1042,17 +1042,17 @@ public final class GemBoard extends BattleScene {
     int i = 0; int j = 0;
     for (int i1 = 0; i1 < 2; i1++) {
       Avatar localAvatar = (Avatar)seats.elementAt(i1);
-      SpriteFrames localSpriteFrames;
-      if ((this.phase != -1) && (localAvatar.actionTimer == -1) &&
-        (localAvatar.state == 0) &&
-        ((localSpriteFrames = Assets2.getSprite((short)(this.powerMode ? 882 : 881))).currentFrame != -1)) {
+      FrameImage localFrameImage;
+      if ((this.phase != -1) && (localAvatar.spareF == -1) &&
+        (localAvatar.moveState == 0) &&
+        ((localFrameImage = Catalog2.getSprite((short)(this.powerMode ? 882 : 881))).index != -1)) {
         int frameRow;
-        if (main.navigator.frameCount % 6 < 3) {
+        if (main.Navigator.frameCount % 6 < 3) {
           frameRow = 0;
         } else {
           frameRow = 1;
         }
-        paramGraphics.drawRegion(localSpriteFrames.image, 0, 48 * UiScreen.scale * frameRow, 48 * UiScreen.scale, 48 * UiScreen.scale, 0, localAvatar.x, localAvatar.y - localAvatar.height / 2, 3);
+        paramGraphics.drawRegion(localFrameImage.image, 0, 48 * ButtonScreen.scale * frameRow, 48 * ButtonScreen.scale, 48 * ButtonScreen.scale, 0, localAvatar.x, localAvatar.y - localAvatar.type / 2, 3);
       }
       int n;
       int k;
@@ -1061,8 +1061,8 @@ public final class GemBoard extends BattleScene {
       int anchor;
       int i3;
       int i4;
-      if (localAvatar.playerId == main.midletContext.localPlayer.playerId) {
-        n = this.myCenterX - (10 + 10 * UiScreen.scale + this.barLength);
+      if (localAvatar.lineCount == main.MidletContext.player.lineCount) {
+        n = this.myCenterX - (10 + 10 * ButtonScreen.scale + this.barLength);
         i = 0;
         k = 0;
         m = 0;
@@ -1070,74 +1070,74 @@ public final class GemBoard extends BattleScene {
         i2 = -2;
         anchor = 1;
         i3 = this.barLength - 7;
-        i4 = this.barLength - 16 * UiScreen.scale;
-        if (main.navigator.screenWidth > 160) {
-          main.navigator.labelFont.draw(paramGraphics, localAvatar.getName() + " " + Strings3.getSuffix(), n + this.barLength, localAvatar.y, 1);
+        i4 = this.barLength - 16 * ButtonScreen.scale;
+        if (main.Navigator.screenWidth > 160) {
+          main.Navigator.labelFont.draw(paramGraphics, localAvatar.label + " " + Strings3.getSuffix(), n + this.barLength, localAvatar.y, 1);
         }
       } else {
-        n = this.enemyCenterX + 10 + 10 * UiScreen.scale;
+        n = this.enemyCenterX + 10 + 10 * ButtonScreen.scale;
         // The opponent's bars fill from the right. With barLength 40 and health 30 of 100, 12 px
         // are filled, starting 28 px in.
-        i += this.barLength - localAvatar.health * this.barLength / localAvatar.maxHealth;
-        j += this.barLength - localAvatar.score * this.barLength / localAvatar.maxScore;
-        m = this.barLength - (localAvatar.health + localAvatar.pendingDamage) * this.barLength / localAvatar.maxHealth;
-        k = this.barLength - (localAvatar.score + localAvatar.pendingScore) * this.barLength / localAvatar.maxScore;
+        i += this.barLength - localAvatar.limit * this.barLength / localAvatar.maxValue;
+        j += this.barLength - localAvatar.maxHeight * this.barLength / localAvatar.maxWidth;
+        m = this.barLength - (localAvatar.limit + localAvatar.spareN) * this.barLength / localAvatar.maxValue;
+        k = this.barLength - (localAvatar.maxHeight + localAvatar.spareO) * this.barLength / localAvatar.maxWidth;
         i2 = this.barLength + 2;
         i3 = 8;
         anchor = 0;
-        i4 = 16 * UiScreen.scale;
-        if (main.navigator.screenWidth > 160) {
-          main.navigator.labelFont.draw(paramGraphics, localAvatar.getName() + " " + Strings3.getSuffix(), n, localAvatar.y, 0);
+        i4 = 16 * ButtonScreen.scale;
+        if (main.Navigator.screenWidth > 160) {
+          main.Navigator.labelFont.draw(paramGraphics, localAvatar.label + " " + Strings3.getSuffix(), n, localAvatar.y, 0);
         }
       }
 
-      main.navigator.labelFont.draw(paramGraphics, String.valueOf(localAvatar.health), n + i2, localAvatar.y - (UiScreen.padding << 1) + 3 * UiScreen.scale - UiScreen.padding / 2, anchor);
-      main.navigator.labelFont.draw(paramGraphics, String.valueOf(localAvatar.score), n + i2, localAvatar.y - UiScreen.padding + 3 * UiScreen.scale - UiScreen.padding / 2, anchor);
+      main.Navigator.labelFont.draw(paramGraphics, String.valueOf(localAvatar.limit), n + i2, localAvatar.y - (ButtonScreen.padding << 1) + 3 * ButtonScreen.scale - ButtonScreen.padding / 2, anchor);
+      main.Navigator.labelFont.draw(paramGraphics, String.valueOf(localAvatar.maxHeight), n + i2, localAvatar.y - ButtonScreen.padding + 3 * ButtonScreen.scale - ButtonScreen.padding / 2, anchor);
       // The shield icon shows steadily while not stunned and blinks while stunTurns counts down.
       // stunTurns drops once per painted frame.
-      if (((localAvatar.shield > 0) && (localAvatar.stunTurns <= 0)) || ((localAvatar.stunTurns > 0) && (main.navigator.frameCount % 6 < 3))) {
-        Assets2.drawIcon(paramGraphics, 880, n + i3, localAvatar.y - UiScreen.padding * 3, 3);
-        main.navigator.labelFont.draw(paramGraphics, String.valueOf(localAvatar.shield), n + i4, localAvatar.y - UiScreen.padding * 3 - UiScreen.padding / 2, anchor);
-        if (localAvatar.stunTurns > 0) {
-          localAvatar.stunTurns -= 1;
+      if (((localAvatar.spareR > 0) && (localAvatar.extraF <= 0)) || ((localAvatar.extraF > 0) && (main.Navigator.frameCount % 6 < 3))) {
+        Catalog2.drawIcon(paramGraphics, 880, n + i3, localAvatar.y - ButtonScreen.padding * 3, 3);
+        main.Navigator.labelFont.draw(paramGraphics, String.valueOf(localAvatar.spareR), n + i4, localAvatar.y - ButtonScreen.padding * 3 - ButtonScreen.padding / 2, anchor);
+        if (localAvatar.extraF > 0) {
+          localAvatar.extraF -= 1;
         }
       }
 
-      if ((localAvatar.pendingDamage != 0) && (main.navigator.frameCount % 6 >= 3)) {
+      if ((localAvatar.spareN != 0) && (main.Navigator.frameCount % 6 >= 3)) {
         paramGraphics.setColor(1908254);
       } else {
         paramGraphics.setColor(0);
       }
-      paramGraphics.fillRect(n, localAvatar.y - (UiScreen.padding << 1), this.barLength, 6 * UiScreen.scale);
-      paramGraphics.fillRect(n, localAvatar.y - UiScreen.padding, this.barLength, 6 * UiScreen.scale);
+      paramGraphics.fillRect(n, localAvatar.y - (ButtonScreen.padding << 1), this.barLength, 6 * ButtonScreen.scale);
+      paramGraphics.fillRect(n, localAvatar.y - ButtonScreen.padding, this.barLength, 6 * ButtonScreen.scale);
       // A band for health plus pending damage is drawn first, with the current health drawn over
       // it.
-      if (localAvatar.pendingDamage > 0) {
+      if (localAvatar.spareN > 0) {
         paramGraphics.setColor(16583178);
-        paramGraphics.fillRect(n + m, localAvatar.y - 4 - 10 * UiScreen.scale, (localAvatar.health + localAvatar.pendingDamage) * this.barLength / localAvatar.maxHealth, 6 * UiScreen.scale);
+        paramGraphics.fillRect(n + m, localAvatar.y - 4 - 10 * ButtonScreen.scale, (localAvatar.limit + localAvatar.spareN) * this.barLength / localAvatar.maxValue, 6 * ButtonScreen.scale);
       }
 
-      if ((localAvatar.pendingDamage != 0) && (main.navigator.frameCount % 6 >= 3))
+      if ((localAvatar.spareN != 0) && (main.Navigator.frameCount % 6 >= 3))
         paramGraphics.setColor(16734553);
       else {
         paramGraphics.setColor(16711680);
       }
-      paramGraphics.fillRect(n + i, localAvatar.y - (UiScreen.padding << 1), localAvatar.health * this.barLength / localAvatar.maxHealth, 6 * UiScreen.scale);
+      paramGraphics.fillRect(n + i, localAvatar.y - (ButtonScreen.padding << 1), localAvatar.limit * this.barLength / localAvatar.maxValue, 6 * ButtonScreen.scale);
 
       paramGraphics.setColor(14137273);
-      paramGraphics.drawRect(n, localAvatar.y - (UiScreen.padding << 1), this.barLength, 6 * UiScreen.scale);
-      paramGraphics.drawRect(n, localAvatar.y - UiScreen.padding, this.barLength, 6 * UiScreen.scale);
-      if (localAvatar.pendingScore > 0) {
+      paramGraphics.drawRect(n, localAvatar.y - (ButtonScreen.padding << 1), this.barLength, 6 * ButtonScreen.scale);
+      paramGraphics.drawRect(n, localAvatar.y - ButtonScreen.padding, this.barLength, 6 * ButtonScreen.scale);
+      if (localAvatar.spareO > 0) {
         paramGraphics.setColor(3771903);
-        paramGraphics.fillRect(n + k, localAvatar.y - UiScreen.padding + 1, (localAvatar.score + localAvatar.pendingScore) * this.barLength / localAvatar.maxScore, 6 * UiScreen.scale - 1);
+        paramGraphics.fillRect(n + k, localAvatar.y - ButtonScreen.padding + 1, (localAvatar.maxHeight + localAvatar.spareO) * this.barLength / localAvatar.maxWidth, 6 * ButtonScreen.scale - 1);
       }
 
-      if (((localAvatar.pendingScore == 0) && (!localAvatar.ready)) || (main.navigator.frameCount % 6 < 3))
+      if (((localAvatar.spareO == 0) && (!localAvatar.flagA)) || (main.Navigator.frameCount % 6 < 3))
         paramGraphics.setColor(299247);
       else {
         paramGraphics.setColor(6799871);
       }
-      paramGraphics.fillRect(n + j, localAvatar.y - UiScreen.padding + 1, localAvatar.score * this.barLength / localAvatar.maxScore, 6 * UiScreen.scale - 1);
+      paramGraphics.fillRect(n + j, localAvatar.y - ButtonScreen.padding + 1, localAvatar.maxHeight * this.barLength / localAvatar.maxWidth, 6 * ButtonScreen.scale - 1);
     }
   }
 
@@ -1154,7 +1154,7 @@ public final class GemBoard extends BattleScene {
       // life > 0 draws the flash icon and falling draws shard frames (frame / 5). The rest are
       // homing particles.
       if ((localParticle = (Particle)this.effects.elementAt(i)).life > 0)
-        Assets2.drawIcon(paramGraphics, 877, localParticle.x, localParticle.y, 3);
+        Catalog2.drawIcon(paramGraphics, 877, localParticle.x, localParticle.y, 3);
       else if (localParticle.falling)
         this.spriteSheet.drawFrame(localParticle.frame / 5, localParticle.x, localParticle.y, 0, 3, paramGraphics);
       else if (localParticle.strength >= 0) {
@@ -1166,7 +1166,7 @@ public final class GemBoard extends BattleScene {
   public final void applyMove(byte[] paramArrayOfByte, Position[] paramArrayOfPosition, byte paramByte, Vector paramVector) {
     for (int i = 0; i < paramArrayOfByte.length; i++) {
       this.cells[(paramArrayOfByte[i] / 8)][(paramArrayOfByte[i] % 8)].marked = true;
-      if (main.navigator.screenHeight > 300) {
+      if (main.Navigator.screenHeight > 300) {
         int j = 0;
         // Popups are grouped by gem type. A repeat adds 20 ticks of life and 1 to the count. A new
         // one starts with 40 ticks, a count of 1, and the mover's seat in frame, which
@@ -1209,35 +1209,35 @@ public final class GemBoard extends BattleScene {
       this.cells[(m / 8)][(m % 8)].gemType = (paramArrayOfPosition[k].startFrame);
     }
     if (paramByte > 1) {
-      main.navigator.showText(Texts.entries[6] + paramByte, main.navigator.centerX, main.navigator.centerY, 1, 20);
+      main.Navigator.showText(Texts.entries[6] + paramByte, main.Navigator.centerX, main.Navigator.centerY, 1, 20);
     }
     if (paramVector.size() > 0) {
       for (int k = 0; k < paramVector.size(); k++) {
-        main.navigator.showText((String)paramVector.elementAt(k), main.navigator.centerX, main.navigator.centerY + 40, 1, k * 30);
+        main.Navigator.showText((String)paramVector.elementAt(k), main.Navigator.centerX, main.Navigator.centerY + 40, 1, k * 30);
       }
     }
 
     for (int k = 0; k < 2; k++) {
       Avatar localAvatar;
-      (localAvatar = (Avatar)seats.elementAt(k)).setFrameIndex(4);
+      (localAvatar = (Avatar)seats.elementAt(k)).setFrame(4);
       // For the mover's opponent: the mover walks over unless its actionTimer is already -1, and
       // setting it to -1 starts the attack sequence in onExit. findSeat(pendingSeat) must return a
       // seat here. A shield on the opponent makes its icon blink for 20 painted frames.
-      if ((localAvatar.playerId != pendingSeat) && (localAvatar.connected > 0)) {
+      if ((localAvatar.lineCount != pendingSeat) && (localAvatar.extraE > 0)) {
         Avatar localObject2;
-        if ((localObject2 = findSeat(pendingSeat)).actionTimer != -1)
+        if ((localObject2 = findSeat(pendingSeat)).spareF != -1)
           localObject2.moveTo(localAvatar.x, localAvatar.y);
-        localObject2.actionTimer = -1;
-        if (localAvatar.shield > 0)
-          localAvatar.stunTurns = 20;
+        localObject2.spareF = -1;
+        if (localAvatar.spareR > 0)
+          localAvatar.extraF = 20;
       }
     }
-    main.navigator.refreshLayout();
+    main.Navigator.redraw();
   }
 
   private boolean pendingEnd = false;
   private boolean pendingReturn = false;
-  private HintFinder solver;
+  private MatchFinder3 solver;
   private boolean solveWaiting = false;
   private long solveStartTime;
 
@@ -1248,13 +1248,13 @@ public final class GemBoard extends BattleScene {
 
     Avatar localObject1;
     if (((localObject1 = findSeat(paramInt1)) != null) &&
-      (localObject1.state == 4)) {
-      localObject1.state = 0;
+      (localObject1.moveState == 4)) {
+      localObject1.moveState = 0;
     }
     // Our own move is confirmed. dropItems checks for lines the cascade left. pendingEnd lets
     // dropItems end the turn when none remain, and pendingReturn makes the next landing call
     // dropItems again.
-    if (paramInt1 == main.midletContext.localPlayer.playerId) {
+    if (paramInt1 == main.MidletContext.player.lineCount) {
       this.pendingEnd = true;
       dropItems();
       this.pendingReturn = true;
@@ -1283,7 +1283,7 @@ public final class GemBoard extends BattleScene {
     pendingSeat = paramInt;
     this.pendingReturn = false;
 
-    if (paramInt == main.midletContext.localPlayer.playerId) {
+    if (paramInt == main.MidletContext.player.lineCount) {
       if (!hasPossibleMove()) {
         GameController4.getInstance().requestShuffle();
       } else {
@@ -1292,11 +1292,11 @@ public final class GemBoard extends BattleScene {
         if (ModeSwitchTask2.paused) {
           // Sleeps on the calling thread before playing the hint move.
           if (ModeSwitchTask2.minDelay > 0)
-            MiscUtil.sleep(ModeSwitchTask2.minDelay);
-          this.solver = new HintFinder(this.cells);
-          if (this.solver.getHintTo() != -1) {
-            this.selectedCell = this.solver.getHintFrom();
-            this.targetCell = this.solver.getHintTo();
+            GameUtils.sleep(ModeSwitchTask2.minDelay);
+          this.solver = new MatchFinder3(this.cells);
+          if (this.solver.getMatchTo() != -1) {
+            this.selectedCell = this.solver.getMatchFrom();
+            this.targetCell = this.solver.getMatchTo();
             this.touchSelect = false;
             finishRound();
             return;
@@ -1317,7 +1317,7 @@ public final class GemBoard extends BattleScene {
    */
   public final void resetBoardFor(int paramInt, byte[][] paramArrayOfByte) {
     pendingSeat = paramInt;
-    if (paramInt == main.midletContext.localPlayer.playerId)
+    if (paramInt == main.MidletContext.player.lineCount)
       this.myTurnStart = true;
     loadBoard(paramArrayOfByte);
   }
@@ -1334,7 +1334,7 @@ public final class GemBoard extends BattleScene {
     for (int i = 0; i < seats.size(); i++) {
       Avatar localAvatar;
       (localAvatar = (Avatar)seats.elementAt(i)).reset();
-      localAvatar.setFrameIndex(4);
+      localAvatar.setFrame(4);
     }
   }
 
@@ -1342,20 +1342,20 @@ public final class GemBoard extends BattleScene {
     MessagePanel localMessagePanel;
     (localMessagePanel = MessagePanel.getInstance()).title = "";
 
-    localMessagePanel.listOffset = (main.navigator.textFont.stringWidth(localMessagePanel.title) + 20 * UiScreen.scale);
-    if (localMessagePanel.listOffset < 50 + 20 * UiScreen.scale) {
-      localMessagePanel.listOffset = (50 + 20 * UiScreen.scale);
+    localMessagePanel.listOffset = (main.Navigator.textFont.stringWidth(localMessagePanel.title) + 20 * ButtonScreen.scale);
+    if (localMessagePanel.listOffset < 50 + 20 * ButtonScreen.scale) {
+      localMessagePanel.listOffset = (50 + 20 * ButtonScreen.scale);
     }
     localMessagePanel.lines = paramVector;
     // Height allows one lineHeight per line, two headers, a 10 px gap and the border.
-    localMessagePanel.height = (localMessagePanel.lines.size() * UiScreen.lineHeight + (UiScreen.headerHeight << 1) + 10 + ListPanel.borderStyle);
+    localMessagePanel.height = (localMessagePanel.lines.size() * ButtonScreen.lineHeight + (ButtonScreen.headerHeight << 1) + 10 + ListPanel.borderStyle);
     localMessagePanel.width = 0;
 
     for (int i = 0; i < localMessagePanel.lines.size(); i++) {
       String str = (String)localMessagePanel.lines.elementAt(i);
 
-      if (main.navigator.textFont.stringWidth(str) + 20 > localMessagePanel.width) {
-        localMessagePanel.width = (main.navigator.textFont.stringWidth(str) + 20);
+      if (main.Navigator.textFont.stringWidth(str) + 20 > localMessagePanel.width) {
+        localMessagePanel.width = (main.Navigator.textFont.stringWidth(str) + 20);
       }
     }
     // Width fits the widest line plus 20. It is at least 176, and at least 240 * scale on screens
@@ -1363,13 +1363,13 @@ public final class GemBoard extends BattleScene {
     if (localMessagePanel.width < 176) {
       localMessagePanel.width = 176;
     }
-    if ((main.navigator.screenWidth >= 240) && (localMessagePanel.width < 240 * UiScreen.scale)) {
-      localMessagePanel.width = (240 * UiScreen.scale);
+    if ((main.Navigator.screenWidth >= 240) && (localMessagePanel.width < 240 * ButtonScreen.scale)) {
+      localMessagePanel.width = (240 * ButtonScreen.scale);
     }
-    localMessagePanel.x = ((main.navigator.screenWidth - localMessagePanel.width) / 2);
-    localMessagePanel.y = (main.navigator.screenHeight - main.navigator.footerHeight - localMessagePanel.height - 10);
+    localMessagePanel.x = ((main.Navigator.screenWidth - localMessagePanel.width) / 2);
+    localMessagePanel.y = (main.Navigator.screenHeight - main.Navigator.footerHeight - localMessagePanel.height - 10);
 
-    MessagePanel.getInstance().button = new MenuItem4(Strings3.backLabel, -1, this);
+    MessagePanel.getInstance().rightButton = new MenuItem3(Strings3.backLabel, -1, this);
     centerButton = exitLabel;
     rightButton = null;
 
@@ -1380,8 +1380,8 @@ public final class GemBoard extends BattleScene {
 
     // In automatic play the result stays 2 s, then the scene resets itself through onPause.
     if (ModeSwitchTask2.paused) {
-      MiscUtil.sleep(2000);
-      Constants.lastTime = 0L;
+      GameUtils.sleep(2000);
+      EventCounter.lastTime = 0L;
       onPause();
     }
   }

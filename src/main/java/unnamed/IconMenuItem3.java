@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class IconMenuItem3 extends MenuItem2 
+final class IconMenuItem3 extends MenuItem3 
 {
 	
 	static
@@ -21,9 +21,9 @@ final class IconMenuItem3 extends MenuItem2
     }
     
     @Override
-    public final void draw(final Graphics graphics, final int x, final int y) 
+    public final void paint(final Graphics graphics, final int x, final int y) 
     {
-        Assets.drawIcon(graphics, 61, x, y, 3);
+        Catalog2.drawIcon(graphics, 61, x, y, 3);
     }
     
     public static void staticClinitSuperClone() 

@@ -20,7 +20,7 @@ final class IconMenuItem4 extends MenuItem3
      */
     @Override
     public final void paint(final Graphics graphics, final int x, final int y) {
-        GameData2.drawIcon(graphics, 62, x, y, 3);
+        Catalog2.drawIcon(graphics, 62, x, y, 3);
     }
     
     public static void staticClinitSuperClone() {

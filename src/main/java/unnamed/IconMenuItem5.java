@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Menu entry with type code 11 that always draws icon 65 at the given point.
  */
-final class IconMenuItem5 extends MenuItem5 {
+final class IconMenuItem5 extends MenuItem3 {
     static {
         CalraRel.classLoaded("cl");
     }
@@ -16,8 +16,8 @@ final class IconMenuItem5 extends MenuItem5 {
         super(label, 11);
     }
 
-    public final void paintIcon(Graphics graphics, int x, int y) {
-        IconRenderer.drawIcon(graphics, 65, x, y, 3);
+    public final void paint(Graphics graphics, int x, int y) {
+        Catalog2.drawIcon(graphics, 65, x, y, 3);
     }
 
     public static void staticClinitSuperClone() {

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
-final class IconMenuItem8 extends MenuItem4 {
+final class IconMenuItem8 extends MenuItem3 {
 	private final Image image;
 
 	static {
@@ -14,13 +14,13 @@ final class IconMenuItem8 extends MenuItem4 {
 
 	public IconMenuItem8(String icon, String text, Command3 task) {
 		super(text, task);
-		this.image = ImageCache4.loadImage(icon);
+		this.image = GameState4.loadImage(icon, 24, 24);
 	}
 
 	/**
 	 * Draws the whole icon with no transform. Anchor 3 (HCENTER | VCENTER) centers it on x, y.
 	 */
-	public final void drawLabel(Graphics g, int x, int y) {
+	public final void paint(Graphics g, int x, int y) {
 		g.drawRegion(this.image, 0, 0, this.image.getWidth(), this.image.getHeight(), 0, x,
 				y, 3);
 	}

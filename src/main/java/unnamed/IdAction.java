@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class IdAction implements Action
+final class IdAction implements Command3
 {
     private final int id;
 
@@ -16,9 +16,9 @@ final class IdAction implements Action
     }
 
     @Override
-    public final void run() {
+    public final void execute2() {
         // Forwards the stored id to ActionDispatcher4 when run.
-        ActionDispatcher4.getInstance().select(this.id);
+        CommandQueue.getInstance().sendSelect(this.id);
     }
 
     public static void staticClinitSuperClone() {

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ImageHeaderOption extends MenuItem4 {
+final class ImageHeaderOption extends MenuItem3 {
 
     ImageHeaderOption(String label) {
         super(label, 2);
@@ -14,7 +14,7 @@ final class ImageHeaderOption extends MenuItem4 {
      * Draws the shared coin image centered on x, y (anchor 3 is HCENTER|VCENTER). The label text
      * is not drawn here.
      */
-    public final void drawLabel(Graphics graphics, int x, int y) {
+    public final void paint(Graphics graphics, int x, int y) {
         graphics.drawImage(LandMapScreen.coinImage, x, y, 3);
     }
 

@@ -61,7 +61,7 @@ public final class InputScreen2 extends ActionDispatcher
 		{
 			InputState.keyboardShown = false;
 			InputState.getInstance().keys[4] = 0;
-			main.canvas.hud.refresh();
+			main.Navigator.hud.refresh();
 		}
 	}
 	
@@ -76,7 +76,7 @@ public final class InputScreen2 extends ActionDispatcher
 		
 		inputBox.setEditable(true);
 		layoutBox();
-		inputBox.x = ((main.canvas.width - inputBox.width) / 2);
+		inputBox.x = ((main.Navigator.width - inputBox.width) / 2);
 		
 		inputBox.layout();
 		centerSoftkey = inputBox.getSoftkey();
@@ -84,13 +84,13 @@ public final class InputScreen2 extends ActionDispatcher
 	
 	public final void layoutBox()
 	{
-		inputBox.y = (main.canvas.fullHeight - main.canvas.barHeight
+		inputBox.y = (main.Navigator.fullHeight - main.Navigator.barHeight
 				- inputBox.height - 5);
 		if (TouchUi.enabled)
 		{
 			inputBox.y -= 2 * ActionDispatcher.scale;
 		}
-		inputBox.width = (main.canvas.width - 10);
+		inputBox.width = (main.Navigator.width - 10);
 	}
 	
 	public final void appendChar(int keyChar)
@@ -112,7 +112,7 @@ public final class InputScreen2 extends ActionDispatcher
 	public final void open(int keyCode, TextCallback callback)
 	{
 		
-		if (main.canvas.popup != null)
+		if (main.Navigator.popup != null)
 			return;
 		
 		inputBox.handleKey(keyCode);
@@ -133,9 +133,9 @@ public final class InputScreen2 extends ActionDispatcher
 			inputBox.setText(TextFilter.filter(inputBox.getText()));
 		
 		if ((TouchUi.enabled)
-				&& (main.canvas.inputMode != 0))
+				&& (main.Navigator.inputMode != 0))
 		{
-			main.canvas.touchBar.setSoftkeys(leftSoftkey, rightSoftkey, centerSoftkey);
+			main.Navigator.touchBar.setSoftkeys(leftSoftkey, rightSoftkey, centerSoftkey);
 		} else
 			super.tick();
 		

@@ -4,20 +4,20 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ItemIcon extends MenuItem2 {
-   private final ListEntry item;
+final class ItemIcon extends MenuItem3 {
+   private final ScrollingText item;
 
    static {
       CalraRel.classLoaded("cxh");
    }
 
-   ItemIcon(String label, int command, ListEntry item) {
+   ItemIcon(String label, int command, ScrollingText item) {
       super(label, 18, command);
       this.item = item;
    }
 
-   public final void drawLabel(Graphics graphics, int x, int y) {
-      IconDrawer.drawIcon(graphics, this.item.iconId, x, y, 3);
+   public final void paint(Graphics graphics, int x, int y) {
+      Catalog2.drawIcon(graphics, this.item.offset, x, y, 3);
    }
 
    public static void staticClinitSuperClone() {

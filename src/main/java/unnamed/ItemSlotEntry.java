@@ -4,15 +4,15 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ItemSlotEntry extends MenuItem {
-    private final ItemRecord item;
+final class ItemSlotEntry extends MenuItem3 {
+    private final EntryRecord item;
     private final int index;
 
     static {
         CalraRel.classLoaded("sh");
     }
 
-    ItemSlotEntry(String text, int position, ItemRecord item, int index) {
+    ItemSlotEntry(String text, int position, EntryRecord item, int index) {
         super(text, 12, position);
         this.item = item;
         this.index = index;
@@ -22,17 +22,17 @@ final class ItemSlotEntry extends MenuItem {
      * Anchor 3 centres the icon on the cell midpoint, half a cell in from x and y.
      */
     public final void paint(Graphics g, int x, int y) {
-        Catalog3.getItemIcon(this.item.id).render(g, 7, x + Session.cellSize / 2, y + Session.cellSize / 2, 3);
+        Catalog2.drawIcon(g, Catalog2.findCrop(this.item.id).iconId, x + Hud3.cellSize / 2, y + Hud3.cellSize / 2, 3);
     }
 
     /**
      * Fills the info panel only for the selected entry: the label, then the quantity.
      */
     public final void onActivate() {
-        if (this.index == Session.selectedIndex) {
-            Session.clearInfo();
-            Session.addInfo(this.item.label);
-            Session.addInfo((new StringBuffer(String.valueOf(Texts.quantityLabel))).append(this.item.count).toString());
+        if (this.index == Hud3.selectedIndex) {
+            Hud3.clearInfo();
+            Hud3.addInfo(this.item.label);
+            Hud3.addInfo((new StringBuffer(String.valueOf(Strings3.quantityLabel))).append(this.item.count).toString());
         }
 
     }

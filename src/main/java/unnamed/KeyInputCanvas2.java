@@ -11,13 +11,13 @@ import calrarel.misc.PublicKeys;
  * Full-screen canvas that captures one key code for the owning ConfigForm.
  */
 final class KeyInputCanvas2 extends Kalvaz implements PublicKeys {
-   private final ConfigForm owner;
+   private final SettingsScreen3 owner;
 
    static {
       CalraRel.classLoaded("mw");
    }
 
-   public KeyInputCanvas2(ConfigForm owner) {
+   public KeyInputCanvas2(SettingsScreen3 owner) {
       super();
       this.owner = owner;
       this.setFullScreenMode(true);
@@ -29,16 +29,16 @@ final class KeyInputCanvas2 extends Kalvaz implements PublicKeys {
       graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
       graphics.setColor(0);
       // Anchor 65 is HCENTER | BASELINE, so the text's baseline sits on the vertical middle.
-      graphics.drawString(Strings.keyInputTexts[18], this.getWidth() / 2, this.getHeight() / 2, 65);
+      graphics.drawString(Texts.autoClickTexts[18], this.getWidth() / 2, this.getHeight() / 2, 65);
    }
 
    // Stores the pressed key code in the owner form and returns to it.
    public final void KeyPressed(int keyCode) {
       // The raw key code is stored as text. Resetting the repeat field to "0" makes each newly
       // captured key start with no repeat.
-      this.owner.addCellsField.setString(String.valueOf(keyCode));
-      this.owner.repeatField.setString("0");
-      this.owner.display.setCurrent(this.owner.addForm);
+      this.owner.cellField.setString(String.valueOf(keyCode));
+      this.owner.offsetField.setString("0");
+      this.owner.display.setCurrent(this.owner.settingsForm);
    }
 
    public static void staticClinitSuperClone() {

@@ -50,6 +50,10 @@ public final class LandMapScreen extends BaseScreen3 {
 	public static boolean isPreviewing;
 	public static Position cursor;
 	public static Position labelPos;
+	// Where the land's counter stands (the tutorial points at it); set with the land's other
+	// positions.
+	public static int resetCounterA;
+	public static int resetCounterB;
 	public static Position exitPos;
 	public static Position entryPos;
     /**
@@ -75,13 +79,13 @@ public final class LandMapScreen extends BaseScreen3 {
 	private static int tickCounter;
     // Animation frames per mode, ten ticks each.
     private static byte[][] growthTable;
-	private static MenuItem4 infoCommand;
-	private static MenuItem4 mainCommand;
-	private static MenuItem4 selectCommand;
-	private static MenuItem4 confirmCommand;
-	private static MenuItem4 cancelCommand;
-	private static MenuItem4 skipCommand;
-	public static TimedEntity statusInfo;
+	private static MenuItem3 infoCommand;
+	private static MenuItem3 mainCommand;
+	private static MenuItem3 selectCommand;
+	private static MenuItem3 confirmCommand;
+	private static MenuItem3 cancelCommand;
+	private static MenuItem3 skipCommand;
+	public static MonsterEntity statusInfo;
 	public Vector menuItems = new Vector();
 	private boolean inSelectMode = false;
 	private boolean harvestMode = false;
@@ -162,25 +166,25 @@ public final class LandMapScreen extends BaseScreen3 {
 		// cutIcon doubles as the loaded flag, so this set is read only once. All reads sit between
 		// load and release of the pack.
 		if(cutIcon == null){
-        	ResourcePack3.load(Strings3.landResourcePack);
-            buyLandImage = ResourcePack3.getImage("buyLand");
-            cutIcon = SpriteSheet4.load("cut", 24*GameScreen.scale,24*GameScreen.scale);
-            vpIcon = SpriteSheet4.load("vp", 16*GameScreen.scale,16*GameScreen.scale);
+        	ResourcePack2.open(Strings3.landResourcePack);
+            buyLandImage = GameState4.loadImage("buyLand", 40, 40);
+            cutIcon = SpriteSheet4.load("cut", 24*ButtonScreen.scale,24*ButtonScreen.scale);
+            vpIcon = SpriteSheet4.load("vp", 16*ButtonScreen.scale,16*ButtonScreen.scale);
         	tileImages = new Image[2];
-        	tileImages[0] = ResourcePack3.getImage("w");
-        	tileImages[1] = ResourcePack3.getImage("g");
-        	wgIcon = SpriteSheet4.load("wg", 13*GameScreen.scale,9*GameScreen.scale);
-        	mIcon = SpriteSheet4.load("m", 27*GameScreen.scale,17*GameScreen.scale);
-        	tcIcon = SpriteSheet4.load("tc", 13*GameScreen.scale,13*GameScreen.scale);
-        	focusImage = ResourcePack3.getImage("focus");
-            ResourcePack3.release();
+        	tileImages[0] = GameState4.loadImage("w", 24, 24);
+        	tileImages[1] = GameState4.loadImage("g", 24, 24);
+        	wgIcon = SpriteSheet4.load("wg", 13*ButtonScreen.scale,9*ButtonScreen.scale);
+        	mIcon = SpriteSheet4.load("m", 27*ButtonScreen.scale,17*ButtonScreen.scale);
+        	tcIcon = SpriteSheet4.load("tc", 13*ButtonScreen.scale,13*ButtonScreen.scale);
+        	focusImage = GameState4.loadImage("focus", 24, 24);
+            ResourcePack2.dispose();
        }	
 	}
 	public final void onEnter() {
-        infoCommand = new MenuItem4(Strings3.infoLabel, 0);
-        mainCommand = new MenuItem4(Strings3.menuLabel, 7);
-        selectCommand = new MenuItem4(null, 2);
-        confirmCommand = new MenuItem4(null, 3);
+        infoCommand = new MenuItem3(Strings3.infoLabel, 0);
+        mainCommand = new MenuItem3(Strings3.menuLabel, 7);
+        selectCommand = new MenuItem3(null, 2);
+        confirmCommand = new MenuItem3(null, 3);
         super.leftButton = mainCommand;
     }
 	/**
@@ -190,17 +194,17 @@ public final class LandMapScreen extends BaseScreen3 {
 		spriteLists[0] = new Vector();
 		spriteLists[1] = new Vector();
 		onEnter();
-        ResourcePack3.load(Strings3.landResourcePack);
-        coinImage = ResourcePack3.getImage("coin");
-        iBIcon = SpriteSheet4.load("iB", 9*GameScreen.scale,13*GameScreen.scale);
-        ResourcePack3.release();
+        ResourcePack2.open(Strings3.landResourcePack);
+        coinImage = GameState4.loadImage("coin", 16, 16);
+        iBIcon = SpriteSheet4.load("iB", 9*ButtonScreen.scale,13*ButtonScreen.scale);
+        ResourcePack2.dispose();
         addDefaultMenu();		
 		loadSprites();
 		
-        cancelCommand = new MenuItem4(Strings3.cancelLabel, 8);
-        skipCommand = new MenuItem4(Strings3.nextLabel, 9);
-        new MenuItem4(Strings3.nextLabel, 16, this);
-        new MenuItem4(Strings3.leaveLabel, 18, this);
+        cancelCommand = new MenuItem3(Strings3.cancelLabel, 8);
+        skipCommand = new MenuItem3(Strings3.nextLabel, 9);
+        new MenuItem3(Strings3.nextLabel, 16, this);
+        new MenuItem3(Strings3.leaveLabel, 18, this);
 	}
     /**
      * Lists worker tools (type 5) whose target is 4 or 101.
@@ -208,19 +212,19 @@ public final class LandMapScreen extends BaseScreen3 {
     private void harvestAllPlots() {
         Vector options = new Vector();
         for (int i = 0; i < farmTools.size(); i++) {
-            InventoryItem item = (InventoryItem) farmTools.elementAt(i);
-            SpriteFrame9 tool = findToolById(item.id);
-            if (tool.toolType == 5 && (tool.target == 4 || tool.target == 101)) {
-                PainterButton button = new PainterButton(tool.name, new PlantTask(this, item), tool);
+            EntryRecord item = (EntryRecord) farmTools.elementAt(i);
+            SpriteFrame7 tool = findToolById(item.id);
+            if (tool.hitY == 5 && (tool.hitX == 4 || tool.hitX == 101)) {
+                CallbackButton button = new CallbackButton(tool.label, new PlantTask(this, item), tool);
                 options.addElement(button);
             }
         }
         showMenu(options);
     }
     private void addDefaultMenu() {
-        MenuItem4 option = GameEngine.getInstance().menuCommand;
+        MenuItem3 option = GameEngine.getInstance().menuCommand;
         menuItems.addElement(option);
-        option = new MenuItem4(Strings3.backLabel, 20);
+        option = new MenuItem3(Strings3.backLabel, 20);
         menuItems.addElement(option);
     }
 
@@ -231,9 +235,9 @@ public final class LandMapScreen extends BaseScreen3 {
     private void showItemList() {
         Vector options = new Vector();
         for (int i = 0; i < inventory.size(); i++) {
-            InventoryItem item = (InventoryItem) inventory.elementAt(i);
+            EntryRecord item = (EntryRecord) inventory.elementAt(i);
             if (Catalog2.findCrop(item.id) == null) continue;
-            CartItemEntry option = new CartItemEntry(String.valueOf(item.label) + "(" + item.count + ")", i, item);
+            ThemedItem option = new ThemedItem(String.valueOf(item.label) + "(" + item.count + ")", i, item);
             options.addElement(option);
         }
         showMenu(options);
@@ -282,7 +286,7 @@ public final class LandMapScreen extends BaseScreen3 {
 				player3 = (PlayerUnit) plots.elementAt(index - 1);
 			}
 			for (int i = 0; i < inventory.size(); ++i) {
-				final InventoryItem item = (InventoryItem) inventory
+				final EntryRecord item = (EntryRecord) inventory
 						.elementAt(i);
 				if (Catalog2.findCrop(item.id) == null){
 					continue;
@@ -295,9 +299,9 @@ public final class LandMapScreen extends BaseScreen3 {
 				
 				options.addElement(option);
 			}
-			if (ownerId == main.MidletContext.player.id
+			if (ownerId == main.MidletContext.player.lineCount
 					&& ((player2.variant == 1 && index == 0) || (index > 0 && player2.variant < player3.variant))) {
-				options.addElement(new CancelEntry(Strings3.upgradeLabel));
+				options.addElement(new SpriteItem(Strings3.upgradeLabel));
 			}
 			showMenu(options);
 			return;
@@ -306,8 +310,8 @@ public final class LandMapScreen extends BaseScreen3 {
 	}
 	public static void showMessage(final String s) {
         final Vector menuItems = new Vector();
-        menuItems.addElement(new MenuItem4(Strings3.choiceOneLabel, 51));
-        menuItems.addElement(new MenuItem4(Strings3.choiceTwoLabel, 52));
+        menuItems.addElement(new MenuItem3(Strings3.choiceOneLabel, 51));
+        menuItems.addElement(new MenuItem3(Strings3.choiceTwoLabel, 52));
         menuItems.addElement(Navigator.cancelItem);
         Navigator.showDialog(s, menuItems);
     }
@@ -315,12 +319,12 @@ public final class LandMapScreen extends BaseScreen3 {
 	 * While a mode is active, actions wait in pendingActions and run one at a time as each mode
 	 * ends. Otherwise they run at once.
 	 */
-	private void queueAction(Action3 action) {
+	private void queueAction(Command3 action) {
         if (mode != -1) {
             pendingActions.addElement(action);
             return;
         }
-        action.run();
+        action.execute2();
     }
 
     /**
@@ -329,12 +333,12 @@ public final class LandMapScreen extends BaseScreen3 {
      */
     private boolean queuePlanting(int plotIndex, int stage) {
         boolean found = false;
-        InventoryItem item;
-        SpriteFrame9 tool;
+        EntryRecord item;
+        SpriteFrame7 tool;
         for (int i = 0; i < farmTools.size(); i++) {
-            item = (InventoryItem) farmTools.elementAt(i);
+            item = (EntryRecord) farmTools.elementAt(i);
             tool = findToolById(item.id);
-            if (tool.target == 0 && tool.toolType == stage) {
+            if (tool.hitX == 0 && tool.hitY == stage) {
                 queueAction(new PlantQueueAction(this, tool, plotIndex));
                 found = true;
                 break;
@@ -348,7 +352,7 @@ public final class LandMapScreen extends BaseScreen3 {
 
     private void openPlotMenu(PlayerUnit unit) {
         PlayerUnit prevUnit;
-        SelectAction removeOption;
+        IconMenuItem5 removeOption;
         int nextIndex = findPlotIndex(cursor.x, cursor.y);
         PlayerUnit currentUnit = (PlayerUnit) plots.elementAt(nextIndex);
         prevUnit = null;
@@ -358,8 +362,8 @@ public final class LandMapScreen extends BaseScreen3 {
         removeOption = null;
         // Upgrade is offered only to the owner. It applies to plot 0 when it is variant 1, or to a
         // plot whose variant is lower than the plot before it.
-        if (ownerId == main.MidletContext.player.id && (currentUnit.variant == 1 && nextIndex == 0 || nextIndex > 0 && currentUnit.variant < prevUnit.variant)) {
-            removeOption = new SelectAction(Strings3.upgradeLabel);
+        if (ownerId == main.MidletContext.player.lineCount && (currentUnit.variant == 1 && nextIndex == 0 || nextIndex > 0 && currentUnit.variant < prevUnit.variant)) {
+            removeOption = new IconMenuItem5(Strings3.upgradeLabel);
         }
         // 36 is baseTileCodes[3], the needs-water frame, so only variant-1 plots match. Variant 2
         // uses 122 for the same state.
@@ -400,22 +404,22 @@ public final class LandMapScreen extends BaseScreen3 {
         }
         Vector options = new Vector();
         options.addElement(new InfoAction(Strings3.plotInfoLabel));
-        if (ownerId == main.MidletContext.player.id) {
-            options.addElement(new ShowOpenAction(Strings3.clearPlotLabel, new PlotEditAction(this, unit)));
+        if (ownerId == main.MidletContext.player.lineCount) {
+            options.addElement(new MapIconButton(Strings3.clearPlotLabel, new BoundAction2(this, unit)));
         }
         if (removeOption != null) {
             options.addElement(removeOption);
         }
         for (int i = 0; i < farmTools.size(); i++) {
-            InventoryItem item = (InventoryItem) farmTools.elementAt(i);
-            SpriteFrame9 tool = findToolById(item.id);
+            EntryRecord item = (EntryRecord) farmTools.elementAt(i);
+            SpriteFrame7 tool = findToolById(item.id);
             
-            if (tool.target == 0) {
+            if (tool.hitX == 0) {
                 // Type 3 tools are listed only for weedy plots and type 7 only for plots with
                 // pests. Every other target-0 tool is always listed.
-                if (tool.toolType == 3 && unit.hasWeeds || tool.toolType == 7 && unit.hasPests || tool.toolType != 3 && tool.toolType != 7) {
-                    String label = String.valueOf(tool.name) + "(" + item.count + ")";
-                    PainterButton button = new PainterButton(label, i, tool);
+                if (tool.hitY == 3 && unit.hasWeeds || tool.hitY == 7 && unit.hasPests || tool.hitY != 3 && tool.hitY != 7) {
+                    String label = String.valueOf(tool.label) + "(" + item.count + ")";
+                    CallbackButton button = new CallbackButton(label, i, tool);
                     options.addElement(button);
                 }
             }
@@ -428,13 +432,13 @@ public final class LandMapScreen extends BaseScreen3 {
 	 * 48, or 64.
 	 */
 	public static void showMenu(Vector options) {
-        int dim = GameState4.tileSize * GameScreen.scale;
+        int dim = GameState4.tileSize * ButtonScreen.scale;
         if (Navigator.largeMenus) {
             dim += dim / 3;
         }
         MenuBuilder7.getInstance().show(options, Navigator.menuAnchor, dim, dim);
 	}
-	public final void onPointerPressed(int command) {
+	public final void onKeyReleased(int command) {
 		
 		switch(command){
 		case 0:
@@ -525,17 +529,17 @@ public final class LandMapScreen extends BaseScreen3 {
 		case 2:
 			if(GameState4.selected != null){
 				Navigator.refresh();
-				PacketSender3.getInstance().requestSellEntity(ownerId,(((MovingActor)GameState4.selected).id));
+				PacketSender3.getInstance().requestSellEntity(ownerId,(((MovingActor)GameState4.selected).lineCount));
 			}
 			break;
 		// Category 1 plantings use worker list 0 and every other category list 1, matching the
 		// counts in onKeyReleased case 2.
 		case 3:
 			if(GameState4.selected != null){
-				BuildingType buildingType = Catalog2.getBuildingType(findPlantingById(((MovingActor)GameState4.selected).id).typeId);
+				BuildingType buildingType = Catalog2.getBuildingType(findPlantingById(((MovingActor)GameState4.selected).lineCount).typeId);
 				for(int i = 0;i < farmTools.size();i++){
 					if(param2 == i){
-						InventoryItem item2 = (InventoryItem) farmTools.elementAt(i);
+						EntryRecord item2 = (EntryRecord) farmTools.elementAt(i);
 						spawnWorkers(item2, (buildingType.category == 1) ? 0 : 1);
 					}
 				}
@@ -545,7 +549,7 @@ public final class LandMapScreen extends BaseScreen3 {
 			if(GameState4.selected != null){
 				for(int i = 0;i < farmTools.size();i++){
 					if(param2 == i){
-						InventoryItem item2 = (InventoryItem) farmTools.elementAt(i);
+						EntryRecord item2 = (EntryRecord) farmTools.elementAt(i);
 						queueToolUse(findToolById(item2.id), item2.id, (Monster2) GameState4.selected);
 					}
 				}
@@ -567,23 +571,23 @@ public final class LandMapScreen extends BaseScreen3 {
 		// type 1 animates as mode 2, and other types animate as the mode equal to their type. The
 		// request goes out immediately either way.
 		case 6:
-			InventoryItem item;
+			EntryRecord item;
 			for(int i = 0;i < farmTools.size();i++){
 				if(i == param2){
-					item = (InventoryItem) farmTools.elementAt(i);
+					item = (EntryRecord) farmTools.elementAt(i);
 					if(item.count > 0){
 					  	int slot = findPlotIndex(cursor.x, cursor.y);
 					    if (slot < plots.size() && farmTools.size() != 0){
-				            SpriteFrame9 tool = findToolById(item.id);
-				            byte toolType = tool.toolType;
+				            SpriteFrame7 tool = findToolById(item.id);
+				            byte toolType = tool.hitY;
 				            if(toolType != 7){
 					            if(toolType ==1){
-					    	        setMode((byte)2,tool.id);	 
+					    	        setMode((byte)2,tool.x);	 
 					            }else{
-					    	        setMode(toolType, tool.id); 
+					    	        setMode(toolType, tool.x); 
 					            }
 				            }
-				            PacketSender3.getInstance().requestUseTool(ownerId, slot, tool.id); 
+				            PacketSender3.getInstance().requestUseTool(ownerId, slot, tool.x); 
 					    }
 					}else{
 						Navigator.showInfo((new StringBuffer(String.valueOf(Strings3.outOfItemPrefix))).append(item.label).toString());
@@ -595,7 +599,7 @@ public final class LandMapScreen extends BaseScreen3 {
 			enterSelectMode(param2);
 			break;
 		case 8:
-			onKeyReleased(5, -1);
+			onPointerPressed(5, -1);
 			showItemList();
 			break;
 		case 9:
@@ -616,9 +620,9 @@ public final class LandMapScreen extends BaseScreen3 {
 				if ( planting.needs[1] )
 				{
 					GameState4.selected = planting;
-					Camera2.getInstance().centerOn(planting.x * GameScreen.scale, planting.y * GameScreen.scale);
-					Camera2.frozen = true;
-					super.centerButton = new MenuItem4(Strings3.careLabel, new FindAndApplyAction(this, planting));
+					CameraController2.getInstance().setTarget(planting.x * ButtonScreen.scale, planting.y * ButtonScreen.scale);
+					CameraController2.frozen = true;
+					super.centerButton = new MenuItem3(Strings3.careLabel, new cvi(this, planting));
 					super.leftButton = cancelCommand;
 					super.rightButton = skipCommand;
 					bool = true;
@@ -626,19 +630,19 @@ public final class LandMapScreen extends BaseScreen3 {
 				else if ( planting.needs[0] )
 				{
 					GameState4.selected = planting;
-					Camera2.getInstance().centerOn(planting.x * GameScreen.scale, planting.y * GameScreen.scale);
-					Camera2.frozen = true;
-					super.centerButton = new MenuItem4(Strings3.careLabel, new WaterOpenTask(this, planting));
+					CameraController2.getInstance().setTarget(planting.x * ButtonScreen.scale, planting.y * ButtonScreen.scale);
+					CameraController2.frozen = true;
+					super.centerButton = new MenuItem3(Strings3.careLabel, new ConfirmAction2(this, planting));
 					super.leftButton = cancelCommand;
 					super.rightButton = skipCommand;
 					bool = true;
 				}
-				else if ( planting.sick && !( planting instanceof WaterUnit ) && !( planting instanceof FlyingUnit ) )
+				else if ( planting.sick && !( planting instanceof FloatingCreature ) && !( planting instanceof FlyingUnit ) )
 				{
 					GameState4.selected = planting;
-					Camera2.getInstance().centerOn(planting.x * GameScreen.scale, planting.y * GameScreen.scale);
-					Camera2.frozen = true;
-					super.centerButton = new MenuItem4(Strings3.treatLabel, new ItemUseAction4(this, planting));
+					CameraController2.getInstance().setTarget(planting.x * ButtonScreen.scale, planting.y * ButtonScreen.scale);
+					CameraController2.frozen = true;
+					super.centerButton = new MenuItem3(Strings3.treatLabel, new ConsumeItemAction(this, planting));
 					super.leftButton = cancelCommand;
 					super.rightButton = skipCommand;
 					bool = true;
@@ -646,9 +650,9 @@ public final class LandMapScreen extends BaseScreen3 {
 				else if ( planting.health < 50 )
 				{
 					GameState4.selected = planting;
-					Camera2.getInstance().centerOn(planting.x * GameScreen.scale, planting.y * GameScreen.scale);
-					Camera2.frozen = true;
-					super.centerButton = new MenuItem4(Strings3.feedLabel, new ToolUseTask(this, planting));
+					CameraController2.getInstance().setTarget(planting.x * ButtonScreen.scale, planting.y * ButtonScreen.scale);
+					CameraController2.frozen = true;
+					super.centerButton = new MenuItem3(Strings3.feedLabel, new ToolUseTask(this, planting));
 					super.leftButton = cancelCommand;
 					super.rightButton = skipCommand;
 					bool = true;
@@ -658,7 +662,7 @@ public final class LandMapScreen extends BaseScreen3 {
 				}
 				careIndex++;
 			}
-			onKeyReleased(8, -1);
+			onPointerPressed(8, -1);
 			Navigator.showInfo(Strings3.allCaredMessage);
 			break;
 		case 11:
@@ -670,7 +674,7 @@ public final class LandMapScreen extends BaseScreen3 {
             dos.send();
 			break;
 		case 13:
-			if(statusInfo.timer>0){
+			if(statusInfo.respawnSeconds>0){
 				PacketSender3.getInstance().requestStatusStop(0);
 			}else{
 				PacketSender3.getInstance().requestStatusStart(0);
@@ -685,7 +689,7 @@ public final class LandMapScreen extends BaseScreen3 {
 			returnToMainMap();	
 			break;
    		case 21:
-    	  	Navigator.showScreen(MenuFactory2.getMenu(), new AutoFarmer(true));
+    	  	Navigator.showScreen(MenuBuilder.getSessionKey(), new AutoFarmer(true));
 			break;	
 		}
 	}
@@ -696,15 +700,15 @@ public final class LandMapScreen extends BaseScreen3 {
      */
     private void enterSelectMode(int actionIndex) {
         cursorIndex = 0;
-        super.leftButton = new MenuItem4(Strings3.cancelLabel, 5);
+        super.leftButton = new MenuItem3(Strings3.cancelLabel, 5);
         super.rightButton = null;
-        Camera2.frozen = true;
+        CameraController2.frozen = true;
         super.centerButton = null;
         inSelectMode = true;
         pendingActionIndex = actionIndex;
     }	
-	private void queueToolUse(SpriteFrame9 tool, short itemId, Monster2 target){
-		queueAction(new CancelTask(this, tool, itemId, target));
+	private void queueToolUse(SpriteFrame7 tool, short itemId, Monster2 target){
+		queueAction(new OpenGameTask(this, tool, itemId, target));
 	}
 	/**
 	 * Launches at most three worker particles per call, limited to owned count minus workers
@@ -712,8 +716,8 @@ public final class LandMapScreen extends BaseScreen3 {
 	 * shows noWorkersMessage. Particles start 40 px above the player and move +1 in x for
 	 * direction 0, -1 otherwise.
 	 */
-	protected final void spawnWorkers(final InventoryItem inventoryItem, final int workerType) {
-		final int direction = main.MidletContext.player.direction == 0 ? 1 : -1;
+	protected final void spawnWorkers(final EntryRecord inventoryItem, final int workerType) {
+		final int direction = main.MidletContext.player.speed == 0 ? 1 : -1;
 		final int size = LandMapScreen.spriteLists[workerType].size();
 		if (inventoryItem.count - size <= 0) {
 			Navigator.showInfo(Strings3.noWorkersMessage);
@@ -721,7 +725,7 @@ public final class LandMapScreen extends BaseScreen3 {
 		}
 		for (int k = 0; k < 3 && k < inventoryItem.count - size; ++k) {
 			final Particle particle = new Particle(main.MidletContext.player.x, main.MidletContext.player.y - 40);
-			final SpriteFrame9 tool = findToolById(inventoryItem.id);
+			final SpriteFrame7 tool = findToolById(inventoryItem.id);
 			particle.itemId = inventoryItem.id;
 			particle.frameCount = 2;
 			particle.frameDelay = 2;
@@ -730,14 +734,14 @@ public final class LandMapScreen extends BaseScreen3 {
 			particle.groundY = main.MidletContext.player.y - 20 + GameUtils2.randomInt(4) * 5;
 			// Target-4 tools used while standing above tile 14 land at y 50 + randomInt(50), with
 			// less sideways speed.
-			if (tool.target == 4) {
+			if (tool.hitX == 4) {
 				final int tileIndex = GameState4.tileIndexAt(main.MidletContext.player.x, main.MidletContext.player.y + 23);
 				if (GameState4.tiles[tileIndex] == 14) {
 					particle.groundY = 50 + GameUtils2.randomInt(50);
 					particle.velocityX = direction * GameUtils2.randomInt(3);
 				}
 			}
-			particle.drawable = new ParticleDrawable(particle);
+			particle.drawable = new RectParticle(particle);
 			// Each particle goes both into the per-type list, which counts workers out, and into
 			// GameState4.particles.
 			LandMapScreen.spriteLists[workerType].addElement(particle);
@@ -778,7 +782,7 @@ public final class LandMapScreen extends BaseScreen3 {
      * Only the owner harvests, and the index comes from the cursor tile.
      */
     private void confirmPlot() {
-        if (main.MidletContext.player.id != ownerId) return;
+        if (main.MidletContext.player.lineCount != ownerId) return;
         int plotIndex = findPlotIndex(cursor.x, cursor.y);
         PacketSender3.getInstance().requestHarvest(ownerId, plotIndex);
     }
@@ -787,7 +791,7 @@ public final class LandMapScreen extends BaseScreen3 {
         if (Navigator.tutorialActive) {
             TutorialScreen.openMenu();
         }
-        InventoryItem item = (InventoryItem) LandMapScreen.inventory.elementAt(inventoryIndex);
+        EntryRecord item = (EntryRecord) LandMapScreen.inventory.elementAt(inventoryIndex);
         PacketSender3.getInstance().requestPlant(ownerId, targetIndex, item.id);
     }
     /**
@@ -817,9 +821,9 @@ public final class LandMapScreen extends BaseScreen3 {
 	private void setMode(byte newMode, int plotIndex) {
 		LandMapScreen.pendingPlot = plotIndex;
 		LandMapScreen.mode = newMode;
-		main.MidletContext.player.action = -1;
-		main.MidletContext.player.actionTarget = -1;
-		main.MidletContext.player.actionParam = -1;
+		main.MidletContext.player.actionState = -1;
+		main.MidletContext.player.targetId = -1;
+		main.MidletContext.player.pairId = -1;
 		if (LandMapScreen.mode == 4) {
 			this.selectedPos = new Position(GameState4.selected.x / GameState4.tileSize,
 					GameState4.selected.y / GameState4.tileSize);
@@ -828,7 +832,7 @@ public final class LandMapScreen extends BaseScreen3 {
 		}
 		main.MidletContext.player.targetY = this.selectedPos.y * GameState4.tileSize + GameState4.tileSize / 2;
 		main.MidletContext.player.targetX = this.selectedPos.x * GameState4.tileSize;
-		if (main.MidletContext.player.direction == MovingActor.directionLeft) {
+		if (main.MidletContext.player.speed == MovingActor.defaultSpeed) {
 			main.MidletContext.player.targetX += GameState4.tileSize;
 		}
 	}
@@ -881,7 +885,7 @@ public final class LandMapScreen extends BaseScreen3 {
 	}
 
 	// Per-frame update. Advances timers, the mode state machine and status bubbles.
-	public final void reset() {
+	public final void onExit() {
 		
 		// animTick steps 0, 2, 4, 6, 8 and wraps, so only the even columns of growthTable are
 		// read. A row such as {2,2,2,2,2,3,3,3,3,3} yields frames 2, 2, 2, 3, 3 over five calls.
@@ -926,11 +930,11 @@ public final class LandMapScreen extends BaseScreen3 {
 			// Faces the player toward the target: left when the tile's left edge lies left of the
 			// player.
 			if (this.selectedPos.x * GameState4.tileSize < main.MidletContext.player.x) {
-				main.MidletContext.player.direction = MovingActor.directionLeft;
+				main.MidletContext.player.speed = MovingActor.defaultSpeed;
 			} else {
-				main.MidletContext.player.direction = 0;
+				main.MidletContext.player.speed = 0;
 			}
-			main.MidletContext.player.facing = main.MidletContext.player.direction;
+			main.MidletContext.player.savedSpeed = main.MidletContext.player.speed;
 			if (this.hoveredEntity != null) {
 				this.hoveredEntity.highlighted = false;
 				this.hoveredEntity = null;
@@ -949,7 +953,7 @@ public final class LandMapScreen extends BaseScreen3 {
 					offset = 5;
 					mapMarker.y = main.MidletContext.player.y - 8;
 				}
-				if (main.MidletContext.player.direction == 0) {
+				if (main.MidletContext.player.speed == 0) {
 					mapMarker.x = main.MidletContext.player.x + 10 + offset;
 				} else {
 					mapMarker.x = main.MidletContext.player.x - 10 - offset;
@@ -964,9 +968,9 @@ public final class LandMapScreen extends BaseScreen3 {
 
 			this.actionTimestamp = System.currentTimeMillis() / 100L;
 			if (main.MidletContext.player.animState == 6) {
-				main.MidletContext.player.setAnimState((byte) 0);
+				main.MidletContext.player.animState = (byte) 0;
 			} else {
-				main.MidletContext.player.setAnimState((byte) 6);
+				main.MidletContext.player.animState = (byte) 6;
 			}
 		}
 
@@ -1001,7 +1005,7 @@ public final class LandMapScreen extends BaseScreen3 {
             }
             if (!msg.equals("")) {
                 planting.bubble = new SpeechBubble2(25, msg, (byte) 0);
-                planting.bubble.setPosition(planting.x, planting.y - 45);
+                planting.bubble.setAnchor(planting.x, planting.y - 45);
             }
         }
 
@@ -1038,7 +1042,7 @@ public final class LandMapScreen extends BaseScreen3 {
 	private void finishAction() {
 		for (int i = 0; i < GameState4.markers.size(); i++) {
 			final MapMarker mapMarker = (MapMarker) GameState4.markers.elementAt(i);
-			if (mapMarker.kind == -2) {
+			if (mapMarker.kind2 == -2) {
 				GameState4.markers.removeElementAt(i);
 				if (i > 0) {
 					--i;
@@ -1063,7 +1067,7 @@ public final class LandMapScreen extends BaseScreen3 {
 		if (plotIndex == -1) {
 			LandMapScreen.mode = -1;
 			main.MidletContext.player.animState = 0;
-			main.MidletContext.player.action = 0;
+			main.MidletContext.player.actionState = 0;
 			this.processNextAction();
 
 			return;
@@ -1105,7 +1109,7 @@ public final class LandMapScreen extends BaseScreen3 {
 		LandMapScreen.pendingPlot = -1;
 		this.selectedPos = null;
 		LandMapScreen.mode = -1;
-		main.MidletContext.player.action = 0;
+		main.MidletContext.player.actionState = 0;
 		main.MidletContext.player.animState = 0;
 		this.processNextAction();
 
@@ -1116,13 +1120,13 @@ public final class LandMapScreen extends BaseScreen3 {
      * the next selected plot.
      */
     private void processNextAction() {
-        Action3 action;
+        Command3 action;
         if (isBusy) {
         	onPointerDrag(10, -1); return;
         }
         if (pendingActions.size() > 0) {
-            action = (Action3)pendingActions.elementAt(0);
-            action.run();
+            action = (Command3)pendingActions.elementAt(0);
+            action.execute2();
             pendingActions.removeElement(action);
             return;
         }
@@ -1138,7 +1142,7 @@ public final class LandMapScreen extends BaseScreen3 {
 		}
 		// Checks the tile 23 px in front of the player, in the facing direction.
 		int frontX = 0;
-		if (main.MidletContext.player.direction == MovingActor.directionLeft) {
+		if (main.MidletContext.player.speed == MovingActor.defaultSpeed) {
 			frontX = main.MidletContext.player.x - 23;
 		} else {
 			frontX = main.MidletContext.player.x + 23;
@@ -1173,7 +1177,7 @@ public final class LandMapScreen extends BaseScreen3 {
 					main.MidletContext.player.y + 12);
 			// With nothing selected, the confirm command is offered when facing direction 0 at
 			// tile 100 twelve pixels ahead, or when standing over tile 14.
-			if (GameState4.tiles[frontTile] == 100 && main.MidletContext.player.direction == 0
+			if (GameState4.tiles[frontTile] == 100 && main.MidletContext.player.speed == 0
 					|| GameState4.tiles[belowTile] == 14) {
 				super.centerButton = LandMapScreen.confirmCommand;
 				return;
@@ -1205,11 +1209,11 @@ public final class LandMapScreen extends BaseScreen3 {
 			// exactly on its target.
 			if (this.awaitingMove
 					&& main.MidletContext.player.animState == 0
-					&& main.MidletContext.player.action == 0
+					&& main.MidletContext.player.actionState == 0
 					&& main.MidletContext.player.x == main.MidletContext.player.targetX
 					&& main.MidletContext.player.y == main.MidletContext.player.targetY) {
 				this.awaitingMove = false;
-				main.MidletContext.player.direction = 0;
+				main.MidletContext.player.speed = 0;
 				this.updateCursor();
 
 				if (LandMapScreen.mode == -1){
@@ -1221,7 +1225,7 @@ public final class LandMapScreen extends BaseScreen3 {
 						// 111 or 112.
 						if (this.selectedPlots.size() > 0 && pendingActionIndex != -1) {
 							final Position position = (Position) this.selectedPlots.elementAt(0);
-							final PlayerUnit playerUnit = (PlayerUnit) plots.elementAt(position.index);
+							final PlayerUnit playerUnit = (PlayerUnit) plots.elementAt(position.z);
 							playerUnit.selected = false;
 							LandMapScreen.cursor.x = playerUnit.x / GameState4.tileSize;
 							LandMapScreen.cursor.y = playerUnit.y / GameState4.tileSize;
@@ -1233,31 +1237,31 @@ public final class LandMapScreen extends BaseScreen3 {
 									boolean success = false;
 									if (playerUnit.cropId != -1 && playerUnit.stage < 6) {
 										if (playerUnit.tileCode == 36) {
-											this.queueAction(new MapScrollTask(this, playerUnit));
+											this.queueAction(new dbf(this, playerUnit));
 											success = true;
 										}
 									}
 									if (playerUnit.cropId != -1 && playerUnit.stage < 6) {
 										// Leaves the arrival handling through the labeled break,
 										// so an out-of-range entry stays in selectedPlots.
-										if (position.index >= plots.size()) {
+										if (position.z >= plots.size()) {
 											break arrived;
 										}
 										if (playerUnit.hasPests) {
-											success |= this.queuePlanting(position.index, 7);
+											success |= this.queuePlanting(position.z, 7);
 										}
 										if (playerUnit.hasWeeds) {
-											success |= this.queuePlanting(position.index, 3);
+											success |= this.queuePlanting(position.z, 3);
 										}
 										if (playerUnit.moisture < 80) {
 											boolean used = false;
 											for (int k = 0; k < farmTools.size(); k++) {
-												final InventoryItem item = (InventoryItem) farmTools.elementAt(k);
-												final SpriteFrame9 tool = findToolById(item.id);
-												if (tool.toolType == 2
-														&& (tool.id == 111 || tool.id == 112)) {
+												final EntryRecord item = (EntryRecord) farmTools.elementAt(k);
+												final SpriteFrame7 tool = findToolById(item.id);
+												if (tool.hitY == 2
+														&& (tool.x == 111 || tool.x == 112)) {
 													used = true;
-													PacketSender3.getInstance().requestUseTool(ownerId, position.index, tool.id);
+													PacketSender3.getInstance().requestUseTool(ownerId, position.z, tool.x);
 													break;
 												}
 											}
@@ -1276,7 +1280,7 @@ public final class LandMapScreen extends BaseScreen3 {
 							} else {
 								// Outside harvest mode a plot that is not ready gets a camera move
 								// followed by the select task, both queued.
-								this.queueAction(new CameraMoveTask(this, playerUnit));
+								this.queueAction(new dbl(this, playerUnit));
 								this.queueAction(new SelectPlayerTask(this, position));
 							}
 							this.selectedPlots.removeElement(position);
@@ -1364,15 +1368,15 @@ public final class LandMapScreen extends BaseScreen3 {
 			// Keeps the camera on the cursor plot while no menu is open.
 			if (Navigator.menuDepth == 0) {
 				final PlayerUnit playerUnit3 = (PlayerUnit) plots.elementAt(LandMapScreen.cursorIndex);
-				Camera2.getInstance().centerOn(playerUnit3.x, playerUnit3.y);
+				CameraController2.getInstance().setTarget(playerUnit3.x, playerUnit3.y);
 			}
 		}
 		// Pointer coordinates are screen pixels plus scroll, and a cell is tileSize * scale, so
 		// these tile indexes are in scaled space.
 		if (Navigator.pointerPressed) {
-			final int pressX = Navigator.pointerX + Camera2.getInstance().scrollX;
-			final int pressY = Navigator.pointerY + Camera2.getInstance().scrollY;
-			final int cell = GameState4.tileSize * GameScreen.scale;
+			final int pressX = Navigator.pointerX + CameraController2.getInstance().offsetX;
+			final int pressY = Navigator.pointerY + CameraController2.getInstance().offsetY;
+			final int cell = GameState4.tileSize * ButtonScreen.scale;
 			final int tile = pressY / cell * GameState4.mapWidth
 					+ pressX / cell;
 			if (tile >= 0) {
@@ -1393,14 +1397,14 @@ public final class LandMapScreen extends BaseScreen3 {
 		if (this.touchHeld && Navigator.pointerReleased) {
 			this.touchHeld = false;
 			LandMapScreen.isTouchDown = false;
-			final int x = Navigator.pointerX + Camera2.getInstance().scrollX;
-			final int y = Navigator.pointerY + Camera2.getInstance().scrollY;
-			final int cell = GameState4.tileSize * GameScreen.scale;
+			final int x = Navigator.pointerX + CameraController2.getInstance().offsetX;
+			final int y = Navigator.pointerY + CameraController2.getInstance().offsetY;
+			final int cell = GameState4.tileSize * ButtonScreen.scale;
 			// Releasing on the cursor tile outside select mode runs the centre button, so a second
 			// tap confirms.
 			if (!inSelectMode && super.centerButton != null && LandMapScreen.cursor != null && x / cell == LandMapScreen.cursor.x
 					&& y / cell == LandMapScreen.cursor.y) {
-				super.centerButton.execute();
+				super.centerButton.fire();
 			} else {
 				final int tile = y / cell * GameState4.mapWidth
 						+ x / cell;
@@ -1450,7 +1454,7 @@ public final class LandMapScreen extends BaseScreen3 {
 								// Outside select mode a tap on a plot shifts the pointer one cell
 								// left and sets awaitingMove. Once the player is idle on its
 								// target, the arrival block opens the plot menu.
-								Navigator.dragX = (Navigator.pointerX -= GameState4.tileSize* GameScreen.scale);
+								Navigator.dragX = (Navigator.pointerX -= GameState4.tileSize* ButtonScreen.scale);
 								this.awaitingMove = true;
 							}
 						}
@@ -1461,13 +1465,13 @@ public final class LandMapScreen extends BaseScreen3 {
 		// On maps 24 and 53, holding key 5 with no centre button fires the left button.
 		if (Navigator.keysHeld[5] && (GameState4.mapId == 24 || GameState4.mapId == 53)) {
 			if (super.leftButton != null && super.centerButton == null) {
-				super.leftButton.execute();
+				super.leftButton.fire();
 			}
 		}
 		super.processInput();
 		Navigator.mapView.updateAfter();
 		if (LandMapScreen.mode == -1) {
-			main.MidletContext.player.update();
+			main.MidletContext.player.handleInput();
 		}
 	}
     // Walk to the first queued plot.
@@ -1477,28 +1481,28 @@ public final class LandMapScreen extends BaseScreen3 {
             awaitingMove = true;
             Position selected = (Position)selectedPlots.elementAt(0);
             // The shared walk target and the player's path are created on first use.
-            if (main.MidletContext.player.path == null) {
+            if (main.MidletContext.player.visited == null) {
             	GameState4.walkTarget = new Position();
-            	main.MidletContext.player.initPath();
+            	main.MidletContext.player.allocatePathBuffers();
             }
             // The walk target is one 24 px tile left of the plot and half a tile below its top, in
             // map pixels. The plot stays queued until the arrival block in processInput handles
             // it.
             GameState4.walkTarget.x = selected.x * 24 - 24;
             GameState4.walkTarget.y = selected.y * 24 + 12;
-			main.MidletContext.player.action = -5;
-			main.MidletContext.player.pathStep = -1;
+			main.MidletContext.player.actionState = -5;
+			main.MidletContext.player.pathIndex = -1;
 			main.MidletContext.player.targetX = main.MidletContext.player.x;
 			main.MidletContext.player.targetY = main.MidletContext.player.y;
-			main.MidletContext.player.destination = GameState4.walkTarget;
-    		main.MidletContext.player.startWalking();	           
+			main.MidletContext.player.target = GameState4.walkTarget;
+    		main.MidletContext.player.startPathing();	           
         }        
     }
 	public final void paintScreen(final Graphics graphics) {
 
         this.paintOverlay(graphics);
         // The base screen is painted unless a tutorial exists and has been dismissed.
-        if (Navigator.tutorial == null || !TutorialScreen.dismissed) {
+        if (Navigator.tutorial == null || !TutorialScreen.tutorialActive) {
             super.paintScreen(graphics);
         }
 	}
@@ -1514,9 +1518,9 @@ public final class LandMapScreen extends BaseScreen3 {
 				this.selectFrame = 0;
 			}
 			final PlayerUnit playerUnit = (PlayerUnit) plots.elementAt(LandMapScreen.cursorIndex);
-			graphics.drawImage(GameEngine.arrowImage, playerUnit.x * GameScreen.scale,
+			graphics.drawImage(GameEngine.arrowImage, playerUnit.x * ButtonScreen.scale,
 					(playerUnit.y - 24 + this.selectFrame / 2)
-							* GameScreen.scale, Graphics.HCENTER | Graphics.VCENTER);
+							* ButtonScreen.scale, Graphics.HCENTER | Graphics.VCENTER);
 			++this.selectFrame;
 		} else if (Navigator.menuDepth == 0 && LandMapScreen.cursor != null && LandMapScreen.cursor.x != -1
 				&& GameState4.mapId != 25) {
@@ -1525,15 +1529,15 @@ public final class LandMapScreen extends BaseScreen3 {
 			}
 			graphics.drawImage(GameEngine.arrowImage,
 					(LandMapScreen.cursor.x * GameState4.tileSize + GameState4.tileSize / 2)
-							* GameScreen.scale,
+							* ButtonScreen.scale,
 					(LandMapScreen.cursor.y * GameState4.tileSize - 4 + this.selectFrame / 2)
-							* GameScreen.scale, Graphics.HCENTER | Graphics.VCENTER);
+							* ButtonScreen.scale, Graphics.HCENTER | Graphics.VCENTER);
 			++this.selectFrame;
 		}
 		if (GameState4.mapId != 25) {
 		    // The (scale - 1) * 7 term adds 7 scaled pixels per scale step above 1, so 7 at scale
 		    // 2.
-		    Navigator.font.drawString(graphics, this.source, (LandMapScreen.labelPos.x + 26) * GameScreen.scale,(LandMapScreen.labelPos.y - 14) * GameScreen.scale + (GameScreen.scale - 1) * 7,Graphics.VCENTER);
+		    Navigator.font.drawString(graphics, this.source, (LandMapScreen.labelPos.x + 26) * ButtonScreen.scale,(LandMapScreen.labelPos.y - 14) * ButtonScreen.scale + (ButtonScreen.scale - 1) * 7,Graphics.VCENTER);
 		}
 		
 		Navigator.paintOverlay(graphics);
@@ -1550,7 +1554,7 @@ public final class LandMapScreen extends BaseScreen3 {
 		LandMapScreen.isPreviewing = isPreview;
 		landKind = sizeKind;
 		for (int size = LandMapScreen.inventory.size(), i = 0; i < size; ++i) {
-			final InventoryItem item = (InventoryItem) LandMapScreen.inventory.elementAt(i);
+			final EntryRecord item = (EntryRecord) LandMapScreen.inventory.elementAt(i);
 			final CropType crop;
 			if ((crop = Catalog2.findCrop(item.id)) != null) {
 				item.label = crop.name;
@@ -1558,21 +1562,21 @@ public final class LandMapScreen extends BaseScreen3 {
 		}
 		cartItems = cartList;
 		for (int l = 0; l < cartItems.size(); ++l) {
-			addItemEntry((InventoryItem)cartItems.elementAt(l));
+			addItemEntry((EntryRecord)cartItems.elementAt(l));
 		}
 		farmTools = workerList;
 		storedGoods = storedList;
 	}
 	// Fill in the icon and label of a harvested item.
-	private static void addItemEntry(final InventoryItem inventoryItem) {
+	private static void addItemEntry(final EntryRecord inventoryItem) {
 	    // Ids below 50 are crops and 50..99 building types; larger ids are left unchanged.
 	    // Category 1 gets animalPrefix and category 2 productPrefix, or specialPrefix for id 55.
 	    // Other categories keep their label. The catalog lookups must find these ids.
 	    if (inventoryItem.id < 50) {
-	        inventoryItem.values[0] = Catalog2.findCrop(inventoryItem.id).icon;
+	        inventoryItem.range[0] = Catalog2.findCrop(inventoryItem.id).iconId;
 	        inventoryItem.label = Catalog2.findCrop(inventoryItem.id).name;
 	    } else if (inventoryItem.id < 100) {
-	        inventoryItem.values[0] = Catalog2.getBuildingType(inventoryItem.id).icon;
+	        inventoryItem.range[0] = Catalog2.getBuildingType(inventoryItem.id).iconId;
 	        if (Catalog2.getBuildingType(inventoryItem.id).category == 1) {
 	            inventoryItem.label = String.valueOf(Strings3.animalPrefix) + " " + Catalog2.getBuildingType(inventoryItem.id).name;
 			}else if(Catalog2.getBuildingType(inventoryItem.id).category == 2){
@@ -1589,10 +1593,10 @@ public final class LandMapScreen extends BaseScreen3 {
 	 * Returns null for unknown ids. Most callers use the result directly, so every id in farmTools
 	 * must exist in Catalog2.tools.
 	 */
-	public static SpriteFrame9 findToolById(final int id) {
+	public static SpriteFrame7 findToolById(final int id) {
 		for (int i = 0; i < Catalog2.tools.size(); ++i) {
-			final SpriteFrame9 spriteFrame9 = (SpriteFrame9) Catalog2.tools.elementAt(i);
-			if (spriteFrame9.id == id) {
+			final SpriteFrame7 spriteFrame9 = (SpriteFrame7) Catalog2.tools.elementAt(i);
+			if (spriteFrame9.x == id) {
 				return spriteFrame9;
 			}
 		}
@@ -1604,11 +1608,11 @@ public final class LandMapScreen extends BaseScreen3 {
 	 * 50..110 are not stored here. Ids 50..100 also drop the plot list, so plots is null until
 	 * enterLand sets it again. A count of 0 or less only updates the balance.
 	 */
-	public static void addItem(final InventoryItem inventoryItem, final int amount,final byte currency) {
+	public static void addItem(final EntryRecord inventoryItem, final int amount,final byte currency) {
 		if (currency == 2) {
-			main.MidletContext.player.currencies[currency] = amount;
+			main.MidletContext.user.balances[currency] = amount;
 		}else{
-			main.MidletContext.player.currencies[0] = amount;
+			main.MidletContext.user.balances[0] = amount;
 		}
 
 		Hud3.dirty = true;
@@ -1619,17 +1623,17 @@ public final class LandMapScreen extends BaseScreen3 {
 			return;
 		}
 		if (inventoryItem.id >= 111) {
-			final InventoryItem existing = InventoryItem.findById(farmTools, inventoryItem.id);
+			final EntryRecord existing = EntryRecord.findById(farmTools, inventoryItem.id);
 			if (existing != null) {
 				existing.count += inventoryItem.count;
 			} else {
 				// New tools take their name from the catalog, so the id must exist there.
-				inventoryItem.label = findToolById(inventoryItem.id).name;
+				inventoryItem.label = findToolById(inventoryItem.id).label;
 				farmTools.addElement(inventoryItem);
 			}
 		} else if (inventoryItem.id <= 100) {
 			if (inventoryItem.id < 50) {
-				InventoryItem existing = InventoryItem.findById(inventory, inventoryItem.id);
+				EntryRecord existing = EntryRecord.findById(inventory, inventoryItem.id);
 				if (existing != null) {
 					existing.count += inventoryItem.count;
 				} else {
@@ -1651,20 +1655,20 @@ public final class LandMapScreen extends BaseScreen3 {
     	// A visitor sees the owner's name from the friend list. An unknown owner returns before
     	// plots change, though ownerId and the level fields are already set. Worker particles from
     	// the last land are dropped.
-    	if(OwnerId != main.MidletContext.player.id){
-    		Friend user = FriendList.findFriend(OwnerId);
+    	if(OwnerId != main.MidletContext.player.lineCount){
+    		Avatar user = FriendList.findItemById(OwnerId);
     		if(user == null){
     			Navigator.showInfo(Strings3.ownerNotFoundMessage);
     			return;
     		}
-    		if(user.name == null){
-    			user.decodeName(user.rawName);
+    		if(user.label == null){
+    			user.setLabel(user.fullName);
     		}
-    		source = user.name;
+    		source = user.label;
     		spriteLists[0].removeAllElements();
     		spriteLists[1].removeAllElements();
     	}else{
-    		source = main.MidletContext.player.name;
+    		source = main.MidletContext.player.label;
     	}
     	
         plots = plotList;
@@ -1687,7 +1691,7 @@ public final class LandMapScreen extends BaseScreen3 {
 				LandMapScreen.mode = -1;
 				this.frameCounter = 0;
 				FlyingUnit.selectedIndex = -1;
-				WaterUnit.selectedIndex = -1;
+				FloatingCreature.activeType = -1;
 				this.plotOrigins = new Position[4];
 				Navigator.mapView.prepare(25);
 				Navigator.loadingState = 0;
@@ -1756,7 +1760,7 @@ public final class LandMapScreen extends BaseScreen3 {
 				}
 	    		LandMapScreen.workerSlotsA = new Vector();
 	    		LandMapScreen.workerSlotsB = new Vector();
-	    		placeRow(1, PanelSprite.origin,(byte) 87, -8, LandMapScreen.workerSlotsA);
+	    		placeRow(1, cvg.savedLayout,(byte) 87, -8, LandMapScreen.workerSlotsA);
 	    		placeRow(2, FlyingUnit.origin,(byte) 86, -7, LandMapScreen.workerSlotsB);
 				int size = LandMapScreen.plantings.size();
 	    		for (int i = 0; i < size; ++i) {
@@ -1766,14 +1770,14 @@ public final class LandMapScreen extends BaseScreen3 {
 						BuildingUnit buildingUnit = (BuildingUnit)planting;
 						buildingUnit.init();
 					}
-	    			else if ( planting instanceof PanelSprite )
+	    			else if ( planting instanceof cvg )
 					{
-	    				PanelSprite panelSprite = (PanelSprite)planting;
+	    				cvg panelSprite = (cvg)planting;
 	    				panelSprite.init();
 					}
-	    			else if ( planting instanceof WaterUnit )
+	    			else if ( planting instanceof FloatingCreature )
 					{
-	    				WaterUnit waterUnit = (WaterUnit)planting;
+	    				FloatingCreature waterUnit = (FloatingCreature)planting;
 	    				waterUnit.init();
 					}
 	    			else if ( planting instanceof FlyingUnit )
@@ -1797,8 +1801,8 @@ public final class LandMapScreen extends BaseScreen3 {
 			// that shifted into slot i.
 			for (int i = 0; i < GameState4.markers.size(); ++i) {
 				MapMarker marker = (MapMarker) GameState4.markers.elementAt(i);
-				if ((marker.kind < 800 && marker.kind >= 100)
-						|| marker.kind == -3 || marker instanceof PlayerUnit) {
+				if ((marker.kind2 < 800 && marker.kind2 >= 100)
+						|| marker.kind2 == -3 || marker instanceof PlayerUnit) {
 					GameState4.markers.removeElement(marker);
 					--i;
 				}
@@ -1842,7 +1846,7 @@ public final class LandMapScreen extends BaseScreen3 {
             if (buildingType.category != rowNumber || buildingType.spriteId == -1) continue;
             boolean placed = false;
             for (int j = 0; j < placedList.size(); j++) {
-                if (((Position)placedList.elementAt(j)).index != sprite.typeId) continue;
+                if (((Position)placedList.elementAt(j)).z != sprite.typeId) continue;
                 placed = true;
                 break;
             }
@@ -1868,20 +1872,20 @@ public final class LandMapScreen extends BaseScreen3 {
                 boolean found = false;
                 for (int j = 0; j < coveredBright.size(); j++) {
                     Position covered = (Position)coveredBright.elementAt(j);
-                    if (covered.index != sprite.typeId) continue;
+                    if (covered.z != sprite.typeId) continue;
                     ((Sprite3)sprite).groupX = covered.x;
                     found = true;
                     break;
                 }
                 if (!found) {
-                    ((Sprite3)sprite).groupX = sprite.id;
-                    coveredBright.addElement(new Position(sprite.id, 0, sprite.typeId));
+                    ((Sprite3)sprite).groupX = sprite.lineCount;
+                    coveredBright.addElement(new Position(sprite.lineCount, 0, sprite.typeId));
                 }
             }
             // Splits growMinutes into three stages, in seconds. growMinutes 30 gives stageTime
             // 600, so age 1300 is stage 2, and larger ages stay capped at 2. A stageTime of 0
             // leaves stage as it was. Age -1 and category 3 always show stage 0.
-            int stageTime = buildingType.growMinutes * 60 / 3;
+            int stageTime = buildingType.matureHours * 3600 / 3;
             if (stageTime > 0) {
                 sprite.stage = sprite.age / stageTime;
             }
@@ -1900,7 +1904,7 @@ public final class LandMapScreen extends BaseScreen3 {
      */
     public final void plantCrop(int plotIndex, int itemId) {
         if (GameState4.mapId != 24 && GameState4.mapId != 53) return;
-        InventoryItem item = InventoryItem.findById(inventory, itemId);
+        EntryRecord item = EntryRecord.findById(inventory, itemId);
         if (item != null) {
             PlayerUnit plot = (PlayerUnit) plots.elementAt(plotIndex);
             plot.cropId = itemId;
@@ -1984,14 +1988,14 @@ public final class LandMapScreen extends BaseScreen3 {
 			if ((crop = Catalog2.findCrop(player.cropId)).yieldsGoods) {
 				Navigator.showYieldIcon(plantCount,player.tileX * GameState4.tileSize + 11, player.tileY * GameState4.tileSize, crop.stageIcons[player.stage]);
 			} else {
-				final SpriteFrame8 frame = Catalog2.sprites[crop.stageIcons[player.stage]];
+				final SpriteFrame3 frame = Catalog2.sprites[crop.stageIcons[player.stage]];
 				Navigator.showYieldImage(plantCount, player.tileX * GameState4.tileSize + 11, player.tileY
-						* GameState4.tileSize, GameUtils2.cropImage(frame.srcX * GameScreen.scale,
-						frame.srcY * GameScreen.scale, frame.width * GameScreen.scale,
-						frame.height * GameScreen.scale, Catalog2.images[frame.imageIndex]), -1);
+						* GameState4.tileSize, GameUtils2.cropImage(frame.srcX * ButtonScreen.scale,
+						frame.srcY * ButtonScreen.scale, frame.srcWidth * ButtonScreen.scale,
+						frame.srcHeight * ButtonScreen.scale, Catalog2.getItem(frame.imageIndex).image), -1);
 			}
 		}
-		if (ownerId == main.MidletContext.player.id) {
+		if (ownerId == main.MidletContext.player.lineCount) {
 			player.stage = 6;
 			player.witherLevel = 100;
 			player.hasWeeds = false;
@@ -1999,29 +2003,29 @@ public final class LandMapScreen extends BaseScreen3 {
 		}
 		CropType crop2;
 		if ((crop2 = Catalog2.findCrop(player.cropId)).yieldsGoods) {
-			final InventoryItem item3;
+			final EntryRecord item3;
 			if ((item3 = findStoredItem(crop2.goodsId)) != null) {
 				item3.count += plantCount;
 				return;
 			}
-			final InventoryItem newItem;
-			(newItem = new InventoryItem()).id = crop2.goodsId;
+			final EntryRecord newItem;
+			(newItem = new EntryRecord()).id = crop2.goodsId;
 			newItem.count = plantCount;
-			newItem.values[0] = crop2.icon;
+			newItem.range[0] = crop2.iconId;
 			newItem.label = crop2.name;
 			storedGoods.addElement(newItem);
 			return;
 		}
-		final InventoryItem item4;
-		if ((item4 = InventoryItem.findById(LandMapScreen.cartItems,
+		final EntryRecord item4;
+		if ((item4 = EntryRecord.findById(LandMapScreen.cartItems,
 				crop2.produceId)) != null) {
 			item4.count += plantCount;
 			return;
 		}
-		final InventoryItem newItem;
-		(newItem = new InventoryItem()).id = crop2.produceId;
+		final EntryRecord newItem;
+		(newItem = new EntryRecord()).id = crop2.produceId;
 		newItem.count = plantCount;
-		newItem.values[0] = Catalog2.findCrop(crop2.produceId).icon;
+		newItem.range[0] = Catalog2.findCrop(crop2.produceId).iconId;
 		newItem.label = Catalog2.findCrop(crop2.produceId).name;
 		LandMapScreen.cartItems.addElement(newItem);
 	}
@@ -2038,18 +2042,18 @@ public final class LandMapScreen extends BaseScreen3 {
 		}
 		if (planting != null) {
 			final BuildingType buildingType = Catalog2.getBuildingType(planting.typeId);
-			InventoryItem item5;
-			if ((item5 = InventoryItem.findById(cartItems, buildingType.productId)) != null) {
+			EntryRecord item5;
+			if ((item5 = EntryRecord.findById(cartItems, buildingType.productId)) != null) {
 				item5.count += count;
 			} else {
-				(item5 = new InventoryItem()).id = (short) buildingType.productId;
+				(item5 = new EntryRecord()).id = (short) buildingType.productId;
 				item5.count = count;
 				item5.label = buildingType.name;
-				item5.values[0] = buildingType.icon;
+				item5.range[0] = buildingType.iconId;
 				addItemEntry(item5);
 				cartItems.addElement(item5);
 			}
-			if (ItemIcon.get(buildingType.spriteId) != null) {
+			if (Catalog2.getItem(buildingType.spriteId) != null) {
 				Position position = null;
 				if (buildingType.category == 1) {
 					position = findPosition(LandMapScreen.workerSlotsA, planting.typeId);
@@ -2057,7 +2061,7 @@ public final class LandMapScreen extends BaseScreen3 {
 					position = findPosition(LandMapScreen.workerSlotsB, planting.typeId);
 				}
 				if (position != null) {
-					Navigator.showYieldImage(count, position.x, position.y - 25, ItemIcon.get(buildingType.spriteId).image, -1);
+					Navigator.showYieldImage(count, position.x, position.y - 25, Catalog2.getItem(buildingType.spriteId).image, -1);
 				}
 			}
 		}
@@ -2066,7 +2070,7 @@ public final class LandMapScreen extends BaseScreen3 {
 	private static Position findPosition(final Vector vector, final int typeId) {
 		for (int i = 0; i < vector.size(); ++i) {
 			final Position position = (Position) vector.elementAt(i);
-			if (position.index == typeId) {
+			if (position.z == typeId) {
 				return position;
 			}
 		}
@@ -2081,7 +2085,7 @@ public final class LandMapScreen extends BaseScreen3 {
     		return;
     	}
     	CalraRel.out.println("onOpenLand: "+index+"    "+b);
-        main.MidletContext.player.currencies[b] = index;
+        main.MidletContext.user.balances[b] = index;
 		Navigator.showInfo(message);
 	}
 	/**
@@ -2093,7 +2097,7 @@ public final class LandMapScreen extends BaseScreen3 {
 	}
 	public final void queueDialog(int ownerId, String ownerName) {
 		Navigator.showPrompt(new StringBuffer(String.valueOf(Strings3.visitQuestionPrefix)).append(" ").append(ownerName).append("?").toString(),  
-				new OpenGameTask(ownerId));
+				new VisitLandTask(ownerId));
 	}
 	public final void showBuildMenu() {
         Vector items = new Vector();
@@ -2111,7 +2115,7 @@ public final class LandMapScreen extends BaseScreen3 {
         Hud3.getInstance().reset();
         Hud3.getInstance().showTabs(new String[] { Strings3.buildTabTitle, Strings3.shopTabTitle, Strings3.storageTabTitle },
         		new Vector[] { items,buildCropMenu(), buildItemMenu() }, null);
-        if(Navigator.tutorialActive && !TutorialScreen.shown){
+        if(Navigator.tutorialActive && !TutorialScreen.skipAll){
             Navigator.tutorial = new TutorialScreen();
             Navigator.tutorial.showUnlock(Hud3.panel);        	
         }
@@ -2119,9 +2123,9 @@ public final class LandMapScreen extends BaseScreen3 {
 	private Vector buildCropMenu() {
         Vector items = new Vector();
         for (int i = 0; i < Catalog2.tools.size(); i++) {
-            SpriteFrame9 tool = (SpriteFrame9) Catalog2.tools.elementAt(i);
-            if (!tool.forSale || tool.premiumPrice <= 0 && tool.price <= 0) continue;
-            ShopItemButton item = new ShopItemButton(Strings3.infoLabel, i, tool, i);
+            SpriteFrame7 tool = (SpriteFrame7) Catalog2.tools.elementAt(i);
+            if (!tool.visible || tool.height <= 0 && tool.width <= 0) continue;
+            BuyMenuItem item = new BuyMenuItem(Strings3.infoLabel, i, tool, i);
             items.addElement(item);
         }
         return items;
@@ -2129,42 +2133,42 @@ public final class LandMapScreen extends BaseScreen3 {
     public final Vector buildItemMenu() {
         Vector items = new Vector();
         int itemCount = LandMapScreen.cartItems.size();
-        InventoryItem invItem;
+        EntryRecord invItem;
         CropType crop;
         for (int i = 0; i < itemCount; ++i) {
-            crop = Catalog2.findCrop((invItem = (InventoryItem)LandMapScreen.cartItems.elementAt(i)).id);
+            crop = Catalog2.findCrop((invItem = (EntryRecord)LandMapScreen.cartItems.elementAt(i)).id);
             if (crop == null && invItem.id < 50) continue;
-            UnitItem item = new UnitItem(Strings3.sellLabel, new ItemSelectTask(i), i, invItem);
+            UnitItem item = new UnitItem(Strings3.sellLabel, new dbm(i), i, invItem);
             items.addElement(item);
         }
         for (int i = 0; i < LandMapScreen.storedGoods.size(); i++) {
             final int invIndex = i;
-            invItem = (InventoryItem)LandMapScreen.storedGoods.elementAt(i);
-            SpriteFrame9 tool = LandMapScreen.findToolById(invItem.id);
-            ItemDetailButton item = new ItemDetailButton("", i, tool, invIndex, invItem);
+            invItem = (EntryRecord)LandMapScreen.storedGoods.elementAt(i);
+            SpriteFrame7 tool = LandMapScreen.findToolById(invItem.id);
+            SellItemEntry item = new SellItemEntry("", i, tool, invIndex, invItem);
             items.addElement(item);
         }
         return items;
     }
 
 	public final void showInventoryMenu() {
-	    if(main.MidletContext.player.id != ownerId){
+	    if(main.MidletContext.player.lineCount != ownerId){
 	    	Navigator.showInfo(Strings3.notOwnerMessage);
 	    	return;
 	    }
-	    InventoryItem invItem;
+	    EntryRecord invItem;
         Vector items = new Vector();
         for (int i = 0; i < inventory.size(); i++) {
         	int idx = i;
-           	invItem = (InventoryItem) LandMapScreen.inventory.elementAt(idx);
+           	invItem = (EntryRecord) LandMapScreen.inventory.elementAt(idx);
            	if(Catalog2.findCrop(invItem.id) == null){
            		continue;
            	}
-            ItemButton2 item = new ItemButton2("", i, invItem, idx);
+            ItemSlotEntry item = new ItemSlotEntry("", i, invItem, idx);
             items.addElement(item);
         }	    
         for (int i = 0; i < farmTools.size(); i++) {
-            SlotMenuItem item = new SlotMenuItem("", i, i);
+            dbo item = new dbo("", i, i);
             items.addElement(item);
         }
         Hud3.getInstance().reset();
@@ -2182,8 +2186,8 @@ public final class LandMapScreen extends BaseScreen3 {
 	        Hud3.showWarning();
             if(Navigator.tutorialActive){
                 Navigator.tutorial = new TutorialScreen();
-                if(TutorialScreen.step > 2){
-    				TutorialScreen.step--;
+                if(TutorialScreen.tutorialStep > 2){
+    				TutorialScreen.tutorialStep--;
     			}
     			Navigator.tutorial.showUnlock(Hud3.panel);                	
             }
@@ -2201,21 +2205,21 @@ public final class LandMapScreen extends BaseScreen3 {
             cols = Catalog2.getDecoration(id).prices[0];
             rows = Catalog2.getDecoration(id).prices[1];
         } else if (kind == 4) {
-            SpriteFrame9 tool = LandMapScreen.findToolById(id);
+            SpriteFrame7 tool = LandMapScreen.findToolById(id);
             if (tool != null) {
-                cols = tool.price;
-                rows = tool.premiumPrice;
+                cols = tool.width;
+                rows = tool.height;
             }
         }
         Navigator.showPriceDialog(cols * factor, rows * factor, new CellSetTask(id, factor, cols), new UseItemAction2(id, factor, rows) , null);
     }	
-	public final void onKeyReleased(final int command, final int param) {
+	public final void onPointerPressed(final int command, final int param) {
 		switch(command){
 		case 0:
 			onSelectPlot();
 			break;
 		case 1:
-			if (Navigator.tutorial == null || TutorialScreen.dismissed) {
+			if (Navigator.tutorial == null || TutorialScreen.tutorialActive) {
 		        MenuBuilder7.getInstance().show(this.menuItems, 0);
 		        return;
 			}
@@ -2226,12 +2230,12 @@ public final class LandMapScreen extends BaseScreen3 {
 		// need is set, and type 6 when health is 100 or more. Only the owner gets the sell entry.
 		case 2:{
 			Vector options = new Vector();
-			Monster2 sprite = findPlantingById(((MovingActor) GameState4.selected).id);
+			Monster2 sprite = findPlantingById(((MovingActor)GameState4.selected).lineCount);
 			BuildingType bunldingType = Catalog2.getBuildingType(sprite.typeId);				
 			for (int i = 0; i < farmTools.size(); i++) {
-				InventoryItem inventoryItem = (InventoryItem)LandMapScreen.farmTools.elementAt(i);
-				SpriteFrame9 tool = LandMapScreen.findToolById(inventoryItem.id);
-				if ((tool.target == bunldingType.category &&  tool.toolType == 5)   &&
+				EntryRecord inventoryItem = (EntryRecord)LandMapScreen.farmTools.elementAt(i);
+				SpriteFrame7 tool = LandMapScreen.findToolById(inventoryItem.id);
+				if ((tool.hitX == bunldingType.category &&  tool.hitY == 5)   &&
 						(bunldingType.category == 4 || bunldingType.category == 1)){
 					int count = inventoryItem.count;
 					if ( bunldingType.category == 4 )
@@ -2242,24 +2246,24 @@ public final class LandMapScreen extends BaseScreen3 {
 					{
 						count -= LandMapScreen.spriteLists[0].size();
 					}
-					PlantChoice cropItem = new PlantChoice(String.valueOf(tool.name) + "(" + count + ")", new HarvestOpenTask(this, inventoryItem,bunldingType), tool);
+					FrameActionButton cropItem = new FrameActionButton(String.valueOf(tool.label) + "(" + count + ")", new HarvestOpenTask(this, inventoryItem,bunldingType), tool);
 					options.addElement(cropItem);
 				}
 			}
 			for (int i = 0; i < farmTools.size(); i++) {
-				InventoryItem inventoryItem = (InventoryItem)LandMapScreen.farmTools.elementAt(i);
-				SpriteFrame9 tool = LandMapScreen.findToolById(inventoryItem.id);
-				if((tool.toolType !=5) && tool.target != 0){
-					if ( (tool.target == bunldingType.category || tool.target == 101 || (tool.target == 100 && bunldingType.category != 4)) 
-						&& !(tool.toolType == 4 && !sprite.needs[0] && !sprite.needs[1]) && !(tool.toolType == 6 && sprite.health >= 100  ))
+				EntryRecord inventoryItem = (EntryRecord)LandMapScreen.farmTools.elementAt(i);
+				SpriteFrame7 tool = LandMapScreen.findToolById(inventoryItem.id);
+				if((tool.hitY !=5) && tool.hitX != 0){
+					if ( (tool.hitX == bunldingType.category || tool.hitX == 101 || (tool.hitX == 100 && bunldingType.category != 4)) 
+						&& !(tool.hitY == 4 && !sprite.needs[0] && !sprite.needs[1]) && !(tool.hitY == 6 && sprite.health >= 100  ))
 					{
-						PanelOption option = new PanelOption(String.valueOf(tool.name) + "(" + inventoryItem.count + ")", new SelectTask2(this,tool, inventoryItem), tool);
+						FrameButton option = new FrameButton(String.valueOf(tool.label) + "(" + inventoryItem.count + ")", new SelectTask2(this,tool, inventoryItem), tool);
 						options.addElement(option);				
 					}
 				}
 
 			}
-			if(ownerId == main.MidletContext.player.id){
+			if(ownerId == main.MidletContext.player.lineCount){
 				options.addElement(new ImageHeaderOption(Strings3.sellLabel));				
 			}
 			showMenu(options);
@@ -2277,7 +2281,7 @@ public final class LandMapScreen extends BaseScreen3 {
 			super.leftButton = mainCommand;
         	super.rightButton = null;
         	inSelectMode = false;
-	        Camera2.frozen = false;	        	
+	        CameraController2.frozen = false;	        	
 	        harvestMode = false;
 	        selectedPlots.removeAllElements();
 
@@ -2296,9 +2300,9 @@ public final class LandMapScreen extends BaseScreen3 {
 		}
 		case 7:{
 			Vector options = new Vector();
-			MenuItem4 item = new MenuItem4(Strings3.backLabel, 20);
+			MenuItem3 item = new MenuItem3(Strings3.backLabel, 20);
 			options.addElement(item);
-			MenuFactory2.addItems(options);
+			MenuBuilder.buildMainMenu(options);
             MenuBuilder7.getInstance().show(options, 0);
 
 			break;
@@ -2309,7 +2313,7 @@ public final class LandMapScreen extends BaseScreen3 {
 			super.centerButton = null;
 			super.leftButton = mainCommand;
 			careIndex = 0;
-			Camera2.frozen = false;
+			CameraController2.frozen = false;
 
 			break;
 		case 9:
@@ -2342,7 +2346,7 @@ public final class LandMapScreen extends BaseScreen3 {
     public final void refreshItemInfo(BuildingType buildingType) {
     	int h = buildingType.prices[0];
     	int v = buildingType.prices[1];
-        Navigator.showPriceDialog(h, v, new TargetOpenTask(buildingType), new SelectTargetTask(buildingType), null);
+        Navigator.showPriceDialog(h, v, new ActionDispatch(buildingType), new SelectTargetTask(buildingType), null);
 	} 	
 	public static void returnToGame() {
         if (GameState4.mapId != 24 && GameState4.mapId != 53) {
@@ -2353,7 +2357,7 @@ public final class LandMapScreen extends BaseScreen3 {
 	}	
 	public static boolean tryUseItem(short id, int arg1) {
 
-	   InventoryItem item = InventoryItem.findById(LandMapScreen.farmTools, id);
+	   EntryRecord item = EntryRecord.findById(LandMapScreen.farmTools, id);
 
 	   if(item == null){
 		   return false;
@@ -2366,18 +2370,18 @@ public final class LandMapScreen extends BaseScreen3 {
     public final void showCropMenu(byte target) {
         Vector items = new Vector();
         for (int i = 0; i < LandMapScreen.farmTools.size(); i++) {
-            InventoryItem item = (InventoryItem)LandMapScreen.farmTools.elementAt(i);
-            SpriteFrame9 tool = findToolById(item.id);
+            EntryRecord item = (EntryRecord)LandMapScreen.farmTools.elementAt(i);
+            SpriteFrame7 tool = findToolById(item.id);
             
-            if ((tool.target == target || tool.target == 101)&& tool.toolType == 5) {
-            	PainterButton opt = new PainterButton(String.valueOf(tool.name) + "(" + item.count + ")", new SelectCropTask(target,item), tool);
+            if ((tool.hitX == target || tool.hitX == 101)&& tool.hitY == 5) {
+            	CallbackButton opt = new CallbackButton(String.valueOf(tool.label) + "(" + item.count + ")", new SelectCropTask(target,item), tool);
                 items.addElement(opt);
             }
         }
-        MenuBuilder7.getInstance().show(items, Navigator.menuAnchor,GameState4.tileSize * GameScreen.scale, GameState4.tileSize * GameScreen.scale);
+        MenuBuilder7.getInstance().show(items, Navigator.menuAnchor,GameState4.tileSize * ButtonScreen.scale, GameState4.tileSize * ButtonScreen.scale);
     }
     private static void harvestEntity(final Monster2 monster2) {
-        PacketSender3.getInstance().requestCollect(ownerId, monster2.id);
+        PacketSender3.getInstance().requestCollect(ownerId, monster2.lineCount);
     }
 
 	/**
@@ -2386,7 +2390,7 @@ public final class LandMapScreen extends BaseScreen3 {
 	 * yield marker is then removed: -50 for category 1, -51 for category 2.
 	 */
 	public static void collectFromPlanting(final int category, final int slotIndex, final Vector vector) {
-		if (main.MidletContext.player.id != ownerId) {
+		if (main.MidletContext.player.lineCount != ownerId) {
 			return;
 		}
 		if (slotIndex < 0 || slotIndex >= vector.size()) {
@@ -2396,7 +2400,7 @@ public final class LandMapScreen extends BaseScreen3 {
 		for (int i = 0; i < LandMapScreen.plantings.size(); ++i) {
 			final Monster2 monster2 = (Monster2) LandMapScreen.plantings.elementAt(i);
 			final BuildingType buildingType = Catalog2.getBuildingType(monster2.typeId);
-			if (monster2.pending > 0 && position.index == monster2.typeId) {
+			if (monster2.pending > 0 && position.z == monster2.typeId) {
 				monster2.pending = 0;
 				if (category == 1 && buildingType.category == category) {
 					harvestEntity(monster2);
@@ -2414,14 +2418,18 @@ public final class LandMapScreen extends BaseScreen3 {
      * in cartItems and then in storedGoods. On map 25 the build menu reopens on tab 2 (storage);
      * elsewhere the inventory menu reopens.
      */
+    // Sells the count of cart item id (dbm); the reply comes back through onSell.
+    public final void selectItem(int id, int count) {
+        PacketSender3.getInstance().requestSellGoods(ownerId, id, count);
+    }
     public final void onSell(int soldCount, int amount, short itemId) {
-        main.MidletContext.player.currencies[0] = amount;
+        main.MidletContext.user.balances[0] = amount;
         Hud3.dirty = true;
         Navigator.showInfo((new StringBuffer(String.valueOf(Strings3.soldPrefix))).append(soldCount)
                 .append(Strings3.soldSuffix).toString());
-        InventoryItem result = InventoryItem.findById(cartItems, itemId);
+        EntryRecord result = EntryRecord.findById(cartItems, itemId);
         if ((result) == null) {
-            InventoryItem second = InventoryItem.findById(storedGoods, itemId);
+            EntryRecord second = EntryRecord.findById(storedGoods, itemId);
             LandMapScreen.storedGoods.removeElement(second);
         }else{
             LandMapScreen.cartItems.removeElement(result);
@@ -2443,46 +2451,59 @@ public final class LandMapScreen extends BaseScreen3 {
 		if (sprite != null) {
 			// Computed from the old balance, so it must come before currencies[0] is overwritten
 			// below. The balance is set even when the planting is unknown.
-			final int gained = amount - main.MidletContext.player.currencies[0];
+			final int gained = amount - main.MidletContext.user.balances[0];
 			GameState4.selected = null;
-			final Image image = ItemIcon.get(Catalog2.getBuildingType(sprite.typeId).stageSprites[sprite.stage]).image;
+			final Image image = Catalog2.getItem(Catalog2.getBuildingType(sprite.typeId).stageSprites[sprite.stage]).image;
 			Navigator.showYieldImage(gained, sprite.x, sprite.y - 7, GameUtils2.cropImage(0, sprite.frame * sprite.frameHeight, image.getWidth(), sprite.frameHeight, image), -1);
 			LandMapScreen.plantings.removeElement(sprite);
 			GameState4.entities.removeElement(sprite);
 		}
 		Hud3.dirty = true;
-		main.MidletContext.player.currencies[0] = amount;
+		main.MidletContext.user.balances[0] = amount;
 	}
 	public final void showCommandPrompt(byte command, String message) {
 		Navigator.showPrompt(message, new CommandPromptTask(command));
 	}
 	public final void endEditing() {
 		FlyingUnit.selectedIndex = -1;
-		WaterUnit.selectedIndex = -1;
+		FloatingCreature.activeType = -1;
 		super.rightButton = null;
-		ScreenLoader.getInstance().load(25, 0);
+		Network2.getInstance().openScreen(25, 0);
 	}
 	public static Monster2 findPlantingById(final int id) {
 		for (int i = 0; i < plantings.size(); ++i) {
 			final Monster2 planting;
-			if ((planting = (Monster2) plantings.elementAt(i)).id == id) {
+			if ((planting = (Monster2) plantings.elementAt(i)).lineCount == id) {
 				return planting;
 			}
 		}
 		return null;
 	}
+	// The land's care menu (the injected Care entry, ShowMainMenuAction): the care tour, and
+	// choosing the plots to harvest or to sow.
+	public final void showFullMenu() {
+		if (main.MidletContext.player.lineCount != ownerId) {
+			Navigator.showInfo(Strings3.notOwnerMessage);
+			return;
+		}
+		Vector items = new Vector();
+		items.addElement(new MenuItem3(Strings3.careLabel, 10));
+		items.addElement(new MenuItem3(Strings3.harvestLabel, 9));
+		items.addElement(new MenuItem3(Strings3.sowLabel, 8));
+		showMenu(items);
+	}
 	 public final void showHarvestMenu() {
-	        if(main.MidletContext.player.id != ownerId){
+	        if(main.MidletContext.player.lineCount != ownerId){
 	        	return;
 	        }
 	        Vector items = new Vector();
-	        if(statusInfo.pendingAmount > 0){
-	            LabelItem itemMoney0 = new LabelItem(Strings3.collectLabel + "(" + statusInfo.pendingAmount  + ")");
+	        if(statusInfo.bubbleCount > 0){
+	            IconMenuItem4 itemMoney0 = new IconMenuItem4(Strings3.collectLabel + "(" + statusInfo.bubbleCount  + ")");
 	            items.addElement(itemMoney0);				
 	        }
-            FlagItem item = new FlagItem(statusInfo.timer > 0 ? Strings3.statusActiveLabel : Strings3.upgradeLabel);
+            FlagItem item = new FlagItem(statusInfo.respawnSeconds > 0 ? Strings3.statusActiveLabel : Strings3.upgradeLabel);
             items.addElement(item);
-            RankIconItem item2 = new RankIconItem(Strings3.rankLabel);
+            IconMenuItem3 item2 = new IconMenuItem3(Strings3.rankLabel);
             items.addElement(item2);
             showMenu(items);
 	}
@@ -2490,36 +2511,36 @@ public final class LandMapScreen extends BaseScreen3 {
 	 * Removes only the first match. Every marker scanned before it must be an Entity3, or the cast
 	 * throws.
 	 */
-	private static void collectYield(final int kind) {
+	static void collectYield(final int kind) {
 		for (int i = 0; i < GameState4.markers.size(); ++i) {
 			final MapMarker mapMarker = (MapMarker) GameState4.markers.elementAt(i);
-			if (((Entity3) mapMarker).layer == 8 && mapMarker.kind == kind) {
+			if (((Entity2) mapMarker).kind == 8 && mapMarker.kind2 == kind) {
 				GameState4.markers.removeElement(mapMarker);
 				return;
 			}
 		}
 	}
 	public final void openGardenShop() {
-		if(ownerId != main.MidletContext.player.id){
+		if(ownerId != main.MidletContext.player.lineCount){
 			return;
 		}
         Vector items = new Vector();
         for (int i = 0; i < Catalog2.shopItems.size(); i++) {
-        	ItemDef shopItem = (ItemDef) Catalog2.shopItems.elementAt(i);
-            PurchaseValidatorButton buyItem = new PurchaseValidatorButton(Strings3.gardenShopTitle, new PurchaseValidator(shopItem),shopItem, i);
+        	ItemDefE shopItem = (ItemDefE) Catalog2.shopItems.elementAt(i);
+            ArmyItem buyItem = new ArmyItem(Strings3.gardenShopTitle, new PurchaseValidator(shopItem),shopItem, i);
             items.addElement(buyItem);
         }	
         Vector items2 = new Vector();
         if(landTier > 0){
         	items2.addElement(null);
-	        OwnerLevelItem item = new OwnerLevelItem(ownerLevel == 0 ? Strings3.levelOffLabel : Strings3.levelOnLabel, this);
+	        TimerItem item = new TimerItem(ownerLevel == 0 ? Strings3.levelOffLabel : Strings3.levelOnLabel, this);
 	        items2.addElement(item);        
         }
         Hud3.getInstance().reset();
         Hud3.getInstance().compact = true;
         if(landTier > 0){
 	        Hud3.getInstance().showTabs(new String[] { Strings3.gardenShopTitle, Strings3.levelTabTitle }, new Vector[] { items, null }, items2);
-	        Hud3.getInstance().setCommand(new MenuItem4(Strings3.levelCommandLabel, 0, this), 1);
+	        Hud3.getInstance().setCommand(new MenuItem3(Strings3.levelCommandLabel, 0, this), 1);
 	        Hud3.activeTab = 1;
 	        Hud3.getInstance().layout();
 	        Hud3.getInstance().refresh();        	
@@ -2532,35 +2553,35 @@ public final class LandMapScreen extends BaseScreen3 {
 	 * or icon here.
 	 */
 	public static void onExitSell(final short itemId, final short amount) {
-		for (int i = 0; i < statusInfo.offsetsX.length; ++i) {
-			Navigator.showYieldIcon(0, statusInfo.x + statusInfo.offsetsX[i],statusInfo.y - 45 + statusInfo.offsetsY[i], statusInfo.icon);
+		for (int i = 0; i < statusInfo.bubbleOffsetX.length; ++i) {
+			Navigator.showYieldIcon(0, statusInfo.x + statusInfo.bubbleOffsetX[i],statusInfo.y - 45 + statusInfo.bubbleOffsetY[i], statusInfo.imageId);
 		}
-		Navigator.showCoinText(amount, main.MidletContext.player.x, main.MidletContext.player.y - main.MidletContext.player.height, 10);
-		statusInfo.pendingAmount = 0;
-		final InventoryItem storedItem = findStoredItem(itemId);
+		Navigator.showCoinText(amount, main.MidletContext.player.x, main.MidletContext.player.y - main.MidletContext.player.type, 10);
+		statusInfo.bubbleCount = 0;
+		final EntryRecord storedItem = findStoredItem(itemId);
 		if (storedItem != null) {
 			storedItem.count += amount;
 		} else {
-			final InventoryItem item = new InventoryItem();
+			final EntryRecord item = new EntryRecord();
 			item.id = itemId;
 			item.count = amount;
 			LandMapScreen.storedGoods.addElement(item);
 		}
 		Navigator.refresh();
 	}
-	public static InventoryItem findStoredItem(final int id) {
+	public static EntryRecord findStoredItem(final int id) {
 		for (int i = 0; i < LandMapScreen.storedGoods.size(); ++i) {
-			final InventoryItem item;
-			if ((item = (InventoryItem) LandMapScreen.storedGoods.elementAt(i)).id == id) {
+			final EntryRecord item;
+			if ((item = (EntryRecord) LandMapScreen.storedGoods.elementAt(i)).id == id) {
 				return item;
 			}
 		}
 		return null;
 	}
-	public static InventoryItem findCartItem(final int id) {
+	public static EntryRecord findCartItem(final int id) {
 		for (int i = 0; i < LandMapScreen.cartItems.size(); ++i) {
-			final InventoryItem item;
-			if ((item = (InventoryItem) LandMapScreen.cartItems.elementAt(i)).id == id) {
+			final EntryRecord item;
+			if ((item = (EntryRecord) LandMapScreen.cartItems.elementAt(i)).id == id) {
 				return item;
 			}
 		}
@@ -2599,7 +2620,7 @@ public final class LandMapScreen extends BaseScreen3 {
 		return inventory;
 	}
 
-	static void queueToolUseOf(LandMapScreen screen, SpriteFrame9 tool, short itemId, Monster2 target) {
+	static void queueToolUseOf(LandMapScreen screen, SpriteFrame7 tool, short itemId, Monster2 target) {
 		screen.queueToolUse(tool, itemId, target);
 	}
 

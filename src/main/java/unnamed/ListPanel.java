@@ -54,7 +54,7 @@ public final class ListPanel {
         // borderStyle is lineHeight doubled. It also serves as the hit-box height in
         // getTouchDelta.
         borderStyle = (byte) (ButtonScreen.lineHeight << 1);
-        if(main.navigator.menuBar != null && main.navigator.wideScreen) {
+        if(main.Navigator.canvas != null && PlatformFlags.touchEnabled) {
             // Row height is 17 on wide screens with a menu bar and 10 otherwise. A nonzero zoom
             // multiplies it by zoom + 1, e.g. zoom 1 gives 34 or 20.
             rowHeight = 17;
@@ -62,8 +62,8 @@ public final class ListPanel {
             rowHeight = 10;
         }
 
-        if(main.navigator.zoom != 0) {
-            rowHeight *= main.navigator.zoom + 1;
+        if(main.Navigator.layoutMode != 0) {
+            rowHeight *= main.Navigator.layoutMode + 1;
         }
 
     }
@@ -80,13 +80,13 @@ public final class ListPanel {
             this.title = title;
             // The title is cut to 10 characters only when it is wider than half that extent and
             // longer than 10 characters.
-            if(main.navigator.font.stringWidth(this.title) > this.height / 2 && this.title.length() > 10) {
+            if(main.Navigator.font.stringWidth(this.title) > this.height / 2 && this.title.length() > 10) {
                 this.title = this.title.substring(0, 10);
             }
 
             // The label is 10 pixels wider than the text, plus 35 per zoom level, and never
             // narrower than 40.
-            this.labelWidth = 10 + main.navigator.font.stringWidth(this.title) + (main.navigator.zoom != 0 ? 35 * main.navigator.zoom : 0);
+            this.labelWidth = 10 + main.Navigator.font.stringWidth(this.title) + (main.Navigator.layoutMode != 0 ? 35 * main.Navigator.layoutMode : 0);
         }
 
         if(this.labelWidth < 40) {
@@ -106,8 +106,8 @@ public final class ListPanel {
 
     public final void updateLayout() {
         // The panel is centred on centerX, and vertically within the view height minus the footer.
-        x = main.navigator.centerX - height / 2;
-        y = (main.navigator.viewHeight - main.navigator.footerHeight) / 2 - width / 2;
+        x = main.Navigator.centerX - height / 2;
+        y = (main.Navigator.viewHeight - main.Navigator.footerHeight) / 2 - width / 2;
     }
 
     public final void setRowValue(int value, int index) {
@@ -128,7 +128,7 @@ public final class ListPanel {
         this.title = text;
         int textWidth;
         // Here the label only grows, never shrinks. visibleCount is recomputed only when it grows.
-        if((textWidth = 10 + main.navigator.font.stringWidth(this.title)) > this.labelWidth) {
+        if((textWidth = 10 + main.Navigator.font.stringWidth(this.title)) > this.labelWidth) {
             this.labelWidth = textWidth;
             this.visibleCount = (this.height - this.labelWidth) / this.rowHeight;
         }
@@ -148,9 +148,9 @@ public final class ListPanel {
     }
 
     public static void loadStrings() {
-        main.midletContext.key = "ig_,";
+        main.MidletContext.key = "ig_,";
         listKey = "plg";
-        WrappedText.lines = main.navigator.wrapText(main.midletContext.key, 5);
+        WrappedText.lines = main.Navigator.font.wrapText(main.MidletContext.key, 5);
     }
 
     public final void setRowCount(int rowCount) {
@@ -165,10 +165,10 @@ public final class ListPanel {
     public final int getTouchDelta() {
         // Touch is tested only when dragging is enabled. Otherwise, or when nothing is hit, the
         // result is 0.
-        if(main.navigator.dragEnabled) {
+        if(PlatformFlags.touchEnabled) {
             int i;
             for(i = this.selected - 1; i >= this.scrollTop; --i) {
-                if(main.navigator.hitTest(this.x + 3 + (i - this.scrollTop) * this.rowHeight, this.y + 3, this.rowHeight, borderStyle)) {
+                if(main.Navigator.isTouchIn(this.x + 3 + (i - this.scrollTop) * this.rowHeight, this.y + 3, this.rowHeight, borderStyle)) {
                     return i - this.selected;
                 }
             }
@@ -180,7 +180,7 @@ public final class ListPanel {
             for(i = this.selected + 1; i < limit; ++i) {
                 // Cells after the selection are shifted right by labelWidth − rowHeight, because
                 // the selected cell spans labelWidth.
-                if(main.navigator.hitTest(this.x + 3 + (i - this.scrollTop) * this.rowHeight + (this.labelWidth - this.rowHeight), this.y + 3, this.rowHeight, borderStyle)) {
+                if(main.Navigator.isTouchIn(this.x + 3 + (i - this.scrollTop) * this.rowHeight + (this.labelWidth - this.rowHeight), this.y + 3, this.rowHeight, borderStyle)) {
                     return i - this.selected;
                 }
             }
@@ -190,8 +190,8 @@ public final class ListPanel {
     }
 
     public final void paint(Graphics g) {
-        main.navigator.listRenderer.draw(g, this.x, this.y, this.width, this.height, this.selected, this.scrollTop, this.rowHeight, this.labelWidth, borderStyle, this.visibleRows, this.visibleCount, this.rowFlags, this.rowValues, this.title);
-        main.navigator.finishPaint(g);
+        main.Navigator.listRenderer.draw(g, this.x, this.y, this.width, this.height, this.selected, this.scrollTop, this.rowHeight, this.labelWidth, borderStyle, this.visibleRows, this.visibleCount, this.rowFlags, this.rowValues, this.title);
+        main.Navigator.paintOverlays(g);
     }
 
     /**

@@ -31,9 +31,9 @@ public final class LuckyWheelScreen extends BaseScreen3 {
     private boolean buttonHeld = false;
     private BaseScreen3 background;
     private short rewardSlot;
-    private MenuItem4 idleState; 
-    private MenuItem4 spinState;
-    private MenuItem4 stoppedState;
+    private MenuItem3 idleState; 
+    private MenuItem3 spinState;
+    private MenuItem3 stoppedState;
     private Vector rewards = new Vector();
     private long spinStartTime = 0;
     private boolean[] segmentLanded;
@@ -72,13 +72,13 @@ public final class LuckyWheelScreen extends BaseScreen3 {
     }
 
     public LuckyWheelScreen() {
-        ResourcePack3.load(Strings3.wheelGroup);
-        wheelImage = ResourcePack3.getImage("c");
-        wheelSheet = ResourcePack3.getImage("sq");
-        dotImage = ResourcePack3.getImage("q");
+        ResourcePack2.open(Strings3.wheelGroup);
+        wheelImage = GameState4.loadImage("c", 8, 8);
+        wheelSheet = GameState4.loadImage("sq", 64, 62);
+        dotImage = GameState4.loadImage("q", 8, 8);
         particleSprite = SpriteSheet4.load("st", 11 * ButtonScreen.scale, 11 * ButtonScreen.scale);
-        segmentImage = ResourcePack3.getImage("cb");
-        ResourcePack3.release();
+        segmentImage = GameState4.loadImage("cb", 8, 8);
+        ResourcePack2.dispose();
         if (Navigator.screenWidth < 200)
             radius = 80;
         else
@@ -86,9 +86,9 @@ public final class LuckyWheelScreen extends BaseScreen3 {
         center = new Position(Navigator.screenWidth, Navigator.screenHeight);
         segmentAngle = 30;
         segmentCount = 360 / segmentAngle;
-        idleState = new MenuItem4(Strings3.idleLabel, 0);
-        spinState = new MenuItem4(Strings3.spinLabel, 1);
-        stoppedState = new MenuItem4(Strings3.stopLabel, 2);
+        idleState = new MenuItem3(Strings3.idleLabel, 0);
+        spinState = new MenuItem3(Strings3.spinLabel, 1);
+        stoppedState = new MenuItem3(Strings3.stopLabel, 2);
         super.centerButton = idleState;
         pointerAngle = 90;
         segmentLanded = new boolean[3];
@@ -101,14 +101,14 @@ public final class LuckyWheelScreen extends BaseScreen3 {
             String label = "";
             switch (item.level) {
                 case 1:
-                    Drawable3 drawable = Assets2.findDrawable(item.type);
-                    SpriteFrame8 model = Assets2.frames[drawable.frameIndex];
-                    Navigator.showImage(0, avatar.x, avatar.y - 50,
+                    ItemTemplate drawable = Catalog2.getObject(item.type);
+                    SpriteFrame3 model = Catalog2.sprites[drawable.agility];
+                    Navigator.showEffect(0, avatar.x, avatar.y - 50,
                             GameUtils2.cropImage(model.srcX * ButtonScreen.scale,
                                                  model.srcY * ButtonScreen.scale,
-                                                 model.width * ButtonScreen.scale,
-                                                 model.height * ButtonScreen.scale,
-                                                 Assets2.findDrawable((int) model.regionId).image),
+                                                 model.srcWidth * ButtonScreen.scale,
+                                                 model.srcHeight * ButtonScreen.scale,
+                                                 Catalog2.getItem((int) model.imageIndex).image),
                             y);
                     break;
                 case 2:
@@ -228,10 +228,10 @@ public final class LuckyWheelScreen extends BaseScreen3 {
 
     public final void processInput() {
         if (!spinning) {
-            if (Navigator.input.getState() == 1) {
-                if (Navigator.buttonDown)
+            if (PlatformFlags.touchEnabled) {
+                if (Navigator.pointerDown)
                     Navigator.held[5] = true;
-                if (Navigator.buttonTapped)
+                if (Navigator.isTapped())
                     Navigator.pressed[5] = true;
             }
             if (Navigator.held[5] && !spinRequested && buttonHeld) {
@@ -239,11 +239,11 @@ public final class LuckyWheelScreen extends BaseScreen3 {
                     pointerAngle += 3;
             } else if (pointerAngle > 90)
                 pointerAngle -= 3;
-            if (Navigator.pressed[5] || pointerAngle >= GameConstants.maxPointerAngle)
+            if (Navigator.pressed[5] || pointerAngle >= StepRunner.speedLevel)
                 if (pointerAngle > 90 && !spinRequested && buttonHeld) {
                     resultAngle = pointerAngle;
                     CommandQueue.getInstance().add(rewardSlot, resultAngle - 90);
-                    Navigator.finishSpin();
+                    Navigator.showWaiting();
                 }
             Navigator.pressed[5] = false;
         }
@@ -253,7 +253,7 @@ public final class LuckyWheelScreen extends BaseScreen3 {
     public final void startSpin(int avatarId, int y, Vector rewards) {
         Avatar avatar;
         if (avatarId != MidletContext.player.lineCount) {
-            if ((avatar = AppState.findAvatar(avatarId)) != null)
+            if ((avatar = GameState4.findAvatar(avatarId)) != null)
                 showRewards(rewards, avatar, y + 100 + 20);
         } else {
             super.centerButton = spinState;
@@ -266,7 +266,7 @@ public final class LuckyWheelScreen extends BaseScreen3 {
 
     public final void paintScreen(Graphics g) {
         int i, j, k;
-        background.paint(g);
+        background.paintOverlay(g);
         Navigator.paintHud(g);
         int angle2 = this.angle / 20;
         for (int i1 = 0; i1 < segmentCount; i1++) {
@@ -287,8 +287,8 @@ public final class LuckyWheelScreen extends BaseScreen3 {
                 if (System.currentTimeMillis() / 100 - spinStartTime > (i + 1) * 5)
                     switch ((item = (ItemData6)rewards.elementAt(i)).level) {
                         case 1:
-                            Drawable3 drawable = Assets2.findDrawable(item.type);
-                            drawable.draw(g, item.posX, item.posY, 3);
+                            ItemTemplate drawable = Catalog2.getObject(item.type);
+                            Catalog2.sprites[drawable.agility].draw(g, item.posX, item.posY, 3);
                             Navigator.textDrawer.drawText(g, item.label, item.posX - 17, item.posY - 7, 1);
                             break;
                         case 2:

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Dựng và hiện menu chính.
  */
 final class MainMenuBuilder2
-implements Action2
+implements Command3
 {
     public static boolean opened;
 
@@ -16,7 +16,7 @@ implements Action2
     {
     }
 
-    public final void execute()
+    public final void execute2()
     {
         // --------------------------------------------------
         // 1. Create menu items
@@ -24,39 +24,39 @@ implements Action2
         final Vector items = new Vector();
 
         items.addElement(
-                new DualLabelMenuItem(
-                        Resources.sellAnimalActions[0][0],
-                        Resources.sellAnimalActions[1][0],
-                        new StatusAction()));
+                new IconMenuItem8(
+                        Texts.sellAnimalActions[0][0],
+                        Texts.sellAnimalActions[1][0],
+                        new ctq()));
 
         items.addElement(
-                new DualLabelMenuItem(
-                        Resources.sellAnimalActions[0][1],
-                        Resources.sellAnimalActions[1][1],
+                new IconMenuItem8(
+                        Texts.sellAnimalActions[0][1],
+                        Texts.sellAnimalActions[1][1],
                         new ReconnectTask()));
 
         items.addElement(
-                new DualLabelMenuItem(
-                        Resources.sellAnimalActions[0][2],
-                        Resources.sellAnimalActions[1][2],
+                new IconMenuItem8(
+                        Texts.sellAnimalActions[0][2],
+                        Texts.sellAnimalActions[1][2],
                         new PlantAllTask()));
 
         items.addElement(
-                new DualLabelMenuItem(
-                        Resources.farmActions[0][2],
-                        Resources.farmActions[1][2],
-                        new ResetAction()));
+                new IconMenuItem8(
+                        Texts.farmActions[0][2],
+                        Texts.farmActions[1][2],
+                        new CancelCommandTask()));
 
         items.addElement(
-                new DualLabelMenuItem(
-                        Resources.sellAnimalActions[0][3],
-                        Resources.sellAnimalActions[1][3],
+                new IconMenuItem8(
+                        Texts.sellAnimalActions[0][3],
+                        Texts.sellAnimalActions[1][3],
                         new SellAction()));
 
         // --------------------------------------------------
         // 2. Show menu
         // --------------------------------------------------
-        GameSession.showMenu(items);
+        LandMapScreen.showMenu(items);
     }
 
     static {

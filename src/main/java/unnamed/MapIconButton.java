@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Menu entry whose label is drawn as frame 1 of the shared vpIcon at the given position.
  */
-final class MapIconButton extends MenuItem4 {
+final class MapIconButton extends MenuItem3 {
     
     static {
         CalraRel.classLoaded("cqu");
@@ -17,7 +17,7 @@ final class MapIconButton extends MenuItem4 {
         super(label, action);
     }
 
-    public final void drawLabel(Graphics g, int x, int y) {
+    public final void paint(Graphics g, int x, int y) {
         LandMapScreen.vpIcon.drawFrame(1, x, y, 0, 3, g);
     }
 

@@ -8,7 +8,7 @@ import main.MidletContext;
 import main.Navigator;
 import calrarel.CalraRel;
 
-public class MapMarker extends Entity3 {
+public class MapMarker extends Entity2 {
 	
 	public int kind2;
 	public short size;
@@ -26,10 +26,10 @@ public class MapMarker extends Entity3 {
 	}
 	
 	public void paint(Graphics g) {
-		if(kind2 < 0 && (x * Entity3.scale + size / 2 < Camera2.getInstance().scrollX || x * Entity3.scale - size / 2 > Camera2.getInstance().scrollX + Navigator.screenWidth))
+		if(kind2 < 0 && (x * Entity2.scale + size / 2 < CameraController2.getInstance().offsetX || x * Entity2.scale - size / 2 > CameraController2.getInstance().offsetX + Navigator.screenWidth))
 			return;
-		int sx = x * Entity3.scale;
-		int sy = y * Entity3.scale;
+		int sx = x * Entity2.scale;
+		int sy = y * Entity2.scale;
 		switch(kind2) {
 			default: break;
 			case -2:
@@ -37,7 +37,7 @@ public class MapMarker extends Entity3 {
 					LandMapScreen.cutIcon.drawFrame(LandMapScreen.animFrame, sx, sy, MidletContext.player.speed == MovingActor.defaultSpeed ? 2 : 0, 3, g);
 				break;
 			case 0: // '\0'
-				Assets2.drawIcon(g, 243, sx, sy, 33);
+				Catalog2.drawIcon(g, 243, sx, sy, 33);
 				break;
 			case -5:
 				LandMapScreen.mIcon.drawFrame(0, sx, sy, 0, 3, g);
@@ -46,7 +46,7 @@ public class MapMarker extends Entity3 {
 				break;
 			case -6:
 				LandMapScreen.tcIcon.drawFrame(0, sx, sy, 0, 3, g);
-				if(WaterUnit.waterTileId != -1)
+				if(FloatingCreature.activeType != -1)
 					LandMapScreen.tcIcon.drawFrame(1, sx, sy, 0, 3, g);
 				break;
 			case -7:
@@ -56,9 +56,9 @@ public class MapMarker extends Entity3 {
 				drawItemsAt(g, sx, sy, LandMapScreen.workerSlotsA);
 				break;
 			case -9:
-				if(Navigator.infoBar != null) {
-					g.drawImage(AppState.markerImage, sx, sy, 3);
-					Assets2.drawIcon(g, 900, sx, sy + Navigator.infoBar.barHeight - 10, 33);
+				if(Navigator.tutorial != null) {
+					g.drawImage(GameState4.markerImage, sx, sy, 3);
+					Catalog2.drawIcon(g, 900, sx, sy + Navigator.tutorial.frameCounter - 10, 33);
 				}
 				break;
 			case -3:
@@ -72,12 +72,12 @@ public class MapMarker extends Entity3 {
 		Position p;
 		BuildingType b;
 		for(int i = 0; i < v.size(); i++)
-			if((p = (Position)v.elementAt(i)).x * Entity3.scale == x && p.y * Entity3.scale == y) {
+			if((p = (Position)v.elementAt(i)).x * Entity2.scale == x && p.y * Entity2.scale == y) {
 				if((b = Catalog2.findBuilding(p.z)).iconId != -1)
-					Assets2.drawIcon(g, b.iconId, x, y, 3);
+					Catalog2.drawIcon(g, b.iconId, x, y, 3);
 				for(int j = 0; j < LandMapScreen.plantings.size(); j++)
-					if(((Monster2)LandMapScreen.plantings.elementAt(j)).itemId == p.z && ((Monster2)LandMapScreen.plantings.elementAt(j)).count > 0) {
-						Assets2.drawIcon(g, b.workingIconId, x, y, 3);
+					if(((Monster2)LandMapScreen.plantings.elementAt(j)).typeId == p.z && ((Monster2)LandMapScreen.plantings.elementAt(j)).pending > 0) {
+						Catalog2.drawIcon(g, b.workingIconId, x, y, 3);
 						return;
 					}
 			}

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  */
 public final class MatchFinder3
 {
-	private final Tile[][] grid;
+	private final Particle[][] grid;
 	private int matchFrom;
 	private int matchTo;
 	/**
@@ -21,7 +21,7 @@ public final class MatchFinder3
         expiryTime = 0L;
     }
 
-	public MatchFinder3(final Tile[][] grid) {
+	public MatchFinder3(final Particle[][] grid) {
 		this.matchFrom = 0;
 		// A matchTo of -1 means no swap was found. matchFrom is then left at 0 and carries no
 		// meaning.
@@ -34,7 +34,7 @@ public final class MatchFinder3
 	private void findMatches() {
 		// Shuts the application down once the expiry time has passed.
 		if (MatchFinder3.expiryTime > 0L && System.currentTimeMillis() >= MatchFinder3.expiryTime) {
-			main.app.midlet.notifyDestroyed();
+			main.MidletContext.midlet.notifyDestroyed();
 		}
 		// Types are copied row by row, so index 10 is row 1, column 2. The tests below can then
 		// use fixed offsets such as -9 or +7.
@@ -42,7 +42,7 @@ public final class MatchFinder3
 		int index = 0;
 		for (int i = 0; i < 8; ++i) {
 			for (int j = 0; j < 8; ++j) {
-				types[index] = this.grid[i][j].type;
+				types[index] = this.grid[i][j].gemType;
 				++index;
 			}
 		}

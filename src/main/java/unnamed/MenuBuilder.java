@@ -24,13 +24,13 @@ public final class MenuBuilder
     static 
     {
     	
-         MenuBuilder.platform = main.session.platform;
-         MenuBuilder.appName = main.session.appName;
+         MenuBuilder.platform = main.MidletContext.platform;
+         MenuBuilder.appName = main.MidletContext.appName;
          MenuBuilder.encodedBytes = new byte[] { 54, 56, 55, 52, 55, 52, 55, 48, 51, 65, 50, 70, 50, 70, 55, 55, 54, 49, 55, 48, 55, 54, 54, 69, 50, 69, 54, 68, 54, 70, 54, 50, 54, 57, 50, 70 };
          MenuBuilder.loaded = false;
          durationMs = 25L;
          String s;
-         if ((s = MathUtil2.readSetting(BotStrings.settingTexts[0])) != null) 
+         if ((s = GameUtils2.loadString(Texts.settingKeys[0])) != null) 
          {
              try 
              {
@@ -38,7 +38,7 @@ public final class MenuBuilder
              }
              catch (NumberFormatException ex) 
              {
-                 Catalog.deleteSetting(BotStrings.settingTexts[0]);
+                 Catalog2.deleteSetting(Texts.settingKeys[0]);
              }
          }
      }
@@ -50,95 +50,95 @@ public final class MenuBuilder
       */
      public static void buildMainMenu(final Vector vector) 
      {
-         vector.insertElementAt(new MenuItem2(BotStrings.mainMenuTexts[0][0], new MainMenuBuilder()), 0);
-         vector.insertElementAt(new MenuItem2(BotStrings.mainMenuTexts[0][1], new OptionsMenuAction()), 1);
-         vector.insertElementAt(new MenuItem2(BotStrings.mainMenuTexts[0][3], new SoundAction()), 2);
-         vector.insertElementAt(new MenuItem2(BotStrings.mainMenuTexts[0][2], new SoundToggleTask()), 3);
-         vector.insertElementAt(new MenuItem2(BotStrings.settingTexts[1], new ScreenBrightnessForm()), 4);
-         vector.insertElementAt(new MenuItem2(BotStrings.saveExitText, new SaveAndExitTask()), 5);
-         vector.insertElementAt(new MenuItem2(BotStrings.accountTexts[2], new HelpAction()), 6);
-         ExtraMenuBuilder.addItems(vector);
-         if (GameState2.state == 3 || GameState2.state == 5) 
+         vector.insertElementAt(new MenuItem3(Texts.menuTitles[0][0], new SettingsMenuBuilder()), 0);
+         vector.insertElementAt(new MenuItem3(Texts.menuTitles[0][1], new OptionsMenuAction()), 1);
+         vector.insertElementAt(new MenuItem3(Texts.menuTitles[0][3], new SoundAction()), 2);
+         vector.insertElementAt(new MenuItem3(Texts.menuTitles[0][2], new OptionsMenuTask2()), 3);
+         vector.insertElementAt(new MenuItem3(Texts.settingKeys[1], new BrightnessScreen()), 4);
+         vector.insertElementAt(new MenuItem3(Texts.closeLabel, new ExitTask()), 5);
+         vector.insertElementAt(new MenuItem3(Texts.tabLabels[2], new ActionCommand()), 6);
+         ScoreRecordAction.addMenuEntries(vector);
+         if (GameState4.state == 3 || GameState4.state == 5) 
          {
-             vector.insertElementAt(new MenuItem2(BotStrings.repeatWaitText, new RepeatWaitTask(false)), 0);
+             vector.insertElementAt(new MenuItem3(Texts.refreshLabel, new WaitRepeater(false)), 0);
          }
-         if (GameState2.state == 6) 
+         if (GameState4.state == 6) 
          {
-             if (!ToggleAction.firstEnabled) 
+             if (!OptionFlags.enabled) 
              {
-                 vector.insertElementAt(new MenuItem2(BotStrings.toggleTexts[0], new ToggleAction(1)), 0);
+                 vector.insertElementAt(new MenuItem3(Texts.toggleLabels[0], new FlagToggleTask(true)), 0);
              }
              else 
              {
-                 vector.insertElementAt(new MenuItem2(BotStrings.toggleTexts[1], new ToggleAction(2)), 0);
+                 vector.insertElementAt(new MenuItem3(Texts.toggleLabels[1], new FlagToggleTask(false)), 0);
              }
-             if (!ToggleAction.secondEnabled) 
+             if (!OptionFlags.decorate) 
              {
-                 vector.insertElementAt(new MenuItem2(BotStrings.toggleTexts[2], new ToggleAction(3)), 1);
+                 vector.insertElementAt(new MenuItem3(Texts.toggleLabels[2], new ToggleSettingTask(true)), 1);
              }
              else 
              {
-                 vector.insertElementAt(new MenuItem2(BotStrings.toggleTexts[3], new ToggleAction(4)), 1);
+                 vector.insertElementAt(new MenuItem3(Texts.toggleLabels[3], new ToggleSettingTask(false)), 1);
              }
          }
          // Shown only in state 23 and only while a target is set.
-         if (GameState2.state == 23 && BotRunner.targetId != 0) 
+         if (GameState4.state == 23 && MessageSpamTask.selectedOption != 0) 
          {
-             vector.insertElementAt(new MenuItem2(BotStrings.botTexts[0], new BotRunner(true, -1)), 0);
-             vector.insertElementAt(new MenuItem2(StringDecoder.decode(new int[] { 81, 238, 119, 46, 111, 131, 130, 125, 46, 120, 115, 133, 115, 122 }), new SellSettingsScreen()), 1);
+             vector.insertElementAt(new MenuItem3(Texts.tradeLabels[0], new MessageSpamTask(true, -1)), 0);
+             vector.insertElementAt(new MenuItem3(StringTable2.decode(new int[] { 81, 238, 119, 46, 111, 131, 130, 125, 46, 120, 115, 133, 115, 122 }), new QuantitySettingsForm()), 1);
          }
-         if (GameState2.state == 25) 
+         if (GameState4.state == 25) 
          {
-        	vector.insertElementAt(new MenuItem2(BotStrings.menuTexts[1][2], new NotifyAction()), 1);
-        	vector.insertElementAt(new MenuItem2(BotStrings.menuTexts[1][0], new MenuBuilder2()), 2);
+        	vector.insertElementAt(new MenuItem3(Texts.farmMenuLabels[1][2], new ShowMainMenuAction()), 1);
+        	vector.insertElementAt(new MenuItem3(Texts.farmMenuLabels[1][0], new cvh()), 2);
              // Inserted at 0, this shifts the two state-25 items above to 2 and 3.
-             if (StatusAction.active) 
+             if (AutoFarmer.running) 
              {
-            	 vector.insertElementAt(new MenuItem2(new StringBuffer().append(BotStrings.statusTexts[6]).append(" ").append(BotStrings.viewTexts[1]).toString(), new StatusAction(false)), 0);
+            	 vector.insertElementAt(new MenuItem3(new StringBuffer().append(Texts.buttonLabels[6]).append(" ").append(Texts.promptTexts[1]).toString(), new AutoFarmer(false)), 0);
              }
          }
          // While the loader runs, only its stop entry is added. The start entry needs state 13 to
          // 16 and a non-zero firstCount.
-         if (RemoteValueLoader.running) 
+         if (HttpPoller.started) 
          {
-             vector.insertElementAt(new MenuItem2(BotStrings.remoteTexts[5], new ZoomAction(0)), 0);
+             vector.insertElementAt(new MenuItem3(Texts.menuStrings[5], new ZoomAction(0)), 0);
          }
-         else if (GameState2.state >= 13 && GameState2.state <= 16 && MessageFilter.firstCount != 0) 
+         else if (GameState4.state >= 13 && GameState4.state <= 16 && MessageFilter3.playerId != 0) 
          {
-             vector.insertElementAt(new MenuItem2(BotStrings.remoteTexts[4], new RemoteValueLoader(true)), 0);
+             vector.insertElementAt(new MenuItem3(Texts.menuStrings[4], new HttpPoller(true)), 0);
          }
      }
      
      public static void buildAltMenu(final Vector vector) 
      {
-         vector.insertElementAt(new MenuItem2(BotStrings.menuTexts[0][3], new GameMenuAction()), 0);
-         vector.insertElementAt(new MenuItem2(BotStrings.menuTexts[1][2], new NotifyAction()), 1);
-         vector.insertElementAt(new MenuItem2(BotStrings.menuTexts[1][0], new MenuBuilder2()), 2);
-         vector.insertElementAt(new MenuItem2(BotStrings.viewTexts[1], new ViewAction()), 3);
-         vector.insertElementAt(new MenuItem2(BotStrings.mainMenuTexts[0][3], new SoundAction()), 4);
-         vector.insertElementAt(new MenuItem2(BotStrings.settingTexts[1], new ScreenBrightnessForm()), 5);
-         vector.insertElementAt(new MenuItem2(BotStrings.saveExitText, new SaveAndExitTask()), 6);
-         vector.insertElementAt(new MenuItem2(BotStrings.accountTexts[2], new HelpAction()), 7);
+         vector.insertElementAt(new MenuItem3(Texts.farmMenuLabels[0][3], new ToolsMenuScreen()), 0);
+         vector.insertElementAt(new MenuItem3(Texts.farmMenuLabels[1][2], new ShowMainMenuAction()), 1);
+         vector.insertElementAt(new MenuItem3(Texts.farmMenuLabels[1][0], new cvh()), 2);
+         vector.insertElementAt(new MenuItem3(Texts.promptTexts[1], new MenuBuilderTask2()), 3);
+         vector.insertElementAt(new MenuItem3(Texts.menuTitles[0][3], new SoundAction()), 4);
+         vector.insertElementAt(new MenuItem3(Texts.settingKeys[1], new BrightnessScreen()), 5);
+         vector.insertElementAt(new MenuItem3(Texts.closeLabel, new ExitTask()), 6);
+         vector.insertElementAt(new MenuItem3(Texts.tabLabels[2], new ActionCommand()), 7);
      }
      
      public static void buildReducedMenu(final Vector vector) 
      {
-         vector.insertElementAt(new MenuItem2(BotStrings.accountTexts[1], new AccountRegistration()), 0);
-         vector.insertElementAt(new MenuItem2(BotStrings.accountTexts[2], new HelpAction()), 1);
-         vector.insertElementAt(new MenuItem2(BotStrings.settingTexts[1], new ScreenBrightnessForm()), 2);
-         if (IdleWatchdog.running) 
+         vector.insertElementAt(new MenuItem3(Texts.tabLabels[1], new AccountRegistration2()), 0);
+         vector.insertElementAt(new MenuItem3(Texts.tabLabels[2], new ActionCommand()), 1);
+         vector.insertElementAt(new MenuItem3(Texts.settingKeys[1], new BrightnessScreen()), 2);
+         if (ConnectionWatchdog2.running) 
          {
-             vector.insertElementAt(new MenuItem2(new StringBuffer().append(BotStrings.statusTexts[6]).append(" ").append(BotStrings.viewTexts[1]).toString(), new StatusAction(false)), 0);
+             vector.insertElementAt(new MenuItem3(new StringBuffer().append(Texts.buttonLabels[6]).append(" ").append(Texts.promptTexts[1]).toString(), new AutoFarmer(false)), 0);
          }
      }
      
      public static void buildMinimalMenu(final Vector vector) 
      {
-    	 vector.insertElementAt(new MenuItem2(BotStrings.mainMenuTexts[1][3], new ModeAction((byte)1)), 0);
-    	 vector.insertElementAt(new MenuItem2(BotStrings.accountTexts[2], new HelpAction()), 1);
-         if (StatusAction.active) 
+    	 vector.insertElementAt(new MenuItem3(Texts.menuTitles[1][3], new ModeSwitchTask((byte)1)), 0);
+    	 vector.insertElementAt(new MenuItem3(Texts.tabLabels[2], new ActionCommand()), 1);
+         if (AutoFarmer.running) 
          {
-        	  vector.insertElementAt(new MenuItem2(new StringBuffer().append(BotStrings.statusTexts[6]).append(" ").append(BotStrings.viewTexts[1]).toString(), new StatusAction(false)), 0);
+        	  vector.insertElementAt(new MenuItem3(new StringBuffer().append(Texts.buttonLabels[6]).append(" ").append(Texts.promptTexts[1]).toString(), new AutoFarmer(false)), 0);
          }
      }
 	
@@ -151,12 +151,12 @@ public final class MenuBuilder
     {
         if (MenuBuilder.cachedKey == null) 
         {
-        	ResourcePack2.open(Strings2.resourcePack);
-            final String text = ResourcePack2.loadText(BotStrings.resourceTexts[1]);
-            StatusAction.loadedText = text;
+        	ResourcePack2.open(Strings3.resourcePack);
+            final String text = ResourcePack2.loadText(Texts.urlTexts[1]);
+            AutoFarmer.sessionUrl = text;
             MenuBuilder.cachedKey = text;
-            StatusAction.textParts = Util.splitString(text, BotStrings.resourceTexts[0]);
-            StatusAction.textParts[2] = Util.replaceToken(StatusAction.textParts[2], TextCatalog.getIdText().substring(0, 7), "");
+            AutoFarmer.messages = GameUtils.splitString(text, Texts.urlTexts[0]);
+            AutoFarmer.messages[2] = GameUtils.replaceAll(AutoFarmer.messages[2], StringTable3.getText24().substring(0, 7), "");
             ResourcePack2.dispose();
         }
         return MenuBuilder.cachedKey;
@@ -165,12 +165,12 @@ public final class MenuBuilder
     /**
      * s labels the single action item and s2 is the menu title.
      */
-    public static void showActionMenu(final String s, final String s2, final Action2 action)
+    public static void showActionMenu(final String s, final String s2, final Command3 action)
     {
     	final Vector items;
-        (items = new Vector()).addElement(new MenuItem2(s, action));
-        items.addElement(main.screen.closeItem);
-        main.screen.showMenu(s2, items);
+        (items = new Vector()).addElement(new MenuItem3(s, action));
+        items.addElement(main.Navigator.closeItem);
+        main.Navigator.showMenu(s2, items);
     }
     
     /**
@@ -182,8 +182,8 @@ public final class MenuBuilder
         {
             return;
         }
-        final StartupTask runnable;
-        (runnable = new StartupTask()).start();
+        final BackgroundFlagTask runnable;
+        (runnable = new BackgroundFlagTask()).start37();
         loaded = true;
     }
     
@@ -200,13 +200,13 @@ public final class MenuBuilder
     public static void staticClinitSuperClone()
     {
        CalraRel.classLoaded("bhy");
-       MenuBuilder.platform = main.session.platform;
-       MenuBuilder.appName = main.session.appName;
+       MenuBuilder.platform = main.MidletContext.platform;
+       MenuBuilder.appName = main.MidletContext.appName;
        MenuBuilder.encodedBytes = new byte[] { 54, 56, 55, 52, 55, 52, 55, 48, 51, 65, 50, 70, 50, 70, 55, 55, 54, 49, 55, 48, 55, 54, 54, 69, 50, 69, 54, 68, 54, 70, 54, 50, 54, 57, 50, 70 };
        MenuBuilder.loaded = false;
        durationMs = 25L;
        String s;
-       if ((s = MathUtil2.readSetting(BotStrings.settingTexts[0])) != null) 
+       if ((s = GameUtils2.loadString(Texts.settingKeys[0])) != null) 
        {
            try 
            {
@@ -214,7 +214,7 @@ public final class MenuBuilder
            }
            catch (NumberFormatException ex) 
            {
-               Catalog.deleteSetting(BotStrings.settingTexts[0]);
+               Catalog2.deleteSetting(Texts.settingKeys[0]);
            }
        }
     }

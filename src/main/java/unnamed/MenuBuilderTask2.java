@@ -16,12 +16,12 @@ final class MenuBuilderTask2 implements Command3 {
 	public final void execute2() {
 		Vector menuItems = new Vector();
 		if(!AutoFarmer.running) {
-			menuItems.addElement(new MenuItem4(Texts.menuTexts[5], 21));
+			menuItems.addElement(new MenuItem3(Texts.menuTexts[5], 21));
 		} else {
-			menuItems.addElement(new MenuItem4(Texts.menuTexts[6], new AutoFarmer(false)));
+			menuItems.addElement(new MenuItem3(Texts.menuTexts[6], new AutoFarmer(false)));
 		}
 
-		menuItems.addElement(new MenuItem4(Texts.settingsTexts[16], new FarmSettingsScreen()));
+		menuItems.addElement(new MenuItem3(Texts.settingsTexts[16], new SettingsForm()));
 		MenuBuilder7.getInstance().show(menuItems, 2);
 	}
 

@@ -14,14 +14,14 @@ public class MenuItem3 {
     public String label;
     public byte code;
     public short param;
-    public Action4 action;
-    public ActionDispatcher handler;
+    public Command3 action;
+    public ButtonScreen handler;
 
     static {
         CalraRel.classLoaded("cpa");
     }
 
-    public MenuItem3(String l, Action4 a) {
+    public MenuItem3(String l, Command3 a) {
         this.param = -1;
         this.label = l;
         this.action = a;
@@ -33,7 +33,7 @@ public class MenuItem3 {
         this.code = (byte) c;
     }
 
-    public MenuItem3(String l, int c, ActionDispatcher h) {
+    public MenuItem3(String l, int c, ButtonScreen h) {
         this.param = -1;
         this.label = l;
         this.code = (byte) c;
@@ -57,13 +57,13 @@ public class MenuItem3 {
      */
     public final void fire() {
         if (this.action != null) {
-            this.action.show();
+            this.action.execute2();
         } else if (this.handler != null) {
-            this.handler.dispatch(this.code);
-        } else if (InputScreen2.active) {
-            InputScreen2.getInstance().handleCommand(this.code, this.param);
+            this.handler.onKeyReleased(this.code);
+        } else if (GameInputScreen.inputPending) {
+            GameInputScreen.getInstance().onPointerPressed(this.code, this.param);
         } else {
-            main.GameDisplay.commandHandler.handleCommand(this.code, this.param);
+            main.Navigator.currentScreen.onPointerDrag(this.code, this.param);
         }
     }
 
@@ -71,7 +71,7 @@ public class MenuItem3 {
     }
 
     public void paint(Graphics g, int x, int y) {
-        main.GameDisplay.font.drawString(g, this.label, x, y, 2);
+        main.Navigator.font.drawString(g, this.label, x, y, 2);
     }
 
     /**

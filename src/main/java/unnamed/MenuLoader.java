@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class MenuLoader implements Action4 {
+final class MenuLoader implements Command3 {
     static {
         CalraRel.classLoaded("byf");
     }
@@ -13,12 +13,12 @@ final class MenuLoader implements Action4 {
      * Builds three entries, each pairing a label from GameUtils.charsFromInts with its own action.
      * The order of addElement fixes their order in the vector shown with 2.
      */
-    public final void run() {
+    public final void execute2() {
         Vector items;
-        (items = new Vector()).addElement(new MenuItem3(GameUtils.charsFromInts(new int[]{74, 7852, 123, 39, 123, 250, 106}), new FirstOptionAction()));
-        items.addElement(new MenuItem3(GameUtils.charsFromInts(new int[]{74, 7852, 123, 39, 116, 7862, 123}), new SecondOptionAction()));
-        items.addElement(new MenuItem3(GameUtils.charsFromInts(new int[]{74, 7852, 123, 39, 280, 7854, 124}), new ThirdOptionAction()));
-        MenuManager3.getInstance().showMenu(items, 2);
+        (items = new Vector()).addElement(new MenuItem3(GameUtils.charsFromInts(new int[]{74, 7852, 123, 39, 123, 250, 106}), new byh()));
+        items.addElement(new MenuItem3(GameUtils.charsFromInts(new int[]{74, 7852, 123, 39, 116, 7862, 123}), new byj()));
+        items.addElement(new MenuItem3(GameUtils.charsFromInts(new int[]{74, 7852, 123, 39, 280, 7854, 124}), new byl()));
+        MenuBuilder7.getInstance().showMenu(items, 2);
     }
 
     public static void staticClinitSuperClone() {

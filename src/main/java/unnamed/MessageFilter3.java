@@ -24,13 +24,13 @@ public final class MessageFilter3 {
     }
 
     public static boolean filterMessage(String message) {
-        if (AppState.state == 24) {
-            if ((PendingActionThread.running || FirstMenuBuilder.menuBuilt || FarmMenuBuilder2.cropsBusy) && message.equals(KeyStrings.okText())) {
+        if (GameState4.state == 24) {
+            if ((BackgroundWorker.running || FarmMenuBuilder.opened || MainMenuBuilder2.opened) && message.equals(StringTable3.getText12())) {
                 return true;
             }
 
-            boolean isLogin = message.equals(KeyStrings.loginText());
-            boolean isLogout = message.equals(KeyStrings.logoutText());
+            boolean isLogin = message.equals(StringTable3.getText16());
+            boolean isLogout = message.equals(StringTable3.getText15());
             if (isLogin || isLogout) {
                 if (isLogin) {
                     Flags3.loginPending = false;
@@ -44,33 +44,33 @@ public final class MessageFilter3 {
             }
         }
 
-        if (AppState.state == 23 && MessageSpamTask.running) {
-            if (message.indexOf(KeyStrings.msgA()) != -1 || message.indexOf(KeyStrings.msgB()) != -1 || message.indexOf(KeyStrings.msgC()) != -1) {
+        if (GameState4.state == 23 && MessageSpamTask.running) {
+            if (message.indexOf(StringTable3.getText17()) != -1 || message.indexOf(StringTable3.getText18()) != -1 || message.indexOf(StringTable3.getText19()) != -1) {
                 return true;
             }
 
-            if (message.indexOf(KeyStrings.msgD()) != -1 || message.equals(KeyStrings.msgE()) || message.equals(KeyStrings.msgF()) || message.indexOf(KeyStrings.msgG()) != -1 || message.equals(KeyStrings.msgH())) {
+            if (message.indexOf(StringTable3.getText20()) != -1 || message.equals(StringTable3.getText21()) || message.equals(StringTable3.getText22()) || message.indexOf(StringTable3.getText23()) != -1 || message.equals(StringTable3.getText26())) {
                 MessageSpamTask.running = false;
                 return false;
             }
         }
 
-        if (HttpPoller.started && (AppState.state == 14 || AppState.state == 15 || AppState.state == 16)) {
-            if (message.equals(KeyStrings.startText())) {
-                ActionDispatcher.getInstance().dispatch(448, 1);
+        if (HttpPoller.started && (GameState4.state == 14 || GameState4.state == 15 || GameState4.state == 16)) {
+            if (message.equals(StringTable3.getText13())) {
+                CommandQueue.getInstance().useItem(448, 1);
                 awaitingConfirm = true;
                 return true;
             }
 
-            if (awaitingConfirm && message.equals(KeyStrings.okText())) {
+            if (awaitingConfirm && message.equals(StringTable3.getText12())) {
                 awaitingConfirm = false;
                 confirmCount++;
-                FarmScreen.getInstance().removePlot(MidletContext.player.currentLevel);
-                FarmScreen.getInstance().onPointerPressed(0, 0);
+                SowingScene.getInstance().removeCrop(MidletContext.player.lineCount);
+                SowingScene.getInstance().enterScene(0, 0);
                 return true;
             }
 
-            if (message.length() > 10 && message.substring(0, 11).equals(KeyStrings.prefixText())) {
+            if (message.length() > 10 && message.substring(0, 11).equals(StringTable3.getText14())) {
                 ++prefixMatchCount;
                 if (HttpPoller.connected && !HttpPoller.pendingResults.isEmpty()) {
                     Enumeration keys = HttpPoller.pendingResults.keys();
@@ -85,7 +85,7 @@ public final class MessageFilter3 {
 
                     if (!HttpPoller.pendingResults.isEmpty()) {
                         StatsReporter2 reporter;
-                        (reporter = new StatsReporter2()).start36();
+                        (reporter = new StatsReporter2()).start();
                     }
                 }
 
@@ -97,26 +97,26 @@ public final class MessageFilter3 {
     }
 
     public static void onStatusChanged(int level, int count) {
-        if (level == MidletContext.player.currentLevel && count > 0) {
-            ListDisplayController.getInstance().select(0, 0);
+        if (level == MidletContext.player.lineCount && count > 0) {
+            NetMessageRouter.getInstance().select(0, 0);
             if (!HttpPoller.started) {
-                Navigator.showMessage(Strings.menuStrings[2]);
+                Navigator.showMessage(Texts.menuStrings[2]);
             } else {
-                GameController.getInstance().submit(playerId, (byte)0, 1);
+                PacketSender3.getInstance().send(playerId, 0, 1);
             }
         }
     }
 
-    public static boolean updateUnitAfterAction(FarmScreen screen, FarmPlot plot, int stage, short result) {
+    public static boolean updateUnitAfterAction(SowingScene screen, CropPlot plot, int stage, short result) {
         if (plot != null && result == -1) {
             if (plot.crop.kind != 2 && plot.crop.kind != 13) {
-                Rules.pendingPlots.removeElement(plot);
+                GameEngine.farmPlots.removeElement(plot);
             } else {
                 plot.stage = stage;
-                plot.dirty = true;
-                plot.refresh(0);
-                if (plot.crop.level == MidletContext.player.currentLevel) {
-                    screen.onPointerPressed(1, 0);
+                plot.finished = true;
+                plot.setStage(0);
+                if (plot.crop.level == MidletContext.player.lineCount) {
+                    screen.enterScene(1, 0);
                 }
             }
 

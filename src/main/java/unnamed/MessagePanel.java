@@ -31,7 +31,7 @@ public final class MessagePanel extends BaseScreen2 {
    public final void onKeyReleased(int key) {
       switch(key) {
       case 0:
-         main.navigator.popScreen();
+         main.Navigator.popScreen();
          instance = null;
       default:
       }
@@ -39,7 +39,7 @@ public final class MessagePanel extends BaseScreen2 {
 
    public MessagePanel() {
       this.y = 0;
-      this.button = new MenuItem2(Labels.panelButton, 0);
+      this.rightButton = new MenuItem3(Strings3.backLabel, 0, this);
    }
 
    public final void onExit() {
@@ -47,22 +47,22 @@ public final class MessagePanel extends BaseScreen2 {
 
    public final void activate() {
       if(this.lines != null && this.lines.size() > 0) {
-         main.navigator.panel = this;
+         main.Navigator.popup = this;
       }
 
    }
 
    public final void paintScreen(Graphics graphics) {
-      main.navigator.frame.drawFrame(graphics, this.x, this.y, this.width, this.height, 0);
+      main.Navigator.frameDrawer.drawFrame(graphics, this.x, this.y, this.width, this.height, 0);
       int lineY = this.y + ListPanel.borderStyle + (5 + ButtonScreen.headerHeight - ButtonScreen.lineHeight / 2);
 
       for(int i = 0; i < this.lines.size(); ++i) {
          String line;
          // Lines starting with "0" are drawn centred, without the marker
          if((line = (String)this.lines.elementAt(i)).substring(0, 1).equals("0")) {
-            main.navigator.centerText.drawText(graphics, line.substring(1), this.x + this.width / 2, lineY + 3 + ButtonScreen.lineHeight / 2 - ButtonScreen.padding / 2, 2);
+            main.Navigator.titleFont.drawText(graphics, line.substring(1), this.x + this.width / 2, lineY + 3 + ButtonScreen.lineHeight / 2 - ButtonScreen.padding / 2, 2);
          } else {
-            main.navigator.leftText.drawText(graphics, line, this.x + 15, lineY + 3, 0);
+            main.Navigator.textFont.drawText(graphics, line, this.x + 15, lineY + 3, 0);
          }
 
          lineY += ButtonScreen.lineHeight;

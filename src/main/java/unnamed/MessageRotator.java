@@ -21,8 +21,8 @@ public final class MessageRotator implements Command3, Runnable {
     }
 
     public static void showMessage(String message) {
-        ((Avatar)MidletContext.avatar).bubble = new SpeechBubble2(100, message, (byte)1);
-        ((Avatar)MidletContext.avatar).bubble.setAnchor(MidletContext.avatar.x, MidletContext.avatar.y - 45);
+        ((Avatar)MidletContext.player).bubble = new SpeechBubble2(100, message, (byte)1);
+        ((Avatar)MidletContext.player).bubble.setAnchor(MidletContext.player.x, MidletContext.player.y - 45);
     }
 
     public static void setInterval(int seconds) {
@@ -50,10 +50,10 @@ public final class MessageRotator implements Command3, Runnable {
         running = true;
         String content = GameUtils2.loadString(channelName);
         if (content != null && content.length() > 0) {
-            messages = MiscUtil.split(content, "/n");
+            messages = GameUtils.splitString(content, "/n");
         }
         else {
-            messages = MiscUtil.split(Texts.strings[0][5], "/n");
+            messages = GameUtils.splitString(Texts.strings[0][5], "/n");
         }
 
         for (int index = 0; running; index++) {
@@ -62,13 +62,13 @@ public final class MessageRotator implements Command3, Runnable {
             }
 
             if (Navigator.currentScreen == BattleScene.current) {
-                BattleScene.current.onResult(messages[index]);
+                BattleScene.current.accept(messages[index]);
             }
             else {
                 Network2.getInstance().sendMessage(messages[index]);
             }
 
-            MiscUtil.sleep(intervalSeconds * 1000);
+            GameUtils.sleep(intervalSeconds * 1000);
         }
     }
 

@@ -11,6 +11,8 @@ import calrarel.CalraRel;
 public final class MessageSpamTask implements Command3, Runnable {
 	public static boolean running;
 	public static int selectedOption;
+	public static int sl = 100;
+	public static int qn = 1500;
 	private static int option;
 	private final int optionId;
 	private final boolean fromMenu;
@@ -77,21 +79,21 @@ public final class MessageSpamTask implements Command3, Runnable {
 		// While a loop runs, a menu instance only shows a notice whose action is that stopping
 		// instance.
 		if (running) {
-			NoticeScreen.showScreen(Texts.spamTexts[11], new StringBuffer().append(Texts.spamTexts[12]).append(currentOptionName()).append(Texts.spamTexts[13]).toString(), new MessageSpamTask(false, -1));
+			MenuBuilder.showActionMenu(Texts.spamTexts[11], new StringBuffer().append(Texts.spamTexts[12]).append(currentOptionName()).append(Texts.spamTexts[13]).toString(), new MessageSpamTask(false, -1));
 			return;
 		}
 		if (this.optionId == -1) {
 			final Vector options = new Vector();
-			options.addElement(new MenuItem4(Texts.spamTexts[14], new MessageSpamTask(true, 5)));
-			options.addElement(new MenuItem4(Texts.spamTexts[15], new MessageSpamTask(true, 6)));
-			options.addElement(new MenuItem4(Texts.spamTexts[16], new MessageSpamTask(true, 7)));
-			options.addElement(new MenuItem4(Texts.spamTexts[17], new MessageSpamTask(true, 8)));
+			options.addElement(new MenuItem3(Texts.spamTexts[14], new MessageSpamTask(true, 5)));
+			options.addElement(new MenuItem3(Texts.spamTexts[15], new MessageSpamTask(true, 6)));
+			options.addElement(new MenuItem3(Texts.spamTexts[16], new MessageSpamTask(true, 7)));
+			options.addElement(new MenuItem3(Texts.spamTexts[17], new MessageSpamTask(true, 8)));
 
-			options.addElement(new MenuItem4(Texts.spamTexts[18], new MessageSpamTask(true, 0)));
-			options.addElement(new MenuItem4(Texts.spamTexts[19], new MessageSpamTask(true, 1)));
-			options.addElement(new MenuItem4(Texts.spamTexts[20], new MessageSpamTask(true, 2)));
-			options.addElement(new MenuItem4(Texts.spamTexts[21], new MessageSpamTask(true, 3)));
-			options.addElement(new MenuItem4(Texts.spamTexts[22], new MessageSpamTask(true, 4)));
+			options.addElement(new MenuItem3(Texts.spamTexts[18], new MessageSpamTask(true, 0)));
+			options.addElement(new MenuItem3(Texts.spamTexts[19], new MessageSpamTask(true, 1)));
+			options.addElement(new MenuItem3(Texts.spamTexts[20], new MessageSpamTask(true, 2)));
+			options.addElement(new MenuItem3(Texts.spamTexts[21], new MessageSpamTask(true, 3)));
+			options.addElement(new MenuItem3(Texts.spamTexts[22], new MessageSpamTask(true, 4)));
 			MenuBuilder7.getInstance().showMenu(options, 2);
 
 			return;
@@ -108,8 +110,8 @@ public final class MessageSpamTask implements Command3, Runnable {
 		final String customAutoMessage;
 		// Lines are split on the literal "/n", so "hi/nbye" gives two. Without saved text, the
 		// default text is split the same way.
-		String[] textArr = (customAutoMessage = GameUtils2.loadString(Texts.setupTexts[0][0].toLowerCase())) != null && customAutoMessage.length() > 0 ? MiscUtil.split(customAutoMessage, "/n") : // Cắt ra theo biến khi người dùng lưu trong cài đặt
-				MiscUtil.split(Texts.setupTexts[0][5], "/n"); // nếu ko thì cắt theo chuỗi mặc định
+		String[] textArr = (customAutoMessage = GameUtils2.loadString(Texts.setupTexts[0][0].toLowerCase())) != null && customAutoMessage.length() > 0 ? GameUtils.splitString(customAutoMessage, "/n") : // Cắt ra theo biến khi người dùng lưu trong cài đặt
+				GameUtils.splitString(Texts.setupTexts[0][5], "/n"); // nếu ko thì cắt theo chuỗi mặc định
 		while (running) {
 			++counter1;
 			Network2.getInstance().sendCommand(selectedOption, 0, this.optionId);
@@ -127,7 +129,7 @@ public final class MessageSpamTask implements Command3, Runnable {
 			if (GameState4.state != 23) {
 				running = false;
 			}
-			MiscUtil.sleep(100);
+			GameUtils.sleep(sl > 0 && counter1 % sl == 0 ? qn : 100);
 		}
 	}
 

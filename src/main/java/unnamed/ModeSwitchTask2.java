@@ -39,7 +39,7 @@ final class ModeSwitchTask2 implements Command3 {
             break;
 
         case 4:
-            CommandQueue.getInstance().push(MidletContext.avatar.id);
+            CommandQueue.getInstance().push(MidletContext.player.lineCount);
             GameEngine.getInstance().update();
         }
     }

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
 /**
  * Entity that moves by fixed steps and shows queued speech bubbles one at a time.
  */
-public class MovingActor extends Entity3 {
+public class MovingActor extends Entity2 {
 	public static byte defaultSpeed;
 
 	static {
@@ -53,7 +53,7 @@ public class MovingActor extends Entity3 {
 	}
 
 	public void paint(final Graphics graphics) {
-		if (this.bubble != null && main.Navigator.currentScreen != StatusScreen.getInstance()) {
+		if (this.bubble != null && main.Navigator.currentScreen != Hud3.getInstance()) {
 			this.bubble.paint(graphics);
 		}
 	}
@@ -68,7 +68,7 @@ public class MovingActor extends Entity3 {
 		if (this.bubble != null) {
 			// The bubble is anchored 12 px above the actor's top. When tick() reports it finished,
 			// the next queued bubble takes over.
-			this.bubble.setAnchor(this.x, this.y - this.height - 12);
+			this.bubble.setAnchor(this.x, this.y - this.type - 12);
 			if (this.bubble.tick()) {
 				this.bubble = null;
 				this.nextBubble();

@@ -8,9 +8,9 @@ import calrarel.CalraRel;
  * Routes game-table packets by type. Any type not handled here goes to fallbackHandler, so that
  * field must be set before such a packet arrives.
  */
-public final class NetworkMessageHandler extends MessageWriter implements ResultListener {
+public final class NetworkMessageHandler extends MessageWriter implements ActionHandler {
     public static NetworkMessageHandler instance;
-    public ResultListener fallbackHandler;
+    public ActionHandler fallbackHandler;
     public static BattleScene gameManager;
 
     static {
@@ -21,7 +21,7 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
     public static void register() {
        // Replaces whatever listener the router held before; only the last registered handler
        // receives packets.
-       NetMessageRouter.getInstance().resultListener = instance;
+       NetMessageRouter.getInstance().handler = instance;
     }
 
     public final void onResult(Packet packet) {
@@ -46,7 +46,7 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
 
              Navigator2.getInstance().setItems(cells);
              Navigator2.getInstance().show();
-             main.navigator.repaint();
+             main.Navigator.redraw();
              return;
           }
           case 7: {
@@ -68,7 +68,7 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
                 record.enabled = (flags & 1) != 0;
                 record.visible = (flags & 2) != 0;
                 record.count = packet.reader().readInt();
-                record.label = String.valueOf(main.navigator.getLabel(record.count)) + Strings3.getUnit();
+                record.label = String.valueOf(main.Navigator.getLabel(record.count)) + Strings3.getUnit();
                 records.addElement(record);
              }
 
@@ -76,13 +76,13 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
              Dialogs.getInstance().setRecords(records);
              Dialogs.getInstance().show();
              Dialogs.getInstance().refresh();
-             main.navigator.repaint();
+             main.Navigator.redraw();
              return;
           }
           case 8: {
              // loadState stays 0 while the table is rebuilt and becomes 1 only after every step
              // succeeds. A failed read leaves it at 0.
-             main.navigator.loadState = 0;
+             main.Navigator.loadingState = 0;
              byte roomId = packet.reader().readByte();
              byte tableId = packet.reader().readByte();
              int activeId = packet.reader().readInt();
@@ -91,12 +91,12 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
 
              while(packet.reader().available() > 0) {
                 Avatar avatar = new Avatar();
-                avatar.id = packet.reader().readInt();
+                avatar.lineCount = packet.reader().readInt();
                 // Id -1 marks an empty seat. It carries no further fields, so none are read.
-                if(avatar.id != -1) {
-                   if(avatar.id == main.context.myAvatar.id) {
+                if(avatar.lineCount != -1) {
+                   if(avatar.lineCount == main.MidletContext.player.lineCount) {
                       // The shared local avatar is updated in place rather than replaced.
-                      avatar = main.context.myAvatar;
+                      avatar = main.MidletContext.player;
                    }
 
                    avatar.setLabel(packet.reader().readUTF());
@@ -107,14 +107,14 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
                    // list is not extended.
                    for(int i = 0; i < itemCount; ++i) {
                       FriendEntry item = new FriendEntry(packet.reader().readShort());
-                      if(avatar.id != main.context.myAvatar.id) {
+                      if(avatar.lineCount != main.MidletContext.player.lineCount) {
                          avatar.addItem(item);
                       }
                    }
 
                    int score = packet.reader().readInt();
                    avatar.setScore(score);
-                   avatar.selected = packet.reader().readBoolean();
+                   avatar.flagA = packet.reader().readBoolean();
                    avatar.setScore(score);
                    avatar.setDisplayStat(avatar.nextBubble());
                    avatar.targetId = packet.reader().readShort();
@@ -126,7 +126,7 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
              }
 
              gameManager.setup(roomId, tableId, activeId, setupValue, avatars);
-             GameViewState.getState().refreshNeeded = true;
+             Hud3.getInstance().refreshNeeded = true;
              BattleScene.spectating = false;
              int size = avatars.size();
 
@@ -134,21 +134,21 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
              // matches its seat.
              for(int i = 0; i < size; ++i) {
                 Avatar avatar = (Avatar)avatars.elementAt(i);
-                if(avatar.id == activeId) {
-                   avatar.selected = true;
+                if(avatar.lineCount == activeId) {
+                   avatar.flagA = true;
                 }
 
-                if(avatar.id == main.context.myAvatar.id) {
-                   main.context.myAvatar.setDisplayStat(avatar.nextBubble());
+                if(avatar.lineCount == main.MidletContext.player.lineCount) {
+                   main.MidletContext.player.setDisplayStat(avatar.nextBubble());
                 }
              }
 
              gameManager.refresh();
              gameManager.activate();
-             GameViewState.getState();
-             GameViewState.apply();
-             main.navigator.repaint();
-             main.navigator.loadState = 1;
+             Hud3.getInstance();
+             Hud3.apply();
+             main.Navigator.redraw();
+             main.Navigator.loadingState = 1;
              return;
           }
           case 9: {
@@ -168,12 +168,12 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
              byte tableId = packet.reader().readByte();
              int avatarId = packet.reader().readInt();
              // The pending screen is cleared even when the table does not match.
-             main.navigator.pendingScreen = null;
+             main.Navigator.pendingScreen = null;
              if(BattleScene.scoreIs(roomId, tableId)) {
                 // If the local player is the one removed, a leave confirmation is shown and no
                 // seat is vacated.
-                if(avatarId == main.context.myAvatar.id) {
-                   main.navigator.showDialog(Strings3.leaveTitle, new ConfirmDialog());
+                if(avatarId == main.MidletContext.player.lineCount) {
+                   main.Navigator.showConfirm(Strings3.leaveTitle, new ConfirmDialogE());
                    return;
                 }
                 BattleScene.current.vacateSeat(avatarId);
@@ -185,7 +185,7 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
              Avatar avatar = new Avatar();
              // The layout matches an occupied seat in type 8, but without the selected flag.
              byte seat = packet.reader().readByte();
-             avatar.id = packet.reader().readInt();
+             avatar.lineCount = packet.reader().readInt();
              avatar.setLabel(packet.reader().readUTF());
              avatar.setDisplayStat(packet.reader().readInt());
              byte itemCount = packet.reader().readByte();
@@ -197,9 +197,9 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
              avatar.speed = 0;
              avatar.setScore(packet.reader().readInt());
              avatar.targetId = packet.reader().readShort();
-             avatar.selected = false;
-             GameViewState.getState().refreshNeeded = true;
-             avatar.selected = false;
+             avatar.flagA = false;
+             Hud3.getInstance().refreshNeeded = true;
+             avatar.flagA = false;
              gameManager.replaceSeat(seat, avatar);
              return;
           }
@@ -212,7 +212,7 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
                 gameManager.handleCommand(Strings3.turnPrompt);
              }
 
-             GameViewState.getState().refreshNeeded = true;
+             Hud3.getInstance().refreshNeeded = true;
              BattleScene.current.vacateSeat(leftId);
              BattleScene.markSeatActive(activeId);
              return;
@@ -220,8 +220,8 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
           case 16: {
              int avatarId = packet.reader().readInt();
              boolean ready = packet.reader().readBoolean();
-             if(avatarId == main.context.myAvatar.id) {
-                main.navigator.repaint();
+             if(avatarId == main.MidletContext.player.lineCount) {
+                main.Navigator.redraw();
              }
 
              BattleScene.setSeatReady(avatarId, ready);
@@ -250,8 +250,8 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
              if(amount != 0 && avatar != null) {
                 // The amount is added to the seat's current value, e.g. 100 + 25 gives 125.
                 avatar.setDisplayStat(avatar.nextBubble() + amount);
-                if(main.context.myAvatar.id == avatarId) {
-                   main.context.myAvatar.setDisplayStat(avatar.nextBubble());
+                if(main.MidletContext.player.lineCount == avatarId) {
+                   main.MidletContext.player.setDisplayStat(avatar.nextBubble());
                 }
 
                 BattleScene.showSeatMessage(avatarId, message);
@@ -264,10 +264,10 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
              // An unknown subtype returns without switching screens or resetting the connection.
              switch(packet.reader().readByte()) {
              case 3:
-                PacketHandler7.initialize();
+                dbh.initialize();
                 break;
              case 7:
-                ServerMessageHandler4.initialize();
+                BoardPacketHandler.initialize();
                 break;
              case 21:
                 PacketHandler5.initGameState();
@@ -275,7 +275,7 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
              case 22:
                 BattleScene.maxSeats = 5;
                 Dialogs.current = Dialogs.defaultMode;
-                Navigator2.navigate(3, SessionScreen.create());
+                Navigator2.navigate(3, BattleBoard.create());
                 // The dispatcher is created once and reused by later type-22 packets.
                 if(PacketDispatcher3.instance == null) {
                    PacketDispatcher3.instance = new PacketDispatcher3();
@@ -289,8 +289,8 @@ public final class NetworkMessageHandler extends MessageWriter implements Result
 
              // Every recognised subtype ends by showing the splash text and resetting the
              // connection.
-             main.navigator.switchTo(Strings3.splashText);
-             Connection3.getInstance().reset();
+             main.Navigator.switchTo(Strings3.splashText);
+             main.Navigator.canvas.reset();
              return;
           default:
              this.fallbackHandler.onResult(packet);

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
 final class OpenGameTask implements Command3 {
 
     private LandMapScreen game;
-    private final SpriteFrame9 session;
+    private final SpriteFrame7 session;
     private final short slot;
     private final Monster2 room;
 
@@ -14,7 +14,7 @@ final class OpenGameTask implements Command3 {
         CalraRel.classLoaded("cze");
     }
 
-    OpenGameTask(LandMapScreen game, SpriteFrame9 session, short slot, Monster2 room) {
+    OpenGameTask(LandMapScreen game, SpriteFrame7 session, short slot, Monster2 room) {
         super();
         this.game = game;
         this.session = session;
@@ -22,15 +22,15 @@ final class OpenGameTask implements Command3 {
         this.room = room;
     }
     public final void execute2() {
-        if (session.offsetY == 4) {
-            LandMapScreen.accessSetMode(game, (byte)4, slot);
-            AbstractGame.currentTarget = room;
-            game.hoveredEntity = (Monster2)AbstractGame.currentTarget;
-            game.hoveredEntity.selected = true;
-            game.hoveredEntity.direction = Navigator.currentDirection();
+        if (session.hitY == 4) {
+            LandMapScreen.setModeOf(game, (byte)4, slot);
+            GameState4.selected = room;
+            game.hoveredEntity = (Monster2)GameState4.selected;
+            game.hoveredEntity.highlighted = true;
+            game.hoveredEntity.elapsed = Navigator.getTick();
         }
 
-        PacketSender3.getInstance().sendAction(LandMapScreen.ownerId, room.id, slot);
+        PacketSender3.getInstance().sendAction(LandMapScreen.ownerId, room.lineCount, slot);
     }
 
     public static void staticClinitSuperClone() {

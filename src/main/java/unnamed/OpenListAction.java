@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import main.Navigator;
 import calrarel.CalraRel;
 
-final class OpenListAction implements Action3 {
+final class OpenListAction implements Command3 {
     private final String label;
     private final String key;
 
@@ -19,9 +19,9 @@ final class OpenListAction implements Action3 {
     }
 
     public final void execute2() {
-        ListDisplayController.currentList = null;
-        ListDisplayController.getInstance().open(new Hashtable(), this.label, this.key, (byte)-1);
-        Navigator.listDisplay = ListDisplayController.getInstance();
+        NetMessageRouter.getInstance().disconnect();
+        NetMessageRouter.getInstance().login(new Hashtable(), this.label, this.key, (byte)-1);
+        Navigator.listDisplay = NetMessageRouter.getInstance();
     }
 
     public static void staticClinitSuperClone() {

@@ -4,21 +4,21 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class OptionsMenuAction implements Action {
+final class OptionsMenuAction implements Command3 {
     static {
         CalraRel.classLoaded("bwh");
     }
 
-    public final void execute() {
+    public final void execute2() {
         final Vector vector = new Vector();
-        if (!TipRotator2.running) {
-            vector.addElement(new MenuItem2(UiStrings.dialogButtonLabels[5], new TipRotator2(true)));
+        if (!MessageRotator.running) {
+            vector.addElement(new MenuItem3(Texts.buttonLabels[5], new MessageRotator(true)));
         } else {
-            vector.addElement(new MenuItem2(UiStrings.dialogButtonLabels[6], new TipRotator2(false)));
+            vector.addElement(new MenuItem3(Texts.buttonLabels[6], new MessageRotator(false)));
         }
-        vector.addElement(new MenuItem2(UiStrings.autoChatTexts[0][2], new MenuBuilder3()));
-        vector.addElement(new MenuItem2(UiStrings.autoChatTexts[0][3], new ShowPageAction(UiStrings.autoChatTexts[0][0], UiStrings.autoChatTexts[0][4])));
-        MenuController.getInstance().show(vector, 2);
+        vector.addElement(new MenuItem3(Texts.strings[0][2], new ShowOptionsMenu()));
+        vector.addElement(new MenuItem3(Texts.strings[0][3], new OpenListAction(Texts.strings[0][0], Texts.strings[0][4])));
+        MenuBuilder7.getInstance().show(vector, 2);
     }
 
     public static void staticClinitSuperClone() {

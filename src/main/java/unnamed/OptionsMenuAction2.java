@@ -11,9 +11,9 @@ final class OptionsMenuAction2
   {
     // Builds a fresh three-entry menu, with codes 10, 8 and 9, on every run.
     Vector vector = new Vector();
-    vector.addElement(new MenuItem4(Strings3.labelOption1, 10));
-    vector.addElement(new MenuItem4(Strings3.labelOption2, 8));
-    vector.addElement(new MenuItem4(Strings3.labelOption3, 9));
+    vector.addElement(new MenuItem3(Strings3.labelOption1, 10));
+    vector.addElement(new MenuItem3(Strings3.labelOption2, 8));
+    vector.addElement(new MenuItem3(Strings3.labelOption3, 9));
     MenuBuilder7.getInstance().showMenu(vector, 0);
   }
   

@@ -14,10 +14,10 @@ final class OptionsMenuTask2 implements Command3 {
     public final void execute2() {
         Vector items = new Vector();
         if (!ToggleWorker.running) {
-            items.addElement(new MenuItem4(Texts.toggleLabels[5], new ToggleWorker(true)));
+            items.addElement(new MenuItem3(Texts.toggleLabels[5], new ToggleWorker(true)));
         }
         else {
-            items.addElement(new MenuItem4(Texts.toggleLabels[6], new ToggleWorker(false)));
+            items.addElement(new MenuItem3(Texts.toggleLabels[6], new ToggleWorker(false)));
         }
 
         items.addElement(Navigator.backButton);

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class PacketDispatcher3 implements ResultListener {
+public final class PacketDispatcher3 implements ActionHandler {
     public static PacketDispatcher3 instance;
 
     /**

@@ -5,7 +5,7 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 // Handles incoming server packets for the board minigame
-public final class PacketHandler5 extends MessageWriter implements ResultListener {
+public final class PacketHandler5 extends MessageWriter implements ActionHandler {
     
     /**
      * The one shared handler, built by the static initializer and by staticClinitSuperClone and
@@ -25,7 +25,7 @@ public final class PacketHandler5 extends MessageWriter implements ResultListene
     public static void initGameState() {
         BattleScene.maxSeats = 2;
         Dialogs.mode = 0;
-        Navigator.show(2, GemBoard.getInstance());
+        Navigator2.navigate(2, GemBoard.getInstance());
         NetworkMessageHandler.instance.fallbackHandler = instance;
     }
     
@@ -53,7 +53,7 @@ public final class PacketHandler5 extends MessageWriter implements ResultListene
                         for (int col = 0; col < 8; col++)
                             b[row][col] = p.reader().readByte();
                     
-                    GemBoard.getInstance().loadBoard(b);
+                    GemBoard.getInstance().setBoard(b);
                     break;
                 }
                 
@@ -79,16 +79,16 @@ public final class PacketHandler5 extends MessageWriter implements ResultListene
                     // energy, x, y and maxHp as shorts.
                     for (int i = 0; i < 2; i++) {
                         Avatar avatar = BattleScene.findSeat(p.reader().readInt());
-                        avatar.energy = p.reader().readShort();
-                        avatar.deltaY = 0;
-                        avatar.deltaX = 0;
-                        avatar.bubbleX = avatar.startX = p.reader().readShort();
-                        avatar.bubbleY = p.reader().readShort();
-                        avatar.maxHp = p.reader().readShort();
+                        avatar.spareR = p.reader().readShort();
+                        avatar.spareO = 0;
+                        avatar.spareN = 0;
+                        avatar.limit = avatar.maxValue = p.reader().readShort();
+                        avatar.maxHeight = p.reader().readShort();
+                        avatar.maxWidth = p.reader().readShort();
                         // Doubled here and halved again in the results case, so the two must stay
                         // paired.
                         avatar.moveStep <<= 1;
-                        avatar.setFrameIndex(4);
+                        avatar.setFrame(4);
                     }
                     
                     GemBoard.getInstance().startGame(playerId, turn, b);
@@ -134,17 +134,17 @@ public final class PacketHandler5 extends MessageWriter implements ResultListene
                     
                     for (int i = 0; i < 2; i++) {
                         Avatar player = BattleScene.findSeat(p.reader().readInt());
-                        player.team = p.reader().readByte();
-                        player.energy = p.reader().readShort();
+                        player.extraE = p.reader().readByte();
+                        player.spareR = p.reader().readShort();
                         int x = p.reader().readShort();
                         int y = p.reader().readShort();
                         // Deltas are the new position minus the current bubble position, e.g.
                         // bubbleX 40 and x 55 give deltaX 15; bubbleX itself is not moved here.
-                        player.deltaX = (short) (x - player.bubbleX);
-                        player.deltaY = (short) (y - player.bubbleY);
-                        player.isReady = p.reader().readBoolean();
+                        player.spareN = (short) (x - player.limit);
+                        player.spareO = (short) (y - player.maxHeight);
+                        player.flagA = p.reader().readBoolean();
                         // Any ready player turns powerMode on; this case never turns it off.
-                        if (player.isReady)
+                        if (player.flagA)
                             GemBoard.getInstance().powerMode = true;
                     }
                     
@@ -161,22 +161,22 @@ public final class PacketHandler5 extends MessageWriter implements ResultListene
                         Avatar avatar = BattleScene.findSeat(playerId);
                         // Undoes the doubling from the start-game case.
                         avatar.moveStep /= 2;
-                        avatar.state = 0;
+                        avatar.moveState = 0;
                         avatar.setDisplayStat(avatar.nextBubble() + h);
                         // A zero change adds no float and no result lines, so the result list can
                         // be empty.
                         if (h != 0) {
-                            main.navigator.showScoreFloat(h, avatar.x, avatar.y, 30);
-                            String resultStr = new StringBuffer(String.valueOf(avatar.name)).append(": ").toString();
+                            main.Navigator.showScoreFloat(h, avatar.x, avatar.y, 30);
+                            String resultStr = new StringBuffer(String.valueOf(avatar.label)).append(": ").toString();
                             if (h > 0) {
                                 // A gaining player becomes activePlayer; if both gain, the second
                                 // one read wins.
-                                GemBoard.getInstance().activePlayer = avatar.seat;
-                                resultStr = new StringBuffer(String.valueOf(resultStr)).append(Labels.gain).append(
-                                        "   +").append(h).append(Labels.points).toString();
+                                GemBoard.getInstance().activePlayer = avatar.lineCount;
+                                resultStr = new StringBuffer(String.valueOf(resultStr)).append(Strings3.gain).append(
+                                        "   +").append(h).append(Strings3.points).toString();
                             } else {
-                                resultStr = new StringBuffer(String.valueOf(resultStr)).append(Labels.loss).append("  ")
-                                        .append(h).append(Labels.points).toString();
+                                resultStr = new StringBuffer(String.valueOf(resultStr)).append(Strings3.loss).append("  ")
+                                        .append(h).append(Strings3.points).toString();
                             }
                             // A blank entry goes before each result line as a spacer.
                             result.addElement("  ");

@@ -21,14 +21,14 @@ final class PacketReader implements Runnable {
             byte type = this.connection.input.readByte();
             // Once the key has arrived, header and body are decoded
             if(this.connection.encrypted) {
-               type = ServerConnection.decode(this.connection, type);
+               type = ServerConnection.decrypt(this.connection, type);
             }
 
             int length;
             if(this.connection.encrypted) {
                byte high = this.connection.input.readByte();
                byte low = this.connection.input.readByte();
-               length = (ServerConnection.decode(this.connection, high) & 0xff) << 8 | ServerConnection.decode(this.connection, low) & 0xff;
+               length = (ServerConnection.decrypt(this.connection, high) & 0xff) << 8 | ServerConnection.decrypt(this.connection, low) & 0xff;
             } else {
                length = this.connection.input.readUnsignedShort();
             }
@@ -48,11 +48,11 @@ final class PacketReader implements Runnable {
 
             if(this.connection.encrypted) {
                for(int i = 0; i < data.length; ++i) {
-                  data[i] = ServerConnection.decode(this.connection, data[i]);
+                  data[i] = ServerConnection.decrypt(this.connection, data[i]);
                }
             }
 
-            Message2 message = new Message2(type, data);
+            Packet message = new Packet(type, data);
             try {
                if(message.type == -27) {
                   this.applyKey(message);
@@ -82,7 +82,7 @@ final class PacketReader implements Runnable {
 
    }
 
-   private void applyKey(Message2 message) throws IOException {
+   private void applyKey(Packet message) throws IOException {
       byte length = message.reader().readByte();
       this.connection.key = new byte[length];
 

@@ -32,13 +32,13 @@ public interface Painter2 {
 
    public abstract void update();
 
-   public abstract void drawCell(Graphics graphics, Card3 card);
+   public abstract void drawCell(Graphics graphics, Tile card);
 
-   public abstract void drawCellHighlight(Graphics graphics, Card3 card);
+   public abstract void drawCellHighlight(Graphics graphics, Tile card);
 
-   public abstract void drawCellLabel(Graphics graphics, Card3 card);
+   public abstract void drawCellLabel(Graphics graphics, Tile card);
 
-   public abstract void drawCellState(Graphics graphics, Card3 card, boolean active);
+   public abstract void drawCellState(Graphics graphics, Tile card, boolean active);
 
    public abstract void paint(Graphics graphics);
 

@@ -40,7 +40,7 @@ public final class ParticleEffect2 extends DisplayElement {
             case 0: {
                 // Scales with screen area. For example, 240x320 gives 76800 / 1000 + 50 = 126
                 // particles.
-                this.count = main.l.screenWidth * main.l.screenHeight / 1000 + 50;
+                this.count = main.Navigator.screenWidth * main.Navigator.screenHeight / 1000 + 50;
                 break;
             }
             case 1: {
@@ -48,26 +48,26 @@ public final class ParticleEffect2 extends DisplayElement {
                 // The sheet is cached in a static field, so it is loaded once and shared by later
                 // effects until the cleaning routine clears it.
                 if (ParticleEffect2.cobayAnim == null) {
-                    ResourcePack3.load(Strings3.COBAY_PACK);
+                    ResourcePack2.open(Strings3.COBAY_PACK);
                     ParticleEffect2.cobayAnim = SpriteSheet4.load("cobay", 16 * ButtonScreen.scale, 10 * ButtonScreen.scale);
-                    ResourcePack3.release();
+                    ResourcePack2.dispose();
                     break;
                 }
                 break;
             }
             case 3: {
                 // Same area rule without the +50. For example, 240x320 gives 76 particles.
-                this.count = main.l.screenWidth * main.l.screenHeight / 1000;
-                ResourcePack3.load(Strings3.COBAY_PACK);
+                this.count = main.Navigator.screenWidth * main.Navigator.screenHeight / 1000;
+                ResourcePack2.open(Strings3.COBAY_PACK);
                 SpriteSheet4.load("tuyet", 5 * ButtonScreen.scale, 5 * ButtonScreen.scale);
-                ResourcePack3.release();
+                ResourcePack2.dispose();
                 ParticleEffect2.tuyetAnim = ParticleEffect2.cobayAnim;
                 break;
             }
         }
         for (int i = 0; i < this.count; ++i) {
             final Particle particle;
-            (particle = new Particle(0, (Camera2.getInstance().scrollY - (main.l.screenHeight << 1) + GameUtils2.randomInt(main.l.screenHeight << 1)) * 10)).x = (-main.l.screenWidth / 2 + GameUtils2.randomInt(GameState4.mapColumns * GameState4.cellSize + main.l.screenWidth)) * 10;
+            (particle = new Particle(0, (CameraController2.getInstance().offsetY - (main.Navigator.screenHeight << 1) + GameUtils2.randomInt(main.Navigator.screenHeight << 1)) * 10)).x = (-main.Navigator.screenWidth / 2 + GameUtils2.randomInt(GameState4.mapWidth * GameState4.tileSize + main.Navigator.screenWidth)) * 10;
             // Types 2 and 3 get depth 0 to 2, others 0 to 3. Type 3 draws cell 2 - depth, so its
             // depth must stay within 0 to 2.
             if (type == 3 || this.type == 2) {
@@ -101,8 +101,8 @@ public final class ParticleEffect2 extends DisplayElement {
     }
 
     public final void render(final Graphics graphics) {
-        main.l.paintBackground(graphics);
-        graphics.translate(-Camera2.getInstance().scrollX, -Camera2.getInstance().scrollY);
+        main.Navigator.paintBackground(graphics);
+        graphics.translate(-CameraController2.getInstance().offsetX, -CameraController2.getInstance().offsetY);
         switch (this.type) {
             case 0: {
                 final Graphics g = graphics;
@@ -113,7 +113,7 @@ public final class ParticleEffect2 extends DisplayElement {
                 for (int next = 0; next < effect.count; ++next) {
                     final Particle particle;
                     // horizontal parallax shift depends on the particle's depth
-                    g.fillRect(Camera2.getInstance().scrollX * ((2 - (particle = (Particle)effect.particles.elementAt(next)).depth) * 20) / 120 + particle.x / 10, particle.y / 10, 1, particle.depth + 1);
+                    g.fillRect(CameraController2.getInstance().offsetX * ((2 - (particle = (Particle)effect.particles.elementAt(next)).depth) * 20) / 120 + particle.x / 10, particle.y / 10, 1, particle.depth + 1);
                 }
                 break;
             }
@@ -124,7 +124,7 @@ public final class ParticleEffect2 extends DisplayElement {
                     final Particle particle;
                     // Draw only when the particle is inside the view horizontally and below its
                     // top edge. There is no bottom check.
-                    if ((particle = (Particle)effect.particles.elementAt(next)).x * ButtonScreen.scale / 10 > Camera2.getInstance().scrollX && particle.x * ButtonScreen.scale / 10 < Camera2.getInstance().scrollX + main.l.screenWidth && particle.y * ButtonScreen.scale / 10 > Camera2.getInstance().scrollY) {
+                    if ((particle = (Particle)effect.particles.elementAt(next)).x * ButtonScreen.scale / 10 > CameraController2.getInstance().offsetX && particle.x * ButtonScreen.scale / 10 < CameraController2.getInstance().offsetX + main.Navigator.screenWidth && particle.y * ButtonScreen.scale / 10 > CameraController2.getInstance().offsetY) {
                         // frame / (period / 4) always yields 0 to 3. For example, period 20 gives
                         // frame 0..19 / 5.
                         ParticleEffect2.cobayAnim.drawFrame(particle.frame / (particle.period / 4), particle.x * ButtonScreen.scale / 10, particle.y * ButtonScreen.scale / 10, 0, 3, g);
@@ -137,14 +137,14 @@ public final class ParticleEffect2 extends DisplayElement {
                 if (this.zOrder == -1) {
                     return;
                 }
-                final AnimationRenderer animation = Assets2.findAnimation(this.zOrder);
+                final AnimationRenderer animation = Catalog2.findAnimation(this.zOrder);
                 for (int next = 0; next < this.count; ++next) {
                     final Particle particle = (Particle)this.particles.elementAt(next);
                     final Particle current = particle;
                     // Age advances even for off-screen particles. It only wraps to 0 when a
                     // visible particle is drawn.
                     ++particle.age;
-                    if (current.x * ButtonScreen.scale / 10 <= Camera2.getInstance().scrollX || current.x * ButtonScreen.scale / 10 >= Camera2.getInstance().scrollX + main.l.screenWidth || current.y * ButtonScreen.scale / 10 <= Camera2.getInstance().scrollY || current.y * ButtonScreen.scale / 10 >= Camera2.getInstance().scrollY + main.l.viewHeight) {
+                    if (current.x * ButtonScreen.scale / 10 <= CameraController2.getInstance().offsetX || current.x * ButtonScreen.scale / 10 >= CameraController2.getInstance().offsetX + main.Navigator.screenWidth || current.y * ButtonScreen.scale / 10 <= CameraController2.getInstance().offsetY || current.y * ButtonScreen.scale / 10 >= CameraController2.getInstance().offsetY + main.Navigator.viewHeight) {
                         continue;
                     }
                     if (animation != null) {
@@ -164,7 +164,7 @@ public final class ParticleEffect2 extends DisplayElement {
             case 3: {
                 for (int next = 0; next < this.count; ++next) {
                     final Particle particle;
-                    if ((particle = (Particle)this.particles.elementAt(next)).x * ButtonScreen.scale / 10 > Camera2.getInstance().scrollX && particle.x * ButtonScreen.scale / 10 < Camera2.getInstance().scrollX + main.l.screenWidth && particle.y * ButtonScreen.scale / 10 > Camera2.getInstance().scrollY) {
+                    if ((particle = (Particle)this.particles.elementAt(next)).x * ButtonScreen.scale / 10 > CameraController2.getInstance().offsetX && particle.x * ButtonScreen.scale / 10 < CameraController2.getInstance().offsetX + main.Navigator.screenWidth && particle.y * ButtonScreen.scale / 10 > CameraController2.getInstance().offsetY) {
                         // Deeper particles use lower cells: depth 0 draws cell 2, depth 2 draws
                         // cell 0.
                         ParticleEffect2.tuyetAnim.drawCell(2 - particle.depth, particle.x * ButtonScreen.scale / 10, particle.y * ButtonScreen.scale / 10, 0, graphics);
@@ -179,7 +179,7 @@ public final class ParticleEffect2 extends DisplayElement {
         // wind gusts: occasionally raise the wind speed, then let it decay back to 5
         int roll = 1;
         // A gust can only be rolled on every sixth tick, with a 1-in-15 chance.
-        if (main.l.tickCount % 6 == 3) {
+        if (main.Navigator.frameCount % 6 == 3) {
             roll = GameUtils2.randomInt(15);
         }
         // New gusts start only from the baseline of 5. Speed becomes 5 to 24 and the hold time 50
@@ -193,7 +193,7 @@ public final class ParticleEffect2 extends DisplayElement {
         }
         // After the hold, speed drops by 1 every fourth tick. From 24, it takes 19 steps (about 76
         // ticks) to reach 5.
-        if (ParticleEffect2.windTimer == 0 && ParticleEffect2.windSpeed > 5 && main.l.tickCount % 4 == 2) {
+        if (ParticleEffect2.windTimer == 0 && ParticleEffect2.windSpeed > 5 && main.Navigator.frameCount % 4 == 2) {
             --ParticleEffect2.windSpeed;
         }
         switch (this.type) {
@@ -210,19 +210,19 @@ public final class ParticleEffect2 extends DisplayElement {
                     current.x += current.depth + 1 << 2;
                     // Deeper layers are recycled lower. Depth 0 is recycled 200 px above the
                     // screen bottom, depth 3 only 50 px above it.
-                    if (current.y / 10 > Camera2.getInstance().scrollY + main.l.screenHeight - (4 - current.depth) * 50) {
+                    if (current.y / 10 > CameraController2.getInstance().offsetY + main.Navigator.screenHeight - (4 - current.depth) * 50) {
                         effect.recycle(current);
                     }
                     final Particle wrapped = current;
                     final int parallax;
                     // wrap particles that drift out of the visible area horizontally
-                    if (wrapped.x / 10 + (parallax = Camera2.getInstance().scrollX * ((2 - wrapped.depth) * 20) / 120) < Camera2.getInstance().scrollX - 10) {
+                    if (wrapped.x / 10 + (parallax = CameraController2.getInstance().offsetX * ((2 - wrapped.depth) * 20) / 120) < CameraController2.getInstance().offsetX - 10) {
                         // Shifting by screen width + 20 moves the particle just past the opposite
                         // 10-pixel margin.
-                        wrapped.x += (main.l.screenWidth + 20) * 10;
+                        wrapped.x += (main.Navigator.screenWidth + 20) * 10;
                     }
-                    if (wrapped.x / 10 + parallax > Camera2.getInstance().scrollX + main.l.screenWidth + 10) {
-                        wrapped.x -= (main.l.screenWidth + 20) * 10;
+                    if (wrapped.x / 10 + parallax > CameraController2.getInstance().offsetX + main.Navigator.screenWidth + 10) {
+                        wrapped.x -= (main.Navigator.screenWidth + 20) * 10;
                     }
                 }
                 break;
@@ -242,7 +242,7 @@ public final class ParticleEffect2 extends DisplayElement {
                     }
                     // Recycled near the map bottom, higher up for shallower depths: 80 px above it
                     // at depth 0, 20 px at depth 3.
-                    if (current.y / 10 > GameState4.mapRows * GameState4.cellSize - (4 - current.depth) * 20) {
+                    if (current.y / 10 > GameState4.mapHeight * GameState4.tileSize - (4 - current.depth) * 20) {
                         effect.recycle(current);
                     }
                 }
@@ -268,7 +268,7 @@ public final class ParticleEffect2 extends DisplayElement {
                     // Depth 0 falls 10 tenths per tick, depth 2 falls 20.
                     particle.y += (current.depth + 2) * 5;
                     current.x += (current.depth + 1 << 1) + ParticleEffect2.windSpeed * ParticleEffect2.windSign;
-                    if (current.y / 10 > GameState4.mapRows * GameState4.cellSize - (4 - current.depth) * 20) {
+                    if (current.y / 10 > GameState4.mapHeight * GameState4.tileSize - (4 - current.depth) * 20) {
                         effect.recycle(current);
                     }
                 }
@@ -281,7 +281,7 @@ public final class ParticleEffect2 extends DisplayElement {
                     final Particle current = particle = (Particle)effect.particles.elementAt(n);
                     particle.y += (current.depth + 4) * 3;
                     current.x += (current.depth + 1 << 1) + ParticleEffect2.windSpeed * ParticleEffect2.windSign;
-                    if (current.y / 10 > GameState4.mapRows * GameState4.cellSize - (4 - current.depth) * 20) {
+                    if (current.y / 10 > GameState4.mapHeight * GameState4.tileSize - (4 - current.depth) * 20) {
                         effect.recycle(current);
                     }
                 }
@@ -304,8 +304,8 @@ public final class ParticleEffect2 extends DisplayElement {
             }
             return;
         }
-        particle.y = (Camera2.getInstance().scrollY - main.l.hudHeight + GameUtils2.randomInt(main.l.screenHeight << 1)) * 10;
-        particle.x = (-main.l.screenWidth / 2 + GameUtils2.randomInt(GameState4.mapColumns * GameState4.cellSize + main.l.screenWidth)) * 10;
+        particle.y = (CameraController2.getInstance().offsetY - ButtonScreen.headerHeight + GameUtils2.randomInt(main.Navigator.screenHeight << 1)) * 10;
+        particle.x = (-main.Navigator.screenWidth / 2 + GameUtils2.randomInt(GameState4.mapWidth * GameState4.tileSize + main.Navigator.screenWidth)) * 10;
     }
 
     /**

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Toggleable loop that sends emotion 11 about every 500 ms on its own thread while the shared
  * running flag stays set.
  */
-final class PeriodicTaskSlot11 implements Action4, Runnable
+final class PeriodicTaskSlot11 implements Command3, Runnable
 {
 	public static boolean running;
 	private boolean enabled;
@@ -21,7 +21,7 @@ final class PeriodicTaskSlot11 implements Action4, Runnable
 	}
 	
 	@Override
-	public final void execute() {
+	public final void execute2() {
 		// A disabled instance is the stop switch. The loop ends after at most one more sleep and
 		// send.
 		if (!this.enabled) {
@@ -43,7 +43,7 @@ final class PeriodicTaskSlot11 implements Action4, Runnable
 				Thread.sleep(500L);
 			}
 			catch (InterruptedException ex) {}
-			Controller2.sendEmotion(11);
+			GameEngine.sendEmotion(11);
 		}
 	}
 

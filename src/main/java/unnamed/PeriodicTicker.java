@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Background timer that fires periodic alerts while enabled.
  */
-final class PeriodicTicker implements Action, Runnable {
+final class PeriodicTicker implements Command3, Runnable {
     static {
         CalraRel.classLoaded("qz");
     }
@@ -21,7 +21,7 @@ final class PeriodicTicker implements Action, Runnable {
      * Disabling only clears the shared flag, so the loop ends after its current sleep. Enabling
      * starts no thread while the flag is already set.
      */
-    public final void execute() {
+    public final void execute2() {
         if (!enabled) {
             running = false;
             return;
@@ -42,7 +42,7 @@ final class PeriodicTicker implements Action, Runnable {
                 Thread.sleep(2000L);
             } catch (InterruptedException ignored) {
             }
-            AlertManager.trigger(6);
+            GameEngine.sendEmotion(6);
         }
     }
 

@@ -19,7 +19,7 @@ final class PhaseChangeAction implements Command3 {
     }
 
     public final void execute2() {
-        LandMapScreen.accessSetMode(screen, (byte) 1, LandMapScreen.pendingPlot);
+        LandMapScreen.setModeOf(screen, (byte) 1, LandMapScreen.pendingPlot);
     }
 
     public static void staticClinitSuperClone() {

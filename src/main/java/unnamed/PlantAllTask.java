@@ -3,11 +3,11 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class PlantAllTask
-        implements Action2, Runnable
+        implements Command3, Runnable
 {
     private static boolean running = false;
 
-    public final void execute()
+    public final void execute2()
     {
         // Không chạy nếu cờ running đang bật
         if (PlantAllTask.running) return;
@@ -17,12 +17,12 @@ final class PlantAllTask
 
     public final void run()
     {
-        final int farmId = GameSession.farmId;
-        final int buildingCount = GameSession.buildings.size();
+        final int farmId = LandMapScreen.ownerId;
+        final int buildingCount = LandMapScreen.plantings.size();
 
         boolean didWork = false;
 
-        MiscUtils.processDelayedRequest(122, buildingCount, 1);
+        GameUtils.processDelayedRequest(122, buildingCount, 1);
 
         // --------------------------------------------------
         // Gửi lệnh cho các building có growth < 100, lặp khi còn Busy
@@ -30,34 +30,34 @@ final class PlantAllTask
         while (true)
         {
             for (int i = 0; i < buildingCount; ++i) {
-                final BuildingState building;
-                if ((building = (BuildingState) GameSession.buildings.elementAt(i)).growth < 100) {
-                    Busy.active = true;
+                final Monster2 building;
+                if ((building = (Monster2) LandMapScreen.plantings.elementAt(i)).health < 100) {
+                    Flags3.feedPending = true;
 
-                    final ScreenUpdater handler =
-                            ScreenUpdater.getInstance();
+                    final PacketSender3 handler =
+                            PacketSender3.getInstance();
 
-                    handler.sendUpdate(farmId, building.id, 122);
+                    handler.sendAction(farmId, building.lineCount, 122);
                     didWork = true;
                 }
             }
 
-            if (!Busy.active) {
+            if (!Flags3.feedPending) {
                 break;
             }
 
             System.currentTimeMillis();
-            if (Busy.active) {
+            if (Flags3.feedPending) {
             }
 
-            MiscUtils.processDelayedRequest(122, buildingCount, 1);
+            GameUtils.processDelayedRequest(122, buildingCount, 1);
         }
 
         if (didWork) {
-            main.ui.showMessage(Resources.healMessages[0][4]);
+            main.Navigator.showMessage(Texts.healMessages[0][4]);
             return;
         }
-        main.ui.showMessage(Resources.healMessages[0][5]);
+        main.Navigator.showMessage(Texts.healMessages[0][5]);
     }
 
     static {

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Làm đất tất cả các ô sau khi người chơi xác nhận.
  */
 final class PlowLandAction
-implements Action2, Runnable
+implements Command3, Runnable
 {
     private final boolean confirmed;
 
@@ -17,14 +17,14 @@ implements Action2, Runnable
         this.confirmed = confirmed;
     }
 
-    public final void execute()
+    public final void execute2()
     {
         // --------------------------------------------------
         // 1. Wait human confirmation
         // --------------------------------------------------
         if (!this.confirmed) {
-            Preferences.openMenu(
-                    Resources.dialogButtons[0],
+            MenuBuilder.showActionMenu(
+                    Texts.buttonLabels[0],
                     "Bạn có chắc muốn làm đất?\n(Cây cũ sẽ bị phá nếu có)",
                     new PlowLandAction(true));
             return;
@@ -41,34 +41,34 @@ implements Action2, Runnable
         // --------------------------------------------------
         // 1. Iterate cells
         // --------------------------------------------------
-        final int farmId = GameSession.farmId;
-        final Vector cells = GameSession.cells;
+        final int farmId = LandMapScreen.ownerId;
+        final Vector cells = LandMapScreen.plots;
 
         for (int i = 0; i < cells.size(); ++i) {
 
-            final Cell2 cell;
-            cell = (Cell2) cells.elementAt(i);
+            final PlayerUnit cell;
+            cell = (PlayerUnit) cells.elementAt(i);
 
             // --------------------------------------------------
             // 2. Determine plow tile
             // --------------------------------------------------
-            if (cell.type == 2) {
-                cell.value = 120;
+            if (cell.variant == 2) {
+                cell.tileCode = 120;
             }
             else {
-                cell.value = 34;
+                cell.tileCode = 34;
             }
 
             // --------------------------------------------------
             // 3. Update terrain
             // --------------------------------------------------
-            GameStateFlags.tiles[cell.row * GameStateFlags.mapWidth + cell.col] = (short) cell.value;
+            GameState4.tiles[cell.tileY * GameState4.mapWidth + cell.tileX] = (short) cell.tileCode;
 
             // --------------------------------------------------
             // 4. Remove crop
             // --------------------------------------------------
             if (cell.cropId != -1) {
-                ScreenUpdater.getInstance().sendCropUpdate(farmId, i, -1);
+                PacketSender3.getInstance().sendClearPlot(farmId, i, -1);
             }
 
             // Ô đã trống
@@ -78,10 +78,10 @@ implements Action2, Runnable
         // --------------------------------------------------
         // 5. Prompt seed planting
         // --------------------------------------------------
-        Preferences.openMenu(
-                Resources.dialogButtons[0],
+        MenuBuilder.showActionMenu(
+                Texts.buttonLabels[0],
                 "Đã làm đất xong! Gieo hạt luôn?",
-                new ResultAction2());
+                new ServerListTask());
     }
 
     static {

@@ -5,13 +5,13 @@ import calrarel.CalraRel;
 final class PurchaseValidator
 implements Command3
 {
-	private final ItemDef state;
+	private final ItemDefE state;
 
 	static {
 		CalraRel.classLoaded("cpy");
 	}
 
-    PurchaseValidator(ItemDef state) {
+    PurchaseValidator(ItemDefE state) {
 		this.state = state;
 	}
 
@@ -23,7 +23,7 @@ implements Command3
     {
     	for (int index = 0; index < this.state.itemIds.length; index++)
 		{
-    		InventoryItem slot;
+    		EntryRecord slot;
 
         	String displayName = "";
 
@@ -36,26 +36,26 @@ implements Command3
 
             	if (this.state.itemIds[index] < 50) {
 
-            		displayName = Catalog2.getItemDef(this.state.itemIds[index]).name;
+            		displayName = Catalog2.findCrop(this.state.itemIds[index]).name;
 
-            	} else if (Catalog2.getProductDef(this.state.itemIds[index]).kind == 1) {
-            		displayName = new StringBuffer(String.valueOf(Strings3.kindOnePrefix)).append(" ").append(Catalog2.getProductDef(this.state.itemIds[index]).title).toString();
-            	} else if (Catalog2.getProductDef(this.state.itemIds[index]).kind == 2) {
-            		displayName = new StringBuffer(String.valueOf(Strings3.kindTwoPrefix)).append(" ").append(Catalog2.getProductDef(this.state.itemIds[index]).title).toString();
+            	} else if (Catalog2.getBuildingType(this.state.itemIds[index]).category == 1) {
+            		displayName = new StringBuffer(String.valueOf(Strings3.kindOnePrefix)).append(" ").append(Catalog2.getBuildingType(this.state.itemIds[index]).name).toString();
+            	} else if (Catalog2.getBuildingType(this.state.itemIds[index]).category == 2) {
+            		displayName = new StringBuffer(String.valueOf(Strings3.kindTwoPrefix)).append(" ").append(Catalog2.getBuildingType(this.state.itemIds[index]).name).toString();
             	}
 
         	} else {
 
         		slot = LandMapScreen.findStoredItem(this.state.itemIds[index]);
 
-        		displayName = LandMapScreen.findDapById(this.state.itemIds[index]).name;
+        		displayName = LandMapScreen.findToolById(this.state.itemIds[index]).label;
         	}
 
 			// A missing slot counts as a shortage, the same as holding fewer than the required
 			// amount.
 			if ((slot == null) || (slot.count < this.state.amounts[index])) {
 
-				main.navigator.showMessage(new StringBuffer(String.valueOf(Strings3.missingItemPrefix)).append(displayName).toString());
+				main.Navigator.showMessage(new StringBuffer(String.valueOf(Strings3.missingItemPrefix)).append(displayName).toString());
 
 				return;
 			}

@@ -14,7 +14,7 @@ import calrarel.CalraRel;
  * Form that edits two values in BackgroundWorker2: sl from the first field and qn from the second,
  * which its label gives in milliseconds.
  */
-public class QuantitySettingsForm implements Action4, CommandListener
+public class QuantitySettingsForm implements Command3, CommandListener
 {
 	public final Form cd;
 	public final TextField ftg;
@@ -28,8 +28,8 @@ public class QuantitySettingsForm implements Action4, CommandListener
     }
 
 	@Override
-	public void execute() {
-		FakeDisplay.getDisplay(main.app.midlet).setCurrent(this.cd);
+	public void execute2() {
+		FakeDisplay.getDisplay(main.MidletContext.midlet).setCurrent(this.cd);
 	}
 	
 	@Override
@@ -41,12 +41,12 @@ public class QuantitySettingsForm implements Action4, CommandListener
 		if (command == this.save) {
 			// An empty field makes parseInt throw NumberFormatException. If only the second field
 			// is empty, sl is stored, qn is not, and the form stays on screen.
-			BackgroundWorker2.sl = Integer.parseInt(this.ftg.getString());
-			BackgroundWorker2.qn = Integer.parseInt(this.fpt.getString());
-			FakeDisplay.getDisplay(main.app.midlet).setCurrent(main.game.canvas);
+			MessageSpamTask.sl = Integer.parseInt(this.ftg.getString());
+			MessageSpamTask.qn = Integer.parseInt(this.fpt.getString());
+			FakeDisplay.getDisplay(main.MidletContext.midlet).setCurrent(main.Navigator.canvas);
 		}
 		if (command == this.cancel) {
-			FakeDisplay.getDisplay(main.app.midlet).setCurrent(main.game.canvas);
+			FakeDisplay.getDisplay(main.MidletContext.midlet).setCurrent(main.Navigator.canvas);
 		}
 	}
 	
@@ -57,8 +57,8 @@ public class QuantitySettingsForm implements Action4, CommandListener
 		this.cancel = new Command(GameUtils.charsFromInts(new int[] { 75, 7914, 124 }), 7, 1);
 		// Constraint 2 is TextField.NUMERIC. Each field holds up to 20 characters and starts with
 		// the current value.
-		this.ftg = new TextField("\u2022 Nh\u1eadp s\u1ed1 l\u01b0\u1ee3ng vi\u00ean/1 l\u1ea7n b\u00e1n:", new StringBuffer(String.valueOf(BackgroundWorker2.sl)).toString(), 20, 2);
-		this.fpt = new TextField("\u2022 Qu\u00e3ng ngh\u1ec9 gi\u1eefa 2 l\u1ea7n b\u00e1n mili gi\u00e2y:\n(1 gi\u00e2y = 1000 mili gi\u00e2y)", new StringBuffer(String.valueOf(BackgroundWorker2.qn)).toString(), 20, 2);
+		this.ftg = new TextField("\u2022 Nh\u1eadp s\u1ed1 l\u01b0\u1ee3ng vi\u00ean/1 l\u1ea7n b\u00e1n:", new StringBuffer(String.valueOf(MessageSpamTask.sl)).toString(), 20, 2);
+		this.fpt = new TextField("\u2022 Qu\u00e3ng ngh\u1ec9 gi\u1eefa 2 l\u1ea7n b\u00e1n mili gi\u00e2y:\n(1 gi\u00e2y = 1000 mili gi\u00e2y)", new StringBuffer(String.valueOf(MessageSpamTask.qn)).toString(), 20, 2);
 		this.ticker = new Ticker(GameUtils.charsFromInts(new int[] { 101, 132, 140, 122, 135, 53, 119, 142, 53, 129, 69, 139, 122, 53, 66, 130, 73, 139, 67, 130, 122 }));
 		this.cd.setTicker(this.ticker);
 		this.cd.append(this.ftg);

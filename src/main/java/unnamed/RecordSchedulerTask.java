@@ -31,7 +31,7 @@ final class RecordSchedulerTask implements Command3, Runnable {
 	private void resetState() {
 		this.enabled = false;
 		running = false;
-		BaseCanvas.active = false;
+		cnu.modeActive = false;
 	}
 
 	public final void execute2() {
@@ -62,7 +62,7 @@ final class RecordSchedulerTask implements Command3, Runnable {
 			String delayStr = new String(recordStore.getRecord(2)); // Giá trị delay
 
 			// Phân tách chuỗi thời gian thành danh sách TimedKey
-			String[] items = MiscUtil.split(timesStr, ",");
+			String[] items = GameUtils.splitString(timesStr, ",");
 			this.schedule = new TimedKey[items.length];
 			// "0:10,1:20" presses key 0 after 10 s and key 1 20 s later.
 			for (int i = 0; i < this.schedule.length; i++) { // cut kiểu 0:10,1:20,2:20,3:20
@@ -73,7 +73,7 @@ final class RecordSchedulerTask implements Command3, Runnable {
 					recordStore.closeRecordStore();
 					return;
 				}
-				final String[] parts = MiscUtil.split(item, ":"); // cut lan 2 lấy dc 0 va 10
+				final String[] parts = GameUtils.splitString(item, ":"); // cut lan 2 lấy dc 0 va 10
 				final int key = Integer.parseInt(parts[0]);
 				// Stored in seconds, so 20 becomes 20000 ms.
 				final long timestamp = Long.parseLong(parts[1]) * 1000; // chuyển đổi thời gian giây > mili giây
@@ -102,14 +102,14 @@ final class RecordSchedulerTask implements Command3, Runnable {
 			// lastSwitchTime starts at 0, so the first key fires on the first pass. Each later
 			// wait counts from the previous press.
 			if (System.currentTimeMillis() - this.lastSwitchTime >= this.schedule[this.index].timestamp) {
-				main.Navigator.mainScreen.onKeyPressed(this.schedule[this.index].key);
-				main.Navigator.mainScreen.onKeyReleased(this.schedule[this.index].key);
+				main.Navigator.canvas.onKeyPressed(this.schedule[this.index].key);
+				main.Navigator.canvas.onKeyReleased(this.schedule[this.index].key);
 				this.lastSwitchTime = System.currentTimeMillis();
 				// The index wraps, so the schedule repeats until running is cleared.
 				++this.index;
 				index %= schedule.length;
 			}
-			MiscUtil.sleep(this.delayMs);
+			GameUtils.sleep(this.delayMs);
 		}
 	}
 

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class RectParticle extends Effect
+final class RectParticle extends DisplayElement
 {
     private final Particle particle;
 
@@ -18,25 +18,25 @@ final class RectParticle extends Effect
     }
 
     @Override
-    public final void draw(final Graphics graphics) {
+    public final void render(final Graphics graphics) {
         // Position is multiplied by BaseView.scale but width and height are not.
-        Drawing.fillRect(this.particle.x * BaseView.scale, this.particle.y * BaseView.scale, this.particle.width, this.particle.height, 5921542, graphics);
+        ListPanel.fillBox(this.particle.x * ButtonScreen.scale, this.particle.y * ButtonScreen.scale, this.particle.width, this.particle.depth, 5921542, graphics);
     }
 
     @Override
     public final void update() {
         // Falls under gravity, with speedY growing by one per tick. Once y reaches limit, both
         // speeds are zeroed and the particle stays put.
-        if (this.particle.y < this.particle.limit) {
+        if (this.particle.y < this.particle.groundY) {
             final Particle moving = this.particle;
-            moving.x += this.particle.speedX;
+            moving.x += this.particle.velocityX;
             final Particle falling = this.particle;
-            falling.y += this.particle.speedY;
-            ++this.particle.speedY;
+            falling.y += this.particle.velocityY;
+            ++this.particle.velocityY;
             return;
         }
-        this.particle.speedX = 0;
-        this.particle.speedY = 0;
+        this.particle.velocityX = 0;
+        this.particle.velocityY = 0;
     }
 
     public static void staticClinitSuperClone() {

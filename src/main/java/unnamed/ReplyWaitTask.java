@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Background task that marks buildings of types 50, 52, 54 and 56 and sends a request for each
  * ready one. A kind of -1 covers all four types, otherwise only the matching type.
  */
-final class ReplyWaitTask implements Action4, Runnable {
+final class ReplyWaitTask implements Command3, Runnable {
     private final int kind;
     private static boolean running;
 
@@ -24,7 +24,7 @@ final class ReplyWaitTask implements Action4, Runnable {
     /**
      * While a run is in progress, the shared static flag makes this a no-op.
      */
-    public final void execute() {
+    public final void execute2() {
         if (!running) {
             Thread thread = new Thread(this);
             thread.start();
@@ -33,48 +33,48 @@ final class ReplyWaitTask implements Action4, Runnable {
 
     public final void run() {
         running = true;
-        int ownerId = Board.ownerId;
+        int ownerId = LandMapScreen.ownerId;
         Vector ready = new Vector();
 
-        for(int i = 0; i < Board.buildings.size(); ++i) {
-            BuildingState building = (BuildingState)Board.buildings.elementAt(i);
-            if ((building.type == 50 || building.type == 52 || building.type == 54 || building.type == 56)
-               && (this.kind == building.type || this.kind == -1)) {
+        for(int i = 0; i < LandMapScreen.plantings.size(); ++i) {
+            Monster2 building = (Monster2)LandMapScreen.plantings.elementAt(i);
+            if ((building.typeId == 50 || building.typeId == 52 || building.typeId == 54 || building.typeId == 56)
+               && (this.kind == building.typeId || this.kind == -1)) {
                 // Not ready while elapsed is at most minutes * 60. For example, 5 minutes gives
                 // 300. A building also counts as not ready when health is below 95. Each notice
                 // sits 45 above the building.
-                if (building.elapsed <= Schedule.definitionFor(building.type).minutes * 60) {
-                    building.notice = new Notice(25, ResourceStrings.sellMessages[3], (byte)0);
-                    building.notice.setPosition(building.x, building.y - 45);
+                if (building.age <= Catalog2.getAnimal(building.typeId).matureHours * 60) {
+                    building.bubble = new SpeechBubble2(25, Texts.sellMessages[3], (byte)0);
+                    building.bubble.setAnchor(building.x, building.y - 45);
                 } else if (building.health < 95) {
-                    building.notice = new Notice(25, ResourceStrings.sellMessages[4], (byte)0);
-                    building.notice.setPosition(building.x, building.y - 45);
+                    building.bubble = new SpeechBubble2(25, Texts.sellMessages[4], (byte)0);
+                    building.bubble.setAnchor(building.x, building.y - 45);
                 } else {
                     ready.addElement(building);
-                    building.notice = new Notice(25, ResourceStrings.sellMessages[5], (byte)0);
-                    building.notice.setPosition(building.x, building.y - 45);
+                    building.bubble = new SpeechBubble2(25, Texts.sellMessages[5], (byte)0);
+                    building.bubble.setAnchor(building.x, building.y - 45);
                 }
             }
         }
 
         if (!ready.isEmpty()) {
             for(int i = 0; i < ready.size(); ++i) {
-                BuildingState building = (BuildingState)ready.elementAt(i);
-                // The wait below ends only when Busy.pending turns false.
-                Busy.pending = true;
-                Commands.getInstance().send(ownerId, (byte) building.slotIndex);
+                Monster2 building = (Monster2)ready.elementAt(i);
+                // The wait below ends only when Flags3.sellPending turns false.
+                Flags3.sellPending = true;
+                PacketSender3.getInstance().sendSell(ownerId, (byte) building.lineCount);
             }
 
-            if (Busy.pending) {
+            if (Flags3.sellPending) {
                 long start = System.currentTimeMillis();
 
                 // wait up to 20 seconds for the reply before offering a retry
-                while(Busy.pending) {
+                while(Flags3.sellPending) {
                     GameUtils.sleep(10);
                     if (System.currentTimeMillis() - start >= 20000L) {
                         running = false;
-                        Busy.pending = false;
-                        MenuBuilder5.openMenu(ResourceStrings.dialogButtons[2], ResourceStrings.copyErrors[1], new ReplyWaitTask(this.kind));
+                        Flags3.sellPending = false;
+                        MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.copyErrors[1], new ReplyWaitTask(this.kind));
                         return;
                     }
                 }
@@ -82,11 +82,11 @@ final class ReplyWaitTask implements Action4, Runnable {
                 // ownerId was captured at the start of the run, and the menu is rebuilt only when
                 // it is positive.
                 if (ownerId > 0) {
-                    new BuildMenuAction().buildMenu();
+                    new cvh().execute2();
                 }
             }
         } else {
-            main.ui.showNotice(ResourceStrings.sellMessages[6]);
+            main.Navigator.showNotice(Texts.sellMessages[6]);
         }
 
         running = false;

@@ -5,18 +5,18 @@ import calrarel.CalraRel;
 /**
  * Puts the save slots back to state 0. StoreItemAction moves them to state 1.
  */
-final class ResetAction7 implements Action4 {
-    private SaveSlots saves;
+final class ResetAction7 implements Command3 {
+    private SoundManager saves;
 
     static {
         CalraRel.classLoaded("clj");
     }
 
-    ResetAction7(SaveSlots saves) {
+    ResetAction7(SoundManager saves) {
         this.saves = saves;
     }
 
-    public final void execute() {
+    public final void execute2() {
         this.saves.state = 0;
     }
 

@@ -77,7 +77,7 @@ public final class ResourcePack2 {
   }
   
   public static void open(String name) {
-    instance = new ResourcePack2(Strings2.getBasePath() + name);
+    instance = new ResourcePack2(Strings3.getBasePath() + name);
   }
   
   // XOR each byte with the repeating key
@@ -106,7 +106,7 @@ public final class ResourcePack2 {
     for(int i = 0; i < count; i++)
       if(names[i].compareTo(key) == 0)
         return Image.createImage(data, offsets[i], lengths[i]);
-    return null;
+    return Image.createRGBImage(new int[1], 1, 1, true);
   }
   
   /**

@@ -23,10 +23,10 @@ public final class ScoreRecordAction
   {
     if ((savedRecords != null) && (savedRecords.length() > 0))
     {
-      String[] arrayOfString = MiscUtil.split(savedRecords, "\n");
+      String[] arrayOfString = GameUtils.splitString(savedRecords, "\n");
       records = new LabeledCode[arrayOfString.length];
       for (int i = 0; i < arrayOfString.length; i++) {
-        records[i] = new LabeledCode(Integer.parseInt(MiscUtil.split(arrayOfString[i], "|")[0]), MiscUtil.split(arrayOfString[i], "|")[1]);
+        records[i] = new LabeledCode(Integer.parseInt(GameUtils.splitString(arrayOfString[i], "|")[0]), GameUtils.splitString(arrayOfString[i], "|")[1]);
       }
     }
   }
@@ -43,7 +43,7 @@ public final class ScoreRecordAction
     if (actionKind == 1)
     {
       // Only scores above 2,000,000,000 qualify.
-      if ((GameEngine.player != null) && (GameEngine.player.score > 2000000000))
+      if ((GameEngine.activeAvatar != null) && (GameEngine.activeAvatar.lineCount > 2000000000))
       {
         if ((records != null) && (records.length > 0))
         {
@@ -55,20 +55,20 @@ public final class ScoreRecordAction
               str1 = new StringBuffer().append(str1).append(records[i].code).append("|").append(records[i].label).append("\n").toString();
             }
             // Rewrites the existing records and appends the player last, with no trailing newline.
-            String str2 = new StringBuffer().append(str1).append(GameEngine.player.score).append("|").append(((Avatar)GameEngine.player).playerName).toString();
-            GameUtils2.saveString(Texts.strings[0], str2);
+            String str2 = new StringBuffer().append(str1).append(GameEngine.activeAvatar.lineCount).append("|").append(((Avatar)GameEngine.activeAvatar).label).toString();
+            GameUtils2.saveString(Texts.scoreTexts[0], str2);
             savedRecords = str2;
             parseRecords();
-            main.navigator.showInfo(Texts.strings[1]);
+            main.Navigator.showInfo(Texts.scoreTexts[1]);
           }
         }
         else
         {
-          String str1 = new StringBuffer().append(GameEngine.player.score).append("|").append(((Avatar)GameEngine.player).playerName).toString();
-          GameUtils2.saveString(Texts.strings[0], str1);
+          String str1 = new StringBuffer().append(GameEngine.activeAvatar.lineCount).append("|").append(((Avatar)GameEngine.activeAvatar).label).toString();
+          GameUtils2.saveString(Texts.scoreTexts[0], str1);
           savedRecords = str1;
           parseRecords();
-          main.navigator.showInfo(Texts.strings[2]);
+          main.Navigator.showInfo(Texts.scoreTexts[2]);
         }
       }
     }
@@ -77,8 +77,8 @@ public final class ScoreRecordAction
       // Clears both the in-memory copy and the stored record.
       records = null;
       savedRecords = null;
-      Assets2.deleteRecord(Texts.strings[0]);
-      main.navigator.showInfo(Texts.strings[4]);
+      Catalog2.deleteSetting(Texts.scoreTexts[0]);
+      main.Navigator.showInfo(Texts.scoreTexts[4]);
     }
     else
     {
@@ -90,7 +90,7 @@ public final class ScoreRecordAction
   {
     if ((records != null) && (records.length > 0)) {
       for (int i = 0; i < records.length; i++) {
-        if (records[i].label.equals(((Avatar)GameEngine.player).playerName)) {
+        if (records[i].label.equals(((Avatar)GameEngine.activeAvatar).label)) {
           return true;
         }
       }
@@ -106,10 +106,10 @@ public final class ScoreRecordAction
     Vector vector = new Vector();
     for (int i = 0; i < records.length; i++) {
       // Dots in labels are shown as spaces.
-      vector.addElement(new MenuItem4(records[i].label.replace('.', ' '), new TileTask(records[i].code)));
+      vector.addElement(new MenuItem3(records[i].label.replace('.', ' '), new IdAction(records[i].code)));
     }
     // The last entry clears all records.
-    vector.addElement(new MenuItem4(Texts.strings[3], new ScoreRecordAction((byte)-1)));
+    vector.addElement(new MenuItem3(Texts.scoreTexts[3], new ScoreRecordAction((byte)-1)));
     MenuBuilder7.getInstance().showMenu(vector, 2);
   }
   
@@ -119,10 +119,10 @@ public final class ScoreRecordAction
   public static void addMenuEntries(Vector paramVector)
   {
     if ((records != null) && (records.length > 0)) {
-      paramVector.insertElementAt(new MenuItem4(Texts.strings[5], new ScoreRecordAction((byte)0)), 0);
+      paramVector.insertElementAt(new MenuItem3(Texts.scoreTexts[5], new ScoreRecordAction((byte)0)), 0);
     }
-    if ((GameEngine.player != null) && (GameEngine.player.score > 2000000000) && (!isAlreadyRecorded())) {
-      paramVector.insertElementAt(new MenuItem4(Texts.strings[6], new ScoreRecordAction((byte)1)), 0);
+    if ((GameEngine.activeAvatar != null) && (GameEngine.activeAvatar.lineCount > 2000000000) && (!isAlreadyRecorded())) {
+      paramVector.insertElementAt(new MenuItem3(Texts.scoreTexts[6], new ScoreRecordAction((byte)1)), 0);
     }
   }
   
@@ -130,7 +130,7 @@ public final class ScoreRecordAction
   {
     CalraRel.classLoaded("cvo");
     // Loads and parses the stored records when the class is initialised.
-    savedRecords = GameUtils2.loadString(Texts.strings[0]);
+    savedRecords = GameUtils2.loadString(Texts.scoreTexts[0]);
     records = null;
     parseRecords();
   }
@@ -138,7 +138,7 @@ public final class ScoreRecordAction
   public static void staticClinitSuperClone()
   {
     CalraRel.classLoaded("cvo");
-    savedRecords = GameUtils2.loadString(Texts.strings[0]);
+    savedRecords = GameUtils2.loadString(Texts.scoreTexts[0]);
     records = null;
     parseRecords();
   }

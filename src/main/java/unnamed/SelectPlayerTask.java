@@ -17,8 +17,8 @@ final class SelectPlayerTask implements Command3 {
         this.target = target;
     }
     public final void execute2() {
-        LandMapScreen.accessUseItem(LandMapScreen.pendingActionIndex, target.z);
-        LandMapScreen.accessStartHarvest(game);
+        LandMapScreen.plantSeedAt(LandMapScreen.pendingActionIndex, target.z);
+        LandMapScreen.startHarvestQueueOf(game);
     }
 
     public static void staticClinitSuperClone() {

@@ -4,10 +4,10 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class SellItemEntry extends MenuItem {
-    private final SpriteFrame2 item;
+final class SellItemEntry extends MenuItem3 {
+    private final SpriteFrame7 item;
     private final int index;
-    private final ItemRecord slot;
+    private final EntryRecord slot;
 
     static {
         CalraRel.classLoaded("sl");
@@ -16,7 +16,7 @@ final class SellItemEntry extends MenuItem {
     /**
      * index counts from the first sell entry, after the entries in ContextMenu.extraEntries.
      */
-    SellItemEntry(String text, int position, SpriteFrame2 item, int index, ItemRecord slot) {
+    SellItemEntry(String text, int position, SpriteFrame7 item, int index, EntryRecord slot) {
         super(text, 11, position);
         this.item = item;
         this.index = index;
@@ -24,25 +24,25 @@ final class SellItemEntry extends MenuItem {
     }
 
     public final void paint(Graphics g, int x, int y) {
-        this.item.draw(g, x + Session.cellSize / 2, y + Session.cellSize / 2);
+        this.item.paint(g, x + Hud3.cellSize / 2, y + Hud3.cellSize / 2);
     }
 
     public final void onActivate() {
         // Subtracting the extra entries from the selection index gives this entry's position.
         // Nothing is shown outside sell mode.
-        if (Session.sellMode && this.index == Session.selectedIndex - ContextMenu.extraEntries.size()) {
-            Session.clearInfo();
-            Session.addInfo(this.item.label);
-            Session.addInfo((new StringBuffer(String.valueOf(Texts.quantityLabel))).append(this.slot.count).toString());
+        if (Hud3.sellMode && this.index == Hud3.selectedIndex - LandMapScreen.cartItems.size()) {
+            Hud3.clearInfo();
+            Hud3.addInfo(this.item.label);
+            Hud3.addInfo((new StringBuffer(String.valueOf(Strings3.quantityLabel))).append(this.slot.count).toString());
             // The total uses premiumPrice when it is positive, otherwise price. With both at zero,
             // no total line is added. Example: 4 held at price 25 gives 100.
-            if (this.item.premiumPrice > 0) {
-                Session.addInfo((new StringBuffer(String.valueOf(Texts.totalLabel))).append(main.game.formatMoney(this.slot.count * this.item.premiumPrice)).append(Texts.currencySuffix).toString());
-            } else if (this.item.price > 0) {
-                Session.addInfo((new StringBuffer(String.valueOf(Texts.totalLabel))).append(main.game.formatMoney(this.slot.count * this.item.price)).append(Texts.currencySuffix).toString());
+            if (this.item.height > 0) {
+                Hud3.addInfo((new StringBuffer(String.valueOf(Strings3.totalLabel))).append(main.Navigator.formatMoney(this.slot.count * this.item.height)).append(Strings3.currencySuffix).toString());
+            } else if (this.item.width > 0) {
+                Hud3.addInfo((new StringBuffer(String.valueOf(Strings3.totalLabel))).append(main.Navigator.formatMoney(this.slot.count * this.item.width)).append(Strings3.currencySuffix).toString());
             }
 
-            Session.addInfo(AlertManager.infoFooter());
+            Hud3.addInfo(GameEngine.getSummary());
         }
 
     }

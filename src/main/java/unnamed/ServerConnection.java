@@ -8,7 +8,7 @@ import javax.microedition.io.SocketConnection;
 
 import calrarel.CalraRel;
 
-public final class ServerConnection implements ResultListener {
+public final class ServerConnection implements ActionHandler {
 
     private static ServerConnection instance;
 
@@ -20,8 +20,10 @@ public final class ServerConnection implements ResultListener {
     public boolean closing;
     private Thread connectThread;
     public Thread readThread;
-    public TaskCallback listener;
+    public ActionCallback2 listener;
     public int bytesSent;
+    public int bytesReceived;
+    public String trafficText = "";
     public int packetCount;
     boolean encrypted;
     public byte[] key = null;
@@ -39,7 +41,7 @@ public final class ServerConnection implements ResultListener {
         return connected;
     }
 
-    public final void setListener(TaskCallback listener) {
+    public final void setListener(ActionCallback2 listener) {
         this.listener = listener;
     }
 
@@ -47,6 +49,7 @@ public final class ServerConnection implements ResultListener {
         if (connected || closing)
             return;
         encrypted = false;
+        this.address = address;
         socket = null;
         connectThread = new Thread(new SocketConnector3(this, address));
         connectThread.start();

@@ -18,15 +18,15 @@ final class ServerListTask implements Command3 {
 		Vector inventory = LandMapScreen.getInventory();
 		int count = inventory.size();
 		for(int i = 0; i < count; ++i) {
-			InventoryEntry entry = (InventoryEntry)inventory.elementAt(i);
+			EntryRecord entry = (EntryRecord)inventory.elementAt(i);
 			menuItems.addElement(new IconMenuItem7(entry.label + "(" + entry.count + ")",
-					new OrderSubmitTask(entry), entry));
+					new cno(entry), entry));
 		}
 
 		if(menuItems.size() > 0) {
 			LandMapScreen.showMenu(menuItems);
 		} else {
-			MenuFactory2.showScreen(Texts.menuTexts[2], Texts.messageTexts[0], new OpenTabsAction());
+			MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.messageTexts[0], new cvh());
 		}
 	}
 

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * Single handler installed on the session. onResult decodes each payload by message.type, reading
  * fields in the exact order the server writes them.
  */
-public final class ServerMessageHandler extends BaseListener implements Callback {
+public final class ServerMessageHandler extends MessageWriter implements ActionHandler {
 
   public static ServerMessageHandler instance;
 
@@ -23,14 +23,14 @@ public final class ServerMessageHandler extends BaseListener implements Callback
    * init or staticClinitSuperClone.
    */
   public static void registerHandler() {
-    GameHub.getSession().handler = instance;
+    NetMessageRouter.getInstance().handler = instance;
   }
 
   /**
    * Any exception while decoding, such as a truncated stream, is printed and swallowed, so a bad
    * message is dropped alone. Unknown types are ignored.
    */
-  public final void onResult(Message message) {
+  public final void onResult(Packet message) {
     Vector list;
     try {
       int code = message.type;
@@ -40,50 +40,50 @@ public final class ServerMessageHandler extends BaseListener implements Callback
         }
         case 76:
         {
-          GameHub.handleOne(message);
+          NetMessageRouter.handleQueued(message);
           return;
         }
         case 77:
         {
-          GameHub.handleTwo(message);
+          NetMessageRouter.handleStatus(message);
           return;
         }
         case -75:
         {
-          int amount = message.getStream().readInt();
-          main.screen.dispatcher.dispatch(Texts.recallLabel, new RecallAction(amount), 0);
+          int amount = message.reader().readInt();
+          main.Navigator.inputField.show(Strings3.recallLabel, new cve(amount), 0);
           break;
         }
         case 51:
         {
-          AlertManager.getInstance();
-          AlertManager.show(ResponseParser.parse(message));
+          GameEngine.getInstance();
+          GameEngine.apply(ctp.readDefinition(message));
           break;
         }
         case -73:
         {
-          short seq = message.getStream().readShort();
-          int size = message.getStream().readInt();
+          short seq = message.reader().readShort();
+          int size = message.reader().readInt();
           // A negative or oversized length is rejected before allocating, so a corrupt header
           // cannot force a huge array. The IOException ends up in the catch below.
-          if (size < 0 || size > message.getStream().available()) {
+          if (size < 0 || size > message.reader().available()) {
             throw new IOException();
           }
           byte[] payload = new byte[size];
-          message.getStream().read(payload);
-          NetworkManager.getInstance().onRawData(payload, seq);
+          message.reader().read(payload);
+          MapView2.getInstance().loadTileData(payload, seq);
           return;
         }
         case -46:
         { 
-          short i = message.getStream().readShort();
-          String s = message.getStream().readUTF();
-          NetworkManager.getInstance().onString(i, s);
+          short i = message.reader().readShort();
+          String s = message.reader().readUTF();
+          MapView2.getInstance().showMessage(i, s);
           break;
         }
         case -67:
         { 
-          byte b = message.getStream().readByte();
+          byte b = message.reader().readByte();
           byte b1 = -1;
           short i = 0;
           list = null;
@@ -91,74 +91,74 @@ public final class ServerMessageHandler extends BaseListener implements Callback
           // at -1. Zero means a short and a byte follow and list stays null.
           if (b != 0) {
             list = new Vector();
-            short cnt = message.getStream().readShort();
+            short cnt = message.reader().readShort();
             for (int l = 0; l < cnt; ++l)
             {
-              ItemEntry m = new ItemEntry();
-              m.id = message.getStream().readInt();
-              m.count = message.getStream().readByte();
+              Avatar m = new Avatar();
+              m.lineCount = message.reader().readInt();
+              m.kind = message.reader().readByte();
               list.addElement(m);
             }
           } else {
-            i = message.getStream().readShort();
-            b1 = message.getStream().readByte();
+            i = message.reader().readShort();
+            b1 = message.reader().readByte();
           }
-          NetworkManager.getInstance().onItemList(b, b1, i, list);
+          MapView2.getInstance().applyAvatars(b, b1, i, list);
           break;
         }
         case -66:
         { 
-          MapObjectSprite2 s = new MapObjectSprite2();
-          s.spriteId = message.getStream().readShort();
-          s.tileX = message.getStream().readByte();
-          s.tileY = message.getStream().readByte();
-          NetworkManager.getInstance().onSprite(s);
+          MapTile s = new MapTile();
+          s.imageId = message.reader().readShort();
+          s.x = message.reader().readByte();
+          s.y = message.reader().readByte();
+          MapView2.getInstance().addSprite(s);
           break;
         }
         case -65:
         {
-          byte o = message.getStream().readByte();
-          int j = message.getStream().readInt();
+          byte o = message.reader().readByte();
+          int j = message.reader().readInt();
           // Each sample arrives as one signed byte widened to short, so values stay within
           // -128..127.
-          final short[] audio = new short[message.getStream().readShort()];
+          final short[] audio = new short[message.reader().readShort()];
           for (int i = 0; i < audio.length; ++i) {
-            audio[i] = (short)message.getStream().readByte();
+            audio[i] = (short)message.reader().readByte();
           }
 
-          byte holes = message.getStream().readByte();
+          byte holes = message.reader().readByte();
           final Vector doors = new Vector();
-          short doorCount = message.getStream().readShort();
+          short doorCount = message.reader().readShort();
           for (int i = 0; i < doorCount; ++i) {
-            short m = message.getStream().readShort();
-            final MapObjectSprite2 door = new MapObjectSprite2();
-            door.spriteId = m;
+            short m = message.reader().readShort();
+            final MapTile door = new MapTile();
+            door.imageId = m;
             // tile coordinates are sent in tiles of 24 pixels
-            door.tileX = message.getStream().readByte() * 24;
+            door.x = message.reader().readByte() * 24;
             // For example, tile 3 becomes pixel 72 on each axis.
-            door.tileY = message.getStream().readByte() * 24;
-            door.transform = message.getStream().readByte();
+            door.y = message.reader().readByte() * 24;
+            door.transform = message.reader().readByte();
             doors.addElement(door);
           }
-          Vector extraList = GameHub.readList(message);
+          Vector extraList = NetMessageRouter.readVector(message);
           // Reset runs only after the whole payload was read, so a failed read leaves parser state
           // untouched.
-          ResponseParser.reset();
-          NetworkManager.getInstance().onMapUpdate(o, j, audio, holes, doors, extraList);
+          ctp.register();
+          MapView2.getInstance().updateScene(o, j, audio, holes, doors, extraList);
           break;
         }
         case -43:
         { 
           // A negative count throws when the array is created, and the catch below drops the
           // message.
-          FriendEntry2[] array = new FriendEntry2[message.getStream().readShort()];
+          FriendEntry2[] array = new FriendEntry2[message.reader().readShort()];
           for (int p = 0; p < array.length; ++p) {
             array[p] = new FriendEntry2();
-            array[p].name = message.getStream().readUTF();
-            array[p].level = message.getStream().readInt();
-            array[p].status = message.getStream().readInt();
+            array[p].name = message.reader().readUTF();
+            array[p].level = message.reader().readInt();
+            array[p].status = message.reader().readInt();
           }
-          NetworkManager.getInstance().onFriends(array);
+          MapView2.getInstance().setServerList(array);
           break;
         }
       }

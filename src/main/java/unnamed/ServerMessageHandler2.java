@@ -12,7 +12,7 @@ import calrarel.CalraRel;
  * server writes them, because the reader is sequential. Unused fields are still read so that later
  * fields line up.
  */
-public final class ServerMessageHandler2 extends MessageWriter implements ResultListener {
+public final class ServerMessageHandler2 extends MessageWriter implements ActionHandler {
 	static {
 		CalraRel.classLoaded("cpk");
 	}
@@ -55,7 +55,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 					byte[] frameData = new byte[length];
 					packet.reader().read(frameData);
 					// The record key is the decimal text of the short, so key 7 is stored as "7".
-					Catalog2.records.put("" + key, new SpriteFrames(GameUtils2.createImage(frameData)));
+					Catalog2.records.put("" + key, new FrameImage(GameUtils2.createImage(frameData)));
 					break;
 				case 56 :
 					// Takes every remaining byte of the packet as the item data.
@@ -88,7 +88,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 					Vector landGoods = new Vector();
 					Vector weaponGoods = new Vector();
 					for (int idx = 0; idx < landGoodsCount; idx++) {
-						StoredItem item = new StoredItem();
+						EntryRecord item = new EntryRecord();
 						item.id = packet.reader().readByte();
 						item.count = packet.reader().readShort();
 						// Ids above 100 go to the weapon list, so 101 is a weapon and 100 is land
@@ -103,7 +103,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 					byte cropCount = packet.reader().readByte();
 					Vector cropList = new Vector();
 					for (int idx = 0; idx < cropCount; idx++) {
-						StoredItem cropItem = new StoredItem();
+						EntryRecord cropItem = new EntryRecord();
 						cropItem.id = packet.reader().readByte();
 						cropItem.count = packet.reader().readShort();
 						cropList.addElement(cropItem);
@@ -115,7 +115,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 					byte extraGoodsCount = packet.reader().readByte();
 					Vector extraGoods = new Vector();
 					for (int idx = 0; idx < extraGoodsCount; idx++) {
-						StoredItem extraItem = new StoredItem();
+						EntryRecord extraItem = new EntryRecord();
 						extraItem.id = packet.reader().readShort();
 						extraItem.count = packet.reader().readShort();
 						extraGoods.addElement(extraItem);
@@ -124,7 +124,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 					byte toolCount = packet.reader().readByte();
 					Vector tools = new Vector();
 					for (int idx = 0; idx < toolCount; idx++) {
-						StoredItem toolItem = new StoredItem();
+						EntryRecord toolItem = new EntryRecord();
 						toolItem.id = packet.reader().readShort();
 						toolItem.count = packet.reader().readShort();
 						tools.addElement(toolItem);
@@ -140,7 +140,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 					if (Catalog2.pendingState == 0 && isNotInBattle() && GameState4.currentState != 25) {
 						Catalog2.clearCache();
 						Network2.getInstance().switchScreen(25, 0);
-						LandMapScreen.startEditing();
+						LandMapScreen.loadSprites();
 						LandMapScreen.getInstance().setNeedsRebuild(MidletContext.game.currentLevel, false);
 					}
 					break;
@@ -150,7 +150,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 					break;
 				
 				case 62 :
-					StoredItem newItem = new StoredItem();
+					EntryRecord newItem = new EntryRecord();
 					newItem.id = packet.reader().readShort();
 					newItem.count = packet.reader().readByte();
 					int goodsCount = packet.reader().readInt();
@@ -177,9 +177,9 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 					short toolId = packet.reader().readShort();
 					// The tool count changes only when the id also resolves to a sprite frame. A
 					// count that reaches zero or below removes the tool from the list.
-					SpriteFrame9 frame = LandMapScreen.findDapById(toolId);
+					SpriteFrame7 frame = LandMapScreen.findToolById(toolId);
 					if (frame != null) {
-						StoredItem tool = StoredItem.findById(LandMapScreen.farmTools, toolId);
+						EntryRecord tool = EntryRecord.findById(LandMapScreen.farmTools, toolId);
 						if (tool != null) {
 							tool.count--;
 							if (tool.count <= 0) {
@@ -199,7 +199,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 					// The instance is requested before the static call.
 					LandMapScreen.getInstance();
 					packet.reader().readInt();
-					LandMapScreen.returnToMainMap();
+					LandMapScreen.returnToGame();
 					break;
 				
 				case 69 :
@@ -216,7 +216,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 					break;
 				
 				case 71 :
-					StoredItem receivedItem = new StoredItem();
+					EntryRecord receivedItem = new EntryRecord();
 					receivedItem.id = packet.reader().readByte();
 					int qty = packet.reader().readInt();
 					byte slot = packet.reader().readByte();
@@ -226,20 +226,20 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 				case 72 :
 					byte promptType = packet.reader().readByte();
 					String promptMessage = packet.reader().readUTF();
-					LandMapScreen.getInstance().showPrompt(promptType, promptMessage);
+					LandMapScreen.getInstance().showCommandPrompt(promptType, promptMessage);
 					break;
 				
 				case 73 :
 					packet.reader().readInt();
 					byte yieldSlot = packet.reader().readByte();
 					int yieldPoints = packet.reader().readInt();
-					LandMapScreen.getInstance().finishHarvest(yieldSlot, yieldPoints);
+					LandMapScreen.getInstance().enterPlacementMode(yieldSlot, yieldPoints);
 					break;
 				
 				case 74 :
 					byte plotSlot = packet.reader().readByte();
 					short plotValue = packet.reader().readShort();
-					LandMapScreen.getInstance().collectYield(plotSlot, plotValue);
+					LandMapScreen.getInstance().onExitSell(plotSlot, plotValue);
 					break;
 				
 				case 75 :
@@ -266,7 +266,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 					}
 					byte unitType = packet.reader().readByte();
 					PlayerUnit unit = (PlayerUnit) LandMapScreen.plots.elementAt(unitType);
-					unit.unitType = packet.reader().readByte();
+					unit.cropId = packet.reader().readByte();
 					updateUnit(unit, packet);
 					LandMapScreen.getInstance().refreshPlot(unitType);
 					break;
@@ -282,7 +282,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 						break;
 					}
 					Monster2 entity = LandMapScreen.findPlantingById(entityId);
-					entity.kindId = entityKind;
+					entity.typeId = entityKind;
 					updateEntity(entity, packet);
 					LandMapScreen.getInstance().sortPlantings();
 					break;
@@ -294,8 +294,8 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 					if (dialogType5 == 0) {
 						String msg5 = packet.reader().readUTF();
 						Vector opts5 = new Vector();
-						opts5.addElement(new MenuItem4(Strings3.yesLabel, 3, LandMapScreen.instance));
-						opts5.addElement(new MenuItem4(Strings3.noLabel, 4, LandMapScreen.instance));
+						opts5.addElement(new MenuItem3(Strings3.yesLabel, 3, LandMapScreen.instance));
+						opts5.addElement(new MenuItem3(Strings3.noLabel, 4, LandMapScreen.instance));
 						opts5.addElement(Navigator.closeItem);
 						Navigator.showDialog(msg5, opts5);
 					} else {
@@ -321,8 +321,8 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 					if (dialogType4 == 0) {
 						String msg4 = packet.reader().readUTF();
 						Vector opts4 = new Vector();
-						opts4.addElement(new MenuItem4(Strings3.yesLabel, 5, LandMapScreen.instance));
-						opts4.addElement(new MenuItem4(Strings3.noLabel, 6, LandMapScreen.instance));
+						opts4.addElement(new MenuItem3(Strings3.yesLabel, 5, LandMapScreen.instance));
+						opts4.addElement(new MenuItem3(Strings3.noLabel, 6, LandMapScreen.instance));
 						opts4.addElement(Navigator.closeItem);
 						Navigator.showDialog(msg4, opts4);
 					} else {
@@ -351,7 +351,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 						MidletContext.game.balances[0] -= cost;
 						// Duration arrives in minutes, so 5 becomes 300 seconds. The tick time is
 						// reset so the countdown starts now.
-						LandMapScreen.statusInfo.remainingSeconds = dur * 60;
+						LandMapScreen.statusInfo.respawnSeconds = dur * 60;
 						LandMapScreen.statusInfo.lastTickMillis = System.currentTimeMillis();
 						Navigator.showAmount(-cost, MidletContext.game.lineHeight, MidletContext.game.padding, -1);
 					}
@@ -375,7 +375,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 						Navigator.showAmount(-cost3, MidletContext.game.lineHeight, MidletContext.game.padding, -1);
 						// Deducted through setBalance, not by writing balances[2] directly.
 						MidletContext.game.setBalance(MidletContext.game.balances[2] - cost3);
-						LandMapScreen.statusInfo.remainingSeconds = 0;
+						LandMapScreen.statusInfo.respawnSeconds = 0;
 						LandMapScreen.statusInfo.level++;
 					}
 					break;
@@ -385,8 +385,8 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 					if (dialogType2 == 0) {
 						String msg2 = packet.reader().readUTF();
 						Vector opts2 = new Vector();
-						opts2.addElement(new MenuItem4(Strings3.yesLabel, 9, LandMapScreen.instance));
-						opts2.addElement(new MenuItem4(Strings3.noLabel, 10, LandMapScreen.instance));
+						opts2.addElement(new MenuItem3(Strings3.yesLabel, 9, LandMapScreen.instance));
+						opts2.addElement(new MenuItem3(Strings3.noLabel, 10, LandMapScreen.instance));
 						opts2.addElement(Navigator.closeItem);
 						Navigator.showDialog(msg2, opts2);
 					} else {
@@ -425,19 +425,19 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 				case 92 :
 					// Relies on the land tier set by an earlier type 91 packet. The tier is reset
 					// to 0 once the item is granted.
-					ItemDef def = Catalog2.findItem(LandMapScreen.landTier);
-					SpriteFrame9 icon = LandMapScreen.findDapById(def.itemId);
-					StoredItem existing = LandMapScreen.findStoredItem(def.itemId);
+					ItemDefE def = Catalog2.findItem(LandMapScreen.landTier);
+					SpriteFrame7 icon = LandMapScreen.findToolById(def.itemId);
+					EntryRecord existing = LandMapScreen.findStoredItem(def.itemId);
 					// Stacks onto an existing stored item, or adds a new entry with count 1.
 					if (existing != null) {
 						existing.count++;
 					} else {
-						StoredItem newStored = new StoredItem();
-						newStored.id = def.itemId;
+						EntryRecord newStored = new EntryRecord();
+						newStored.id = (short) def.itemId;
 						newStored.count = 1;
 						LandMapScreen.storedGoods.addElement(newStored);
 					}
-					Navigator.showGain(0, LandMapScreen.resetCounterA, LandMapScreen.resetCounterB, icon.frameId);
+					Navigator.showGain(0, LandMapScreen.statusInfo.x, LandMapScreen.statusInfo.y, icon.frameId);
 					LandMapScreen.landTier = 0;
 					break;
 				
@@ -458,8 +458,8 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 					if (dialogType1 == 0) {
 						String msg1 = packet.reader().readUTF();
 						Vector opts1 = new Vector();
-						opts1.addElement(new MenuItem4(Strings3.yesLabel, 13, LandMapScreen.instance));
-						opts1.addElement(new MenuItem4(Strings3.noLabel, 14, LandMapScreen.instance));
+						opts1.addElement(new MenuItem3(Strings3.yesLabel, 13, LandMapScreen.instance));
+						opts1.addElement(new MenuItem3(Strings3.noLabel, 14, LandMapScreen.instance));
 						opts1.addElement(Navigator.closeItem);
 						Navigator.showDialog(msg1, opts1);
 					} else {
@@ -500,34 +500,34 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 	 */
 	private static void updateUnit(PlayerUnit unit, Packet packet) throws IOException {
 		short newLevel = packet.reader().readShort();
-		LandMapScreen.showFloatingText(unit.level, newLevel, unit, null);
-		unit.level = newLevel;
+		LandMapScreen.showFloatingText(unit.growTime, newLevel, unit, null);
+		unit.growTime = newLevel;
 		// Level counts in minutes, so level 3 gives 180 duration ticks.
-		unit.durationTicks = unit.level * 60;
+		unit.elapsed = unit.growTime * 60;
 		byte duration = packet.reader().readByte();
-		LandMapScreen.showFloatingText(unit.stage, duration, unit, null);
-		unit.stage = duration;
-		unit.progress = packet.reader().readByte();
-		unit.hasWorker = packet.reader().readBoolean();
+		LandMapScreen.showFloatingText(unit.witherLevel, duration, unit, null);
+		unit.witherLevel = duration;
+		unit.moisture = packet.reader().readByte();
+		unit.needsWater = packet.reader().readBoolean();
 		boolean hasWorker = packet.reader().readBoolean();
 		int product = -1;
 		// An icon is shown only when a flag turns from true to false. If both flags turn off, the
 		// second crop offset wins.
-		if (!hasWorker && unit.wasActive) {
+		if (!hasWorker && unit.hasWeeds) {
 			product = 0;
 		}
 
-		unit.wasActive = hasWorker;
+		unit.hasWeeds = hasWorker;
 		hasWorker = packet.reader().readBoolean();
-		if (!hasWorker && unit.wasReady) {
-			product = 9 * GameScreen.scale;
+		if (!hasWorker && unit.hasPests) {
+			product = 9 * ButtonScreen.scale;
 		}
 
-		unit.wasReady = hasWorker;
+		unit.hasPests = hasWorker;
 		if (product >= 0) {
 			// Draws a 13 by 9 cell from the icon sheet. The source y offset selects the row,
 			// either 0 or 9 scaled units.
-			Navigator.showEffect(0, unit.x * GameState4.tileSize + 11, unit.y * GameState4.tileSize, GameUtils2.cropImage(0, product, 13 * GameScreen.scale, 9 * GameScreen.scale, LandMapScreen.wgIcon.image), -1);
+			Navigator.showEffect(0, unit.tileX * GameState4.tileSize + 11, unit.tileY * GameState4.tileSize, GameUtils2.cropImage(0, product, 13 * ButtonScreen.scale, 9 * ButtonScreen.scale, LandMapScreen.wgIcon.image), -1);
 		}
 	}
 	
@@ -535,32 +535,32 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 	 * Reads a planting's fields in wire order. One byte between state and level is skipped.
 	 */
 	private static void updateEntity(Monster2 entity, Packet packet) throws IOException {
-		entity.timeLeft = packet.reader().readInt();
+		entity.age = packet.reader().readInt();
 		byte state = packet.reader().readByte();
-		LandMapScreen.showFloatingText(entity.state, state, null, entity);
-		entity.state = state;
+		LandMapScreen.showFloatingText(entity.health, state, null, entity);
+		entity.health = state;
 		packet.reader().readByte();
-		entity.level = packet.reader().readByte();
-		entity.visible = packet.reader().readBoolean();
+		entity.pending = packet.reader().readByte();
+		entity.sick = packet.reader().readBoolean();
 		boolean timeLeft = packet.reader().readBoolean();
 		boolean fader = packet.reader().readBoolean();
 		int product = -1;
 		// The old flags are compared before being overwritten below, so only a true-to-false
 		// change shows an icon.
-		if (!timeLeft && entity.flags[0]) {
+		if (!timeLeft && entity.needs[0]) {
 			product = 0;
 		}
 
-		if (!fader && entity.flags[1]) {
-			product = 13 * GameScreen.scale;
+		if (!fader && entity.needs[1]) {
+			product = 13 * ButtonScreen.scale;
 		}
 
 		if (product >= 0) {
-			Navigator.showEffect(0, entity.x, entity.y - entity.yOffset, GameUtils2.cropImage(0, product, 9 * GameScreen.scale, 13 * GameScreen.scale, LandMapScreen.iBIcon.image), -1);
+			Navigator.showEffect(0, entity.x, entity.y - entity.frameHeight, GameUtils2.cropImage(0, product, 9 * ButtonScreen.scale, 13 * ButtonScreen.scale, LandMapScreen.iBIcon.image), -1);
 		}
 
-		entity.flags[0] = timeLeft;
-		entity.flags[1] = fader;
+		entity.needs[0] = timeLeft;
+		entity.needs[1] = fader;
 	}
 	
 	/**
@@ -576,10 +576,10 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 			cols = packet.reader().readByte();
 			for (int idx = 0; idx < cols; idx++) {
 				PlayerUnit unit = new PlayerUnit();
-				unit.unitType = packet.reader().readByte();
+				unit.cropId = packet.reader().readByte();
 				// A unit type of -1 is an empty plot. It carries no further fields but still
 				// occupies its index.
-				if (unit.unitType == -1) {
+				if (unit.cropId == -1) {
 					plots.addElement(unit);
 				} else {
 					updateUnit(unit, packet);
@@ -592,8 +592,8 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 			// level.
 			if (GameState4.currentState != 24 || MidletContext.game.currentLevel != combatLevel) {
 				FlyingUnit.instanceCount = 0;
-				WaterUnit.instanceCount = 0;
-				PanelSprite.instanceCount = 0;
+				FloatingCreature.instanceCount = 0;
+				cvg.instanceCount = 0;
 				LandMapScreen.plantings.removeAllElements();
 			}
 
@@ -610,13 +610,13 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 					if (entityId != -1) {
 						switch (buildingType.category) {
 							case 1 :
-								entity = new PanelSprite(idx, entityId);
+								entity = new cvg(idx, entityId);
 								break;
 							case 2 :
 								entity = new FlyingUnit(idx, entityId);
 								break;
 							case 3 :
-								entity = new WaterUnit(idx, entityId);
+								entity = new FloatingCreature(idx, entityId);
 								break;
 							case 4 :
 								entity = new BuildingUnit(idx, entityId);
@@ -627,7 +627,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 
 				// An id of -1 is an empty slot with no entity fields.
 				if (entityId != -1 && entity != null) {
-					entity.kindId = entityId;
+					entity.typeId = entityId;
 					updateEntity(entity, packet);
 					plantings.addElement(entity);
 				}
@@ -636,16 +636,16 @@ public final class ServerMessageHandler2 extends MessageWriter implements Result
 
 		byte width = packet.reader().readByte();
 		byte height = packet.reader().readByte();
-		LandMapScreen.statusInfo = new TimedEntity();
+		LandMapScreen.statusInfo = new MonsterEntity();
 		LandMapScreen.statusInfo.level = (short) packet.reader().readShort();
 		LandMapScreen.statusInfo.spriteId = packet.reader().readShort();
-		LandMapScreen.statusInfo.iconId = packet.reader().readShort();
+		LandMapScreen.statusInfo.imageId = packet.reader().readShort();
 		LandMapScreen.statusInfo.bubbleCount = packet.reader().readShort();
 		// Two fields are skipped to reach the remaining time.
 		packet.reader().readShort();
 		packet.reader().readShort();
 		// Remaining time arrives in minutes, so 4 becomes 240 seconds.
-		LandMapScreen.statusInfo.remainingSeconds = packet.reader().readShort() * 60;
+		LandMapScreen.statusInfo.respawnSeconds = packet.reader().readShort() * 60;
 		LandMapScreen.statusInfo.lastTickMillis = System.currentTimeMillis();
 		// Yields follow in the same order as the plots read above, one byte each.
 		for (int idx = 0; idx < cols; idx++) {

@@ -11,7 +11,7 @@ import calrarel.CalraRel;
  * - Lọc vật phẩm, gửi yêu cầu cho từng vật phẩm khớp mã.
  */
 final class ServerWaitTask
-        implements Action2, Runnable
+        implements Command3, Runnable
 {
     // ── Cờ trạng thái ─────────────────────────────────────────────────────
     /** true = đang chờ khi túi đồ chưa có */
@@ -43,7 +43,7 @@ final class ServerWaitTask
      * Bắt đầu tác vụ trên luồng phụ.
      * Không làm gì nếu taskKind không hợp lệ.
      */
-    public final void execute()
+    public final void execute2()
     {
         // ── Thiết lập mã vật phẩm theo loại ─────────────────
         switch (this.taskKind) {
@@ -63,20 +63,20 @@ final class ServerWaitTask
 
     public final void run()
     {
-        if (main.game.items == null) {
+        if (main.MidletContext.items == null) {
             // ── Túi đồ chưa có ─────────────────────────────────
             waitingFirst = true;
 
-            SceneManager.getInstance().setMap(main.game.player.id);
-            Controller2.getInstance().refresh();
+            CommandQueue.getInstance().requestBag(main.MidletContext.player.lineCount);
+            GameEngine.getInstance().refresh();
 
             final long firstTime = System.currentTimeMillis();
             while (waitingFirst) {
-                MiscUtils.sleep(500);
+                GameUtils.sleep(500);
 
                 if (System.currentTimeMillis() - firstTime >= 20000L) {
                     // Quá 20 s mà server chưa phản hồi
-                    main.ui.showMessage(Resources.copyErrors[2]);
+                    main.Navigator.showMessage(Texts.copyErrors[2]);
                     return;
                 }
             }
@@ -86,30 +86,30 @@ final class ServerWaitTask
             // ── Túi đồ đã có ──────────────────────────────────
             waitingSecond = true;
 
-            SceneManager.getInstance().setMap(main.game.player.id);
-            Controller2.getInstance().refresh();
+            CommandQueue.getInstance().requestBag(main.MidletContext.player.lineCount);
+            GameEngine.getInstance().refresh();
 
             final long secondTime = System.currentTimeMillis();
             while (waitingSecond) {
-                MiscUtils.sleep(200);
+                GameUtils.sleep(200);
 
                 if (System.currentTimeMillis() - secondTime >= 20000L) {
                     // Quá 20 s mà server chưa phản hồi
-                    main.ui.showMessage(Resources.copyErrors[2]);
+                    main.Navigator.showMessage(Texts.copyErrors[2]);
                     return;
                 }
             }
         }
 
-        UiState.getInstance().clear();
+        Hud3.clearInfo();
 
         // ── Bỏ các vật phẩm loại 30 và 40 ─────────────────────────────────
         final Vector keepVec = new Vector();
-        for (int i = 0; i < main.game.items.size(); ++i) {
-            final ItemSlot item;
-            final MonsterType    itemType;
+        for (int i = 0; i < main.MidletContext.items.size(); ++i) {
+            final EntryRecord item;
+            final DrawableE    itemType;
 
-            if ((itemType = ItemLookup.find((item = (ItemSlot) main.game.items.elementAt(i)).id)) != null) {
+            if ((itemType = Catalog2.find((item = (EntryRecord) main.MidletContext.items.elementAt(i)).id)) != null) {
                 if (itemType.kind != 30 && itemType.kind != 40) {
                     keepVec.addElement(item);
                 }
@@ -118,26 +118,26 @@ final class ServerWaitTask
 
         // ── Gửi yêu cầu cho từng vật phẩm khớp mã ─────────────────────────
         for (int j = 0; j < keepVec.size(); ++j) {
-            final ItemSlot item2;
-            final MonsterType    itemType2;
+            final EntryRecord item2;
+            final DrawableE    itemType2;
 
-            if ((itemType2 = ItemLookup.find((item2 = (ItemSlot) keepVec.elementAt(j)).id)).code == itemCode) {
+            if ((itemType2 = Catalog2.find((item2 = (EntryRecord) keepVec.elementAt(j)).id)).id == itemCode) {
 
-                SceneManager.getInstance().requestAction(itemCode, 1);
+                CommandQueue.getInstance().useItem(itemCode, 1);
 
                 // ── Giảm bộ đếm tương ứng ──────────────────────────────
-                if (itemCode == 2135 && EventTracker.matchCount > 0) {
-                    --EventTracker.matchCount;
+                if (itemCode == 2135 && EventCounter.firstCount > 0) {
+                    --EventCounter.firstCount;
                 }
-                if (itemCode == 2136 && EventTracker.otherMatchCount > 0) {
-                    --EventTracker.otherMatchCount;
+                if (itemCode == 2136 && EventCounter.secondCount > 0) {
+                    --EventCounter.secondCount;
                 }
-                if (EventTracker.sawMarker) {
-                    EventTracker.sawMarker = false;
+                if (EventCounter.flagSeen) {
+                    EventCounter.flagSeen = false;
                 }
 
                 // Nghỉ 50 ms giữa các yêu cầu
-                MiscUtils.sleep(50);
+                GameUtils.sleep(50);
             }
         }
     }

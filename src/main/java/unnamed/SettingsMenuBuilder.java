@@ -8,41 +8,41 @@ import calrarel.CalraRel;
  * Dựng và hiện menu tiện ích.
  */
 final class SettingsMenuBuilder
-implements Action2
+implements Command3
 {
     SettingsMenuBuilder()
     {
     }
 
-    public final void execute()
+    public final void execute2()
     {
         final Vector items = new Vector();
 
         // --------------------------------------------------
         // 1. Map actions (không có khi level là 25)
         // --------------------------------------------------
-        if (GameStateFlags.level != 25) {
+        if (GameState4.state != 25) {
 
             // Đổi map
             items.addElement(
-                    new MenuItem(Resources.changeMapLabel, new CodeAction(-1)));
+                    new MenuItem3(Texts.changeMapLabel, new CodeAction(-1)));
 
             // Đổi khu
             items.addElement(
-                    new MenuItem(Resources.changeZoneLabel, new ActionNotifier()));
+                    new MenuItem3(Texts.changeZoneLabel, new SendMessageTask2()));
         }
 
         // --------------------------------------------------
         // 2. ModeSwitchTask 1 và 2
         // --------------------------------------------------
         items.addElement(
-                new MenuItem(
-                        Resources.utilityMenu[1][3],
+                new MenuItem3(
+                        Texts.utilityMenu[1][3],
                         new ModeSwitchTask((byte) 1)));
 
         items.addElement(
-                new MenuItem(
-                        Resources.utilityMenu[1][4],
+                new MenuItem3(
+                        Texts.utilityMenu[1][4],
                         new ModeSwitchTask((byte) 2)));
 
         // --------------------------------------------------
@@ -56,34 +56,34 @@ implements Action2
                         111
             });
 
-        items.addElement(new MenuItem(menuFactoryLabel, new MenuFactory()));
+        items.addElement(new MenuItem3(menuFactoryLabel, new byn()));
 
         // --------------------------------------------------
         // 4. Các mục khác
         // --------------------------------------------------
         items.addElement(
-                new MenuItem(
-                        Resources.chatModes[1],
+                new MenuItem3(
+                        Texts.chatModes[1],
                         new OptionAction(-1)));
 
         items.addElement(
-                new MenuItem(
-                        Resources.utilityMenu[1][0],
+                new MenuItem3(
+                        Texts.utilityMenu[1][0],
                         new CollectAction()));
 
         items.addElement(
-                new MenuItem(
-                        Resources.utilityMenu[1][1],
+                new MenuItem3(
+                        Texts.utilityMenu[1][1],
                         new TimeGreetingAction()));
 
         items.addElement(
-                new MenuItem(
-                        Resources.utilityMenu[1][2] + " 1",
+                new MenuItem3(
+                        Texts.utilityMenu[1][2] + " 1",
                         new ListAction(4)));
 
         items.addElement(
-                new MenuItem(
-                        Resources.utilityMenu[1][2] + " 2",
+                new MenuItem3(
+                        Texts.utilityMenu[1][2] + " 2",
                         new ListAction(5)));
 
         // --------------------------------------------------
@@ -96,25 +96,25 @@ implements Action2
             106, 109
         });
 
-        items.addElement(new MenuItem(menuLoaderLabel, new MenuLoader()));
+        items.addElement(new MenuItem3(menuLoaderLabel, new MenuLoader()));
 
         // --------------------------------------------------
         // 6. ServerWaitTask 1 và 2
         // --------------------------------------------------
         items.addElement(
-                new MenuItem(
-                        Resources.diamondTexts[15],
+                new MenuItem3(
+                        Texts.diamondTexts[15],
                         new ServerWaitTask(1)));
 
         items.addElement(
-                new MenuItem(
-                        Resources.diamondTexts[14],
+                new MenuItem3(
+                        Texts.diamondTexts[14],
                         new ServerWaitTask(2)));
 
         // --------------------------------------------------
         // 7. Show menu
         // --------------------------------------------------
-        MenuManager3.getInstance().showItems(items, 0);
+        MenuBuilder7.getInstance().show(items, 0);
     }
 
     static {

@@ -19,24 +19,24 @@ import calrarel.CalraRel;
 /**
  * Simple form with text fields for configuration.
  */
-public final class SettingsScreen3 implements Action4, CommandListener, ItemCommandListener {
+public final class SettingsScreen3 implements Command3, CommandListener, ItemCommandListener {
 
-    private Form mainForm = new Form(ResourceStrings.autoClickTexts[0]);
+    private Form mainForm = new Form(Texts.autoClickTexts[0]);
 
     /**
      * Holds up to 10000 chars. Its default is the same text commandAction treats as unedited.
      */
-    private TextField routeField = new TextField(ResourceStrings.autoClickTexts[2], "-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0", 10000, 0);
-    private TextField valueField = new TextField(ResourceStrings.autoClickTexts[3], "150", 10, TextField.NUMERIC);
-    private TextField thresholdField = new TextField(ResourceStrings.autoClickTexts[4], "35", 3, TextField.NUMERIC);
+    private TextField routeField = new TextField(Texts.autoClickTexts[2], "-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0", 10000, 0);
+    private TextField valueField = new TextField(Texts.autoClickTexts[3], "150", 10, TextField.NUMERIC);
+    private TextField thresholdField = new TextField(Texts.autoClickTexts[4], "35", 3, TextField.NUMERIC);
 
-    public Form settingsForm = new Form(ResourceStrings.autoClickTexts[1]);
-    public TextField cellField = new TextField(ResourceStrings.autoClickTexts[5], "-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0", 3, TextField.NUMERIC);
-    public TextField offsetField = new TextField(ResourceStrings.autoClickTexts[6], "0", 100, TextField.NUMERIC);
+    public Form settingsForm = new Form(Texts.autoClickTexts[1]);
+    public TextField cellField = new TextField(Texts.autoClickTexts[5], "-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0", 3, TextField.NUMERIC);
+    public TextField offsetField = new TextField(Texts.autoClickTexts[6], "0", 100, TextField.NUMERIC);
 
-    private Command okCommand = new Command(ResourceStrings.autoClickTexts[7], Command.OK, 0);
-    private Command cancelCommand = new Command(ResourceStrings.autoClickTexts[8], Command.CANCEL, 1);
-    private Command editCommand = new Command(ResourceStrings.autoClickTexts[9], Command.ITEM, 2);
+    private Command okCommand = new Command(Texts.autoClickTexts[7], Command.OK, 0);
+    private Command cancelCommand = new Command(Texts.autoClickTexts[8], Command.CANCEL, 1);
+    private Command editCommand = new Command(Texts.autoClickTexts[9], Command.ITEM, 2);
 
     public FakeDisplay display;
     private Displayable previous;
@@ -46,16 +46,16 @@ public final class SettingsScreen3 implements Action4, CommandListener, ItemComm
     }
 
     public SettingsScreen3() {
-        this.display = FakeDisplay.getDisplay(main.AppMidlet.midlet);
+        this.display = FakeDisplay.getDisplay(main.MidletContext.midlet);
         this.mainForm.setTicker(new Ticker(StringTable3.getText11()));
 
         this.mainForm.append(this.routeField);
         this.mainForm.append(this.valueField);
         this.mainForm.append(this.thresholdField);
 
-        this.mainForm.append(ResourceStrings.autoClickTexts[10]);
-        this.mainForm.append(ResourceStrings.autoClickTexts[11]);
-        this.mainForm.append(ResourceStrings.autoClickTexts[12]);
+        this.mainForm.append(Texts.autoClickTexts[10]);
+        this.mainForm.append(Texts.autoClickTexts[11]);
+        this.mainForm.append(Texts.autoClickTexts[12]);
 
         this.mainForm.addCommand(this.okCommand);
         this.mainForm.addCommand(this.cancelCommand);
@@ -66,7 +66,7 @@ public final class SettingsScreen3 implements Action4, CommandListener, ItemComm
 
         this.settingsForm.append(this.cellField);
         this.settingsForm.append(this.offsetField);
-        this.settingsForm.append(ResourceStrings.autoClickTexts[13]);
+        this.settingsForm.append(Texts.autoClickTexts[13]);
 
         this.settingsForm.addCommand(this.okCommand);
         this.settingsForm.addCommand(this.cancelCommand);
@@ -74,12 +74,12 @@ public final class SettingsScreen3 implements Action4, CommandListener, ItemComm
 
         try {
             RecordStore txt;
-            txt = CalraRel.openRecordStore(ResourceStrings.autoClickTexts[16], false, "cpe");
+            txt = CalraRel.openRecordStore(Texts.autoClickTexts[16], false, "cpe");
             // With fewer than three records the store is deleted, and the fields keep their
             // defaults until the next save rebuilds it.
             if (txt == null || txt.getNumRecords() < 3) {
                 if (txt != null) {
-                    CalraRel.deleteRecordStore(ResourceStrings.autoClickTexts[16], "cpe");
+                    CalraRel.deleteRecordStore(Texts.autoClickTexts[16], "cpe");
                     txt.closeRecordStore();
                 }
                 return;
@@ -104,15 +104,15 @@ public final class SettingsScreen3 implements Action4, CommandListener, ItemComm
         }
     }
 
-    public final void show() {
+    public final void execute2() {
         // While AutoRunner.running, canvas mode is switched off and a new AutoRunner(false) is
         // started before the form opens.
-        if (AutoRunner.running) {
-            GameCanvas.modeActive = false;
-            new AutoRunner(false).start25();
+        if (RecordSchedulerTask.running) {
+            cnu.modeActive = false;
+            new RecordSchedulerTask(false).execute2();
         }
         // Always returns to the game display, not whatever was current.
-        this.previous = main.GameDisplay.instance;
+        this.previous = main.Navigator.canvas;
         this.display.setCurrent(this.mainForm);
     }
 
@@ -133,20 +133,20 @@ public final class SettingsScreen3 implements Action4, CommandListener, ItemComm
                 if (routeText.equals("-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0")
                         || valueText.equals("-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0")
                         || thresholdText.equals("-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0")) {
-                    this.display.setCurrent(new Alert(ResourceStrings.autoClickTexts[14], ResourceStrings.autoClickTexts[15], null, AlertType.ERROR));
+                    this.display.setCurrent(new Alert(Texts.autoClickTexts[14], Texts.autoClickTexts[15], null, AlertType.ERROR));
                     return;
                 }
                 try {
                     // Only threshold is parsed. A non-numeric value aborts before anything is
                     // stored, and value text is saved unparsed.
-                    GameCanvas.menuKey = Integer.parseInt(thresholdText);
+                    cnu.menuKey = Integer.parseInt(thresholdText);
                 }   catch (NumberFormatException e) {
-                    this.display.setCurrent(new Alert(ResourceStrings.autoClickTexts[14], ResourceStrings.autoClickTexts[15], null, AlertType.ERROR));
+                    this.display.setCurrent(new Alert(Texts.autoClickTexts[14], Texts.autoClickTexts[15], null, AlertType.ERROR));
                     return;
                 }
                 try {
                     RecordStore txt;
-                    txt = CalraRel.openRecordStore(ResourceStrings.autoClickTexts[16], true, "cpe");
+                    txt = CalraRel.openRecordStore(Texts.autoClickTexts[16], true, "cpe");
                     // A new store gets three one-byte placeholders so setRecord has IDs 1..3 to
                     // overwrite; RMS record IDs start at 1.
                     if (txt.getNumRecords() <= 0) {
@@ -166,7 +166,7 @@ public final class SettingsScreen3 implements Action4, CommandListener, ItemComm
                 }
                 // The form closes and the confirmation shows whether or not the write succeeded.
                 this.display.setCurrent(this.previous);
-                main.GameDisplay.showMessage(ResourceStrings.autoClickTexts[17]);
+                main.Navigator.showMessage(Texts.autoClickTexts[17]);
             }
             if (c == this.cancelCommand) {
                 this.display.setCurrent(this.previous);
@@ -195,7 +195,7 @@ public final class SettingsScreen3 implements Action4, CommandListener, ItemComm
 
     public final void commandAction(Command c, Item i) {
         if (c == this.editCommand) {
-            this.display.setCurrent(new KeyDigitScreen(this));
+            this.display.setCurrent(new KeyInputCanvas2(this));
         }
     }
 

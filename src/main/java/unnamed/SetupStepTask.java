@@ -49,7 +49,7 @@ final class SetupStepTask implements Command3 {
 				}
 				MessageRotator.setInterval(value);
 				main.Navigator.showMessage(Texts.setupTexts[0][9]);
-				new OptionsMenuAction3().execute2();
+				new OptionsMenuAction().execute2();
 				break;
 		}
 	}

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Offers one button per owned item whose id is in 111..115 inclusive. Each label is the sprite
  * label plus the price, e.g. "label(250)".
  */
-final class ShowItemsAction implements Action4 {
+final class ShowItemsAction implements Command3 {
 
     static {
         CalraRel.classLoaded("cho");
@@ -21,15 +21,15 @@ final class ShowItemsAction implements Action4 {
     public static void staticSuperCleaningRoutine() {
     }
 
-    public final void execute() {
+    public final void execute2() {
         Vector vector = new Vector();
-        Vector cacheBuild = Board.itemList;
+        Vector cacheBuild = LandMapScreen.farmTools;
         for (int index = 0; index < cacheBuild.size(); index++) {
-            ItemData4 vatPurchaseData = (ItemData4) cacheBuild.elementAt(index);
+            EntryRecord vatPurchaseData = (EntryRecord) cacheBuild.elementAt(index);
             if (vatPurchaseData.id >= 111 && vatPurchaseData.id <= 115) {
-                SpriteFrame7 brick = Board.findSprite(vatPurchaseData.id);
+                SpriteFrame7 brick = LandMapScreen.findToolById(vatPurchaseData.id);
                 vector.addElement(new CallbackButton(
-                        new StringBuffer().append(brick.label).append("(").append(vatPurchaseData.price).append(")")
+                        new StringBuffer().append(brick.label).append("(").append(vatPurchaseData.count).append(")")
                                 .toString(),
                         new SyncTask(vatPurchaseData.id),
                         brick));
@@ -38,10 +38,10 @@ final class ShowItemsAction implements Action4 {
         // With no matching items, a warning menu leading to BuildMenuAction opens instead of an
         // empty list.
         if (vector.size() > 0) {
-            Board.showItems(vector);
+            LandMapScreen.showMenu(vector);
         } else {
-            MenuBuilder5.openMenu(ResourceStrings.dialogButtons[2], ResourceStrings.storageWarnings[4],
-                    new BuildMenuAction());
+            MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.storageWarnings[4],
+                    new cvh());
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ShowMainMenuAction implements Action3 {
+final class ShowMainMenuAction implements Command3 {
 	static {
 		CalraRel.classLoaded("cuj");
 	}
@@ -10,8 +10,8 @@ final class ShowMainMenuAction implements Action3 {
 	/**
 	 * Opens the full menu on the Dialog2 singleton.
 	 */
-	public final void execute() {
-		Dialog2.getInstance().showFullMenu();
+	public final void execute2() {
+		LandMapScreen.getInstance().showFullMenu();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ShowOptionsMenu implements Action4 {
+final class ShowOptionsMenu implements Command3 {
 
     static {
         CalraRel.classLoaded("chr");
@@ -20,11 +20,11 @@ final class ShowOptionsMenu implements Action4 {
     /**
      * Two entries, in order: chat settings, then ChatModeAction with mode 1.
      */
-    public final void execute() {
+    public final void execute2() {
         Vector vector = new Vector();
-        vector.addElement(new MenuItem3(ResourceStrings.autoChatTexts[0][10], new ChatSettingsAction()));
-        vector.addElement(new MenuItem3(ResourceStrings.autoChatTexts[0][11], new ChatModeAction((byte)1)));
-        MenuManager3.getInstance().showMenu(vector, 2);
+        vector.addElement(new MenuItem3(Texts.strings[0][10], new TextInputScreen2()));
+        vector.addElement(new MenuItem3(Texts.strings[0][11], new SetupStepTask((byte)1)));
+        MenuBuilder7.getInstance().showMenu(vector, 2);
     }
 
     public ShowOptionsMenu() {

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Toggle action for a looping alert thread; the static flag is shared by every instance and serves
  * as both the running mark and the stop signal.
  */
-final class Signal10Thread implements Action, Runnable {
+final class Signal10Thread implements Command3, Runnable {
 
     public static boolean enabled;
 
@@ -25,7 +25,7 @@ final class Signal10Thread implements Action, Runnable {
      * A false instance only clears the shared flag, ending any running loop; a true instance
      * starts no second thread while one runs.
      */
-    public final void execute() {
+    public final void execute2() {
         if (!enabled2) {
             enabled = false;
             return;
@@ -42,7 +42,7 @@ final class Signal10Thread implements Action, Runnable {
                 Thread.sleep(500L);
             } catch (InterruptedException ex) {
             }
-            AlertManager.raise(10);
+            GameEngine.sendEmotion(10);
         }
     }
 

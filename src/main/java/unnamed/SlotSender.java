@@ -2,9 +2,9 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SlotSender implements Action4 {
+final class SlotSender implements Command3 {
 
-   private ChannelTask owner;
+   private BroadcastTask owner;
    private final int slot;
    private final byte mode;
    private final byte[] data;
@@ -14,7 +14,7 @@ final class SlotSender implements Action4 {
       CalraRel.classLoaded("ckc");
    }
 
-   SlotSender(ChannelTask owner, int slot, byte mode, byte[] data, int index) {
+   SlotSender(BroadcastTask owner, int slot, byte mode, byte[] data, int index) {
       this.owner = owner;
       this.slot = slot;
       this.mode = mode;
@@ -22,10 +22,10 @@ final class SlotSender implements Action4 {
       this.index = index;
    }
 
-   public final void execute() {
+   public final void execute2() {
       // Sends the byte at index in the shared data array, with the account id of the ChannelTask's
       // owner.
-      ActionDispatcher2.getInstance().perform(this.slot, this.mode, this.owner.owner.accountId, this.data[this.index]);
+      CommandQueue.getInstance().perform(this.slot, this.mode, this.owner.owner.selectedIndex, this.data[this.index]);
    }
 
    public static void staticClinitSuperClone() {

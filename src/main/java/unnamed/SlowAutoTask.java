@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SlowAutoTask implements Action2, Runnable
+final class SlowAutoTask implements Command3, Runnable
 {
     private boolean enabled;
     public static boolean running;
@@ -18,7 +18,7 @@ final class SlowAutoTask implements Action2, Runnable
     }
     
     @Override
-    public final void execute() {
+    public final void execute2() {
         // Disabling only clears the flag. The loop notices after its current 2000 ms wait and
         // exits.
         if (!this.enabled) {
@@ -42,7 +42,7 @@ final class SlowAutoTask implements Action2, Runnable
                 Thread.sleep(2000L);
             }
             catch (InterruptedException ex) {}
-            Controller2.runCommand(7);
+            GameEngine.sendEmotion(7);
         }
     }
     

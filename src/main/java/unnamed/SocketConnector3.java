@@ -23,7 +23,7 @@ final class SocketConnector3 implements Runnable {
     }
     public final void run() {
         ServerConnection.reconnecting = false;
-        new Thread(new ConnectionWatchdog(this)).start();
+        new Thread(new ConnectWatchdog(this)).start();
         client.closing = true;
         client.connected = true;
 

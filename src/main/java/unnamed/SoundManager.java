@@ -61,26 +61,26 @@ public final class SoundManager {
     public final void showSoundMenu(String menuTitle, byte soundId) {
         if (state == 0) return;
         
-        Command3 action = new ItemLookupAction(this, soundId);
+        Command3 action = new ItemLoadAction(this, soundId);
         if (state == 1) {
             action.execute2();
             return;
         }
         
         Vector menuItems = new Vector();
-        if (GameEngine.autoPlay) {
+        if (AutoFarmer.running) {
             // Autoplay pays a tenth of the coins, rounded down (95 gives 9), and skips the menu.
-            PlayerData.getInstance().spendCoins(PlayerData.getInstance().coins / 10);
+            PlayerData.getInstance().spendCoins(main.MidletContext.user.balances[0] / 10);
             action.execute2();
             return;
         }
         
         // The menu order is label 1, label 2, cancel, label 0.
-        menuItems.addElement(new MenuItem4(Labels.menuLabels[1], new ChainedAction502(action)));
-        menuItems.addElement(new MenuItem4(Labels.menuLabels[2], new ChainedAction1002(action)));
-        menuItems.addElement(new MenuItem4(Labels.cancel, new ResetFlagAction(this)));
-        menuItems.addElement(new MenuItem4(Labels.menuLabels[0], new ChainedAction2(action)));
-        main.navigator.showMenu(menuTitle, menuItems);
+        menuItems.addElement(new MenuItem3(Strings3.musicFeeLabels[1], new ChainedAction50(action)));
+        menuItems.addElement(new MenuItem3(Strings3.musicFeeLabels[2], new ChainedAction100(action)));
+        menuItems.addElement(new MenuItem3(Strings3.CANCEL_LABEL, new ResetAction7(this)));
+        menuItems.addElement(new MenuItem3(Strings3.musicFeeLabels[0], new ChainedAction20(action)));
+        main.Navigator.showMenu(menuTitle, menuItems);
     }
     
     public final void stopPlayer() {

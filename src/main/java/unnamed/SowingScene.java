@@ -8,7 +8,7 @@ import calrarel.CalraRel;
 /**
  * Màn hình trồng cây — người chơi bấm các phím 2/4/6/8 theo chuỗi ảnh nhận từ máy chủ.
  */
-public final class SowingScene extends Screen
+public final class SowingScene extends BaseScreen3
 {
     // ── Singleton ────────────────────────────────────────────────────────────
     private static SowingScene instance;
@@ -19,13 +19,13 @@ public final class SowingScene extends Screen
     }
 
     // ── Các nút trên thanh menu ──────────────────────────────────────────────
-    private MenuItem plantingSlot;   // nút trái mặc định
-    private MenuItem harvestSlot;    // nút khi đang chọn ô đất
-    private MenuItem waterSlot;      // nút sau khi ô đất đã xong
+    private MenuItem3 plantingSlot;   // nút trái mặc định
+    private MenuItem3 harvestSlot;    // nút khi đang chọn ô đất
+    private MenuItem3 waterSlot;      // nút sau khi ô đất đã xong
 
     // ── Ảnh / sprite ────────────────────────────────────────────────────────
     public   Image        sceneImage;   // ảnh "cucphao"
-    public   SpriteSheet2 cursorSprite; // sprite "ca"
+    public   SpriteSheet4 cursorSprite; // sprite "ca"
 
     // ── Trạng thái ô đất của người chơi hiện tại ────────────────────────────
     private CropPlot plotState = new CropPlot();
@@ -72,19 +72,19 @@ public final class SowingScene extends Screen
     {
         this.frameIndex = 0;
 
-        this.plantingSlot  = new MenuItem(Constants.PLANT_LABEL,   0);
-        this.waterSlot     = new MenuItem(Constants.WATER_LABEL,   1);
-        this.harvestSlot= new MenuItem(Constants.HARVEST_LABEL,  2);
+        this.plantingSlot  = new MenuItem3(Strings3.castLabel,   0);
+        this.waterSlot     = new MenuItem3(Strings3.pullLabel,   1);
+        this.harvestSlot= new MenuItem3(Strings3.leaveSpotLabel,  2);
 
-        super.leftMenu = plantingSlot;
+        super.leftButton = plantingSlot;
 
-        ResourceArchive.open(Constants.SCENE_FILE);
-        this.sceneImage = ResourceArchive.loadImage("cucphao");
-        this.cursorSprite = SpriteSheet2.load(
+        ResourcePack2.open(Strings3.fishingPack);
+        this.sceneImage = GameState4.loadImage("cucphao", 16, 16);
+        this.cursorSprite = SpriteSheet4.load(
                 "ca",
-                14 * ActionDispatcher.scale,
-                14 * ActionDispatcher.scale);
-        ResourceArchive.release();
+                14 * ButtonScreen.scale,
+                14 * ButtonScreen.scale);
+        ResourcePack2.dispose();
     }
 
     /**
@@ -98,29 +98,31 @@ public final class SowingScene extends Screen
         switch (sceneId) {
             case 0:
                 {
-                    if (main.game.player.state != 2 && main.game.player.state != 13) {
-                        Controller2.getInstance().reset();
+                    if (main.MidletContext.player.moveState != 2 && main.MidletContext.player.moveState != 13) {
+                        GameEngine.clearSelection();
                     }
-                    final BaseHandler handler = SoundManager.getInstance();
-                    handler.send((byte) 82);
+                    final MessageWriter handler = Network2.getInstance();
+                    handler.begin((byte) 82);
                     handler.flush();
-                    main.ui.refresh();
-                    super.leftMenu = Controller2.getInstance().leftItem;
-                    super.rightMenu = Controller2.getInstance().rightItem;
+                    main.Navigator.refresh();
+                    super.leftButton = GameEngine.getInstance().leftButton;
+                    super.rightButton = GameEngine.getInstance().rightButton;
                     return;
                 }
             case 1:
-                SoundManager.getInstance().sendCancel();
-                main.ui.refresh();
+                Network2.getInstance().sendCancel();
+                main.Navigator.refresh();
                 return;
             case 2:
                 harvestPlot();
-                SoundManager.getInstance().sendCancel();
+                Network2.getInstance().sendCancel();
                 break;
             default:
                 break;
         }
     }
+
+    public void onPointerPressed(final int code, final int param) { enterScene(code, param); }
 
     // ════════════════════════════════════════════════════════════════════════
     // Callback từ Screen
@@ -134,53 +136,53 @@ public final class SowingScene extends Screen
      */
     public boolean onTouchAt(final int screenX, final int screenY)
     {
-        this.menuHeight = main.ui.height - main.ui.height / 4;
-        if (this.menuHeight > main.ui.height - 70 * ActionDispatcher.scale)
+        this.menuHeight = main.Navigator.height - main.Navigator.height / 4;
+        if (this.menuHeight > main.Navigator.height - 70 * ButtonScreen.scale)
         {
-            this.menuHeight = main.ui.height - 70 * ActionDispatcher.scale;
+            this.menuHeight = main.Navigator.height - 70 * ButtonScreen.scale;
         }
         this.menuY = 60;
-        if (this.menuY < (main.ui.width - GameStateFlags.mapWidth * 24) / 2
-                + 50 * ActionDispatcher.scale)
+        if (this.menuY < (main.Navigator.width - GameState4.mapWidth * 24) / 2
+                + 50 * ButtonScreen.scale)
         {
-            this.menuY = (main.ui.width - GameStateFlags.mapWidth * 24) / 2
-                    + 50 * ActionDispatcher.scale;
+            this.menuY = (main.Navigator.width - GameState4.mapWidth * 24) / 2
+                    + 50 * ButtonScreen.scale;
         }
         this.frameIndex = 0;
 
         // Ô bên phải là loại 100, 16 hoặc 13 thì đứng hướng 0
-        final int index = GameStateFlags.cellIndex(screenX, screenY);
-        final int tileType = GameStateFlags.tiles[index + 1];
+        final int index = GameState4.tileIndexAt(screenX, screenY);
+        final int tileType = GameState4.tiles[index + 1];
         if (tileType == 100 || tileType == 16 || tileType == 13) {
-            main.game.player.moveDirection = 0;
-            this.menuY = main.ui.width - this.menuY;
+            main.MidletContext.player.speed = 0;
+            this.menuY = main.Navigator.width - this.menuY;
         }
         else {
-            main.game.player.moveDirection = MapEntity.defaultState;
+            main.MidletContext.player.speed = MovingActor.defaultSpeed;
         }
 
         // Di chuyển người chơi đến ô đất được bấm
-        main.game.player.moveTo(screenX, screenY);
+        main.MidletContext.player.moveTo(screenX, screenY);
 
         // Báo server đã chọn ô đất
-        final BaseHandler handler = SoundManager.getInstance();
-        handler.send((byte) 86);
+        final MessageWriter handler = Network2.getInstance();
+        handler.begin((byte) 86);
         handler.flush();
 
-        main.ui.refresh();
+        main.Navigator.refresh();
 
-        super.activeMenu = harvestSlot;
+        super.centerButton = harvestSlot;
 
-        main.ui.update();
+        main.Navigator.update();
         return true;
     }
 
     /**
      * Vòng tick: cập nhật Controller2, rồi xử lý lần chụp đang diễn ra.
      */
-    public void update()
+    public void onExit()
     {
-        Controller2.getInstance().update();
+        GameEngine.getInstance().update();
 
         if (!this.plotState.active || this.plotState.finished) {
             return;
@@ -194,7 +196,7 @@ public final class SowingScene extends Screen
         }
 
         // Người chơi ở trạng thái 2 → đếm ngược rồi chuyển sang giai đoạn 1
-        if (main.game.player.state == 2) {
+        if (main.MidletContext.player.moveState == 2) {
             this.frameDelay--;
             if (this.frameDelay < 0) {
                 this.frameDelay = 0;
@@ -210,7 +212,7 @@ public final class SowingScene extends Screen
     public void onKeyPressed(final int keyCode)
     {
         if (!this.plotState.active || this.plotState.finished) {
-            Controller2.getInstance().onKey(keyCode);
+            GameEngine.getInstance().onKeyPressed(keyCode);
             return;
         }
 
@@ -220,7 +222,7 @@ public final class SowingScene extends Screen
             case '4':
             case '6':
             case '8':
-                main.ui.keys[keyCode - 48] = true;
+                main.Navigator.keys[keyCode - 48] = true;
                 break;
         }
     }
@@ -228,20 +230,20 @@ public final class SowingScene extends Screen
     /**
      * Xử lý input bàn phím khi đang chụp.
      */
-    public void handleKeys() {
+    public void processInput() {
         if (this.plotState.active && !this.plotState.finished) {
-            if (main.ui.isKeyPressed(2)) {
+            if (main.Navigator.isKeyPressed(2)) {
                 recordKey(2);
-            } else if (main.ui.isKeyPressed(4)) {
+            } else if (main.Navigator.isKeyPressed(4)) {
                 recordKey(1);
-            } else if (main.ui.isKeyPressed(6)) {
+            } else if (main.Navigator.isKeyPressed(6)) {
                 recordKey(3);
-            } else if (main.ui.isKeyPressed(8)) {
+            } else if (main.Navigator.isKeyPressed(8)) {
                 recordKey(4);
             }
         }
 
-        super.handleKeys();
+        super.processInput();
     }
 
     /**
@@ -255,11 +257,11 @@ public final class SowingScene extends Screen
 
         if (frameIndex < keySequence.length) {
             keySequence[frameIndex] = (byte) keyType;
-            CacheLoader.store(frameIndex, keyType);
+            HttpPoller.store(frameIndex, keyType);
         }
         frameIndex++;
 
-        if (main.game.player.state != 2) {
+        if (main.MidletContext.player.moveState != 2) {
             this.plotState.setStage(0);
             this.frameDelay = 2;
         }
@@ -268,35 +270,35 @@ public final class SowingScene extends Screen
         if (frameIndex >= keySequence.length) {
             this.plotState.setStage(0);
             this.plotState.finished = true;
-            SoundManager.getInstance().playSound(keySequence);
-            main.ui.refresh();
+            Network2.getInstance().sendKeys(keySequence);
+            main.Navigator.refresh();
         }
     }
 
     /**
      * Vẽ lên Graphics g.
      */
-    public void paint(final Graphics g)
+    public void paintScreen(final Graphics g)
     {
-        Controller2.getInstance().paint(g);
+        GameEngine.getInstance().paintOverlay(g);
 
-        main.ui.font.drawText(g, Constants.TITLE + CollisionMap.countB, 2, 0, 0);
+        main.Navigator.font.drawText(g, Strings3.catchCountLabel + MessageFilter3.prefixMatchCount, 2, 0, 0);
 
         // Đang chụp & có mã hợp lệ mới vẽ khung frame
         if (this.plotState.active && !this.plotState.finished && this.cropType != -1)
         {
             final Graphics g2 = g;
             final SowingScene menu = this;
-            main.ui.drawBackground(g2);
+            main.Navigator.drawBackground(g2);
 
             // Dịch góc vẽ theo tọa độ camera hiện tại
             g2.translate(
-                    -CameraController.getInstance().viewX,
-                    -CameraController.getInstance().viewY
+                    -CameraController2.getInstance().offsetX,
+                    -CameraController2.getInstance().offsetY
             );
 
-            if (CacheLoader.busy) {
-                main.ui.font.drawText(g2, Resources.waitText, this.cropX, this.cropY * ActionDispatcher.scale, 0);
+            if (HttpPoller.isBusy()) {
+                main.Navigator.font.drawText(g2, Strings3.loadingText, this.cropX, this.cropY * ButtonScreen.scale, 0);
             } else {
                 // Khung đổi màu sau 50ms kể từ lần bấm phím cuối
                 g2.setColor(8575990);
@@ -308,7 +310,7 @@ public final class SowingScene extends Screen
                     }
                     g2.fillRoundRect(
                             menu.cropX - 1,
-                            menu.cropY * ActionDispatcher.scale - 1,
+                            menu.cropY * ButtonScreen.scale - 1,
                             menu.frames[menu.frameIndex].getWidth() + 2,
                             menu.frames[menu.frameIndex].getHeight() + 2,
                             5, 5
@@ -316,14 +318,14 @@ public final class SowingScene extends Screen
                     g2.drawImage(
                             menu.frames[menu.frameIndex],
                             menu.cropX,
-                            menu.cropY * ActionDispatcher.scale,
+                            menu.cropY * ButtonScreen.scale,
                             0
                     );
                 }
             }
         }
 
-        super.paint(g);
+        super.paintScreen(g);
     }
 
     // ════════════════════════════════════════════════════════════════════════
@@ -339,20 +341,20 @@ public final class SowingScene extends Screen
     public void startCrop(final int cropId)
     {
         // Lấy cây từ bảng cây — bỏ qua nếu chưa có
-        final Crop crop = GameStateFlags.getCrop(cropId);
+        final Avatar crop = GameState4.findAvatar(cropId);
         if (crop == null) return;
 
         // Chủ cây đã có CropPlot cũ thì xóa đi
         CropPlot plot;
-        if ((plot = findCropByPlayer(crop.ownerId)) != null) {
-            Controller2.plots.removeElement(plot);
+        if ((plot = findCropByPlayer(crop.lineCount)) != null) {
+            GameEngine.farmPlots.removeElement(plot);
         }
 
         plot = new CropPlot();
 
-        if (crop.ownerId == main.game.player.id)
+        if (crop.lineCount == main.MidletContext.player.lineCount)
         {
-            main.ui.resetInput();
+            main.Navigator.resetInput();
             this.plotState = plot;
         }
         else
@@ -360,11 +362,11 @@ public final class SowingScene extends Screen
             plot = new CropPlot();
         }
 
-        Controller2.plots.addElement(plot);
+        GameEngine.farmPlots.addElement(plot);
 
-        if (crop.state != 2)
+        if (crop.moveState != 2)
         {
-            if (crop.ownerId != main.game.player.id)
+            if (crop.lineCount != main.MidletContext.player.lineCount)
             {
                 plot.crop    = crop;
                 plot.offline = true;
@@ -391,25 +393,25 @@ public final class SowingScene extends Screen
     {
         final CropPlot plot = findCropByPlayer(ownerId);
 
-        if (CollisionMap.handleItemResponse(this, plot, itemId, cropType)) return;
+        if (MessageFilter3.updateUnitAfterAction(this, plot, itemId, cropType)) return;
 
         // ── Bật chế độ ghi phím ─────────────────────────────────────────
         if (plot != null && plot.stage != 0)
         {
-            if (plot.crop.state != 13 && plot.crop.state != 2) return;
+            if (plot.crop.moveState != 13 && plot.crop.moveState != 2) return;
             if (plot.active) return;
 
             plot.active = true;
             plot.setStage(0);
-            plot.crop.state = 2;
+            plot.crop.moveState = 2;
             plot.itemId  = itemId;
 
             if (cropType != -1) {
-                main.ui.spawnText(Constants.MSG_GAIN, plot.crop.x, plot.crop.y - 60, 1, -1);
+                main.Navigator.showFloatingText(Strings3.biteText, plot.crop.x, plot.crop.y - 60, 1, -1);
             }
 
             // ── Chỉ xử lý thêm nếu đây là ô đất của chính người chơi ─
-            if (ownerId == main.game.player.id)
+            if (ownerId == main.MidletContext.player.lineCount)
             {
                 this.lastKeyTime = System.currentTimeMillis();
                 this.frameIndex  = 0;
@@ -419,7 +421,7 @@ public final class SowingScene extends Screen
                 this.frames      = new Image[layers.length];
                 this.keySequence  = new byte[layers.length];
                 for (int i = 0; i < this.frames.length; ++i) {
-                    this.frames[i] = RecordStorage.createImage(layers[i]);
+                    this.frames[i] = GameUtils2.createImage(layers[i]);
                 }
 
                 this.cropType = cropType;
@@ -427,7 +429,7 @@ public final class SowingScene extends Screen
                 this.cropX = plotState.path[plotState.pathCount - 2].x;
                 this.cropY = plotState.path[plotState.pathCount - 2].y - 30;
 
-                CacheLoader.setKeys(layers);
+                HttpPoller.setKeys(layers);
 
                 if (cropType == -1) {
                     recordKey(0);
@@ -450,25 +452,25 @@ public final class SowingScene extends Screen
         final CropPlot plot = findCropByPlayer(ownerId);
         if (plot == null) return;
 
-        if (plot.crop.state != 2 && plot.crop.state != 13) {
-            Controller2.plots.removeElement(plot);
+        if (plot.crop.moveState != 2 && plot.crop.moveState != 13) {
+            GameEngine.farmPlots.removeElement(plot);
             return;
         }
 
         if (growth < 0) {
-            main.ui.spawnText(Constants.MSG_LOSS, plot.crop.x, plot.crop.y - 60, 1, -1);
+            main.Navigator.showFloatingText(Strings3.escapedText, plot.crop.x, plot.crop.y - 60, 1, -1);
         }
 
-        CollisionMap.handleMapCheck(ownerId, growth);
+        MessageFilter3.onStatusChanged(ownerId, growth);
 
         // Đánh dấu ô này đã xong
         plot.itemId      = growth;
         plot.finished = true;
         plot.setStage(0);
 
-        if (plot.crop.ownerId == main.game.player.id) {
-            super.activeMenu = waterSlot;
-            main.ui.resetInput();
+        if (plot.crop.lineCount == main.MidletContext.player.lineCount) {
+            super.centerButton = waterSlot;
+            main.Navigator.resetInput();
             enterScene(1, 0);
         }
     }
@@ -485,9 +487,9 @@ public final class SowingScene extends Screen
      */
     public static CropPlot findCropByPlayer(final int ownerId)
     {
-        for (int i = 0; i < Controller2.plots.size(); ++i) {
+        for (int i = 0; i < GameEngine.farmPlots.size(); ++i) {
             final CropPlot plot;
-            if ((plot = (CropPlot) Controller2.plots.elementAt(i)).crop.ownerId == ownerId)
+            if ((plot = (CropPlot) GameEngine.farmPlots.elementAt(i)).crop.lineCount == ownerId)
                 return plot;
         }
         return null;
@@ -504,27 +506,27 @@ public final class SowingScene extends Screen
     {
         final CropPlot plot = findCropByPlayer(ownerId);
 
-        if (ownerId == main.game.player.id)
+        if (ownerId == main.MidletContext.player.lineCount)
         {
-            super.leftMenu  = plantingSlot;
-            super.activeMenu = harvestSlot;
-            main.ui.resetInput();
+            super.leftButton  = plantingSlot;
+            super.centerButton = harvestSlot;
+            main.Navigator.resetInput();
 
             if (plot != null) enterScene(0, 0);
         }
 
         if (plot != null)
         {
-            MonsterDetail aType;
+            ItemTemplate aType;
             if (plot.itemId > 0
-                    && (aType = (MonsterDetail) ItemLookup.find((short) plot.itemId)) != null)
+                    && (aType = Catalog2.findObject(plot.itemId)) != null)
             {
-                SpriteFrame6 spr = ItemLookup.items[aType.spriteIndex];
-                Image img = Image.createImage(ItemLookup.getSheet((int) spr.sheetId).image, spr.srcX * ActionDispatcher.scale, spr.srcY * ActionDispatcher.scale, spr.frameWidth * ActionDispatcher.scale, spr.frameHeight * ActionDispatcher.scale, 0);
-                main.ui.spawnImage(1, plot.crop.x, (plot.crop.y + plot.crop.offsetY) - 50, img, -1);
+                SpriteFrame6 spr = Catalog2.tileFrames[aType.agility];
+                Image img = Image.createImage(Catalog2.getTile((int) spr.tileIndex).image, spr.srcX * ButtonScreen.scale, spr.srcY * ButtonScreen.scale, spr.frameWidth * ButtonScreen.scale, spr.frameHeight * ButtonScreen.scale, 0);
+                main.Navigator.showEffect(0, plot.crop.x, (plot.crop.y + plot.crop.yOffset) - 50, img, -1);
             }
             // Xóa ô khỏi danh sách của Controller2
-            Controller2.plots.removeElement(plot);
+            GameEngine.farmPlots.removeElement(plot);
         }
     }
 
@@ -538,14 +540,14 @@ public final class SowingScene extends Screen
     {
         if (success) {
             this.plotState.reset();
-            super.leftMenu = plantingSlot;
+            super.leftButton = plantingSlot;
             reset();
-            CameraController.setScrollStep(main.ui.width / 3);
-            main.ui.resetInput();
+            CameraController2.setMargin(main.Navigator.width / 3);
+            main.Navigator.resetInput();
             enterScene(0, 0);
         } else {
             // Thất bại → hiện thông báo
-            main.ui.showMessage(message, 0, this);
+            main.Navigator.showDialog(message, 0, this);
         }
     }
 
@@ -553,7 +555,7 @@ public final class SowingScene extends Screen
     // Xử lý nhấn nút
     // ════════════════════════════════════════════════════════════════════════
 
-    public void onClick(final int buttonIndex)
+    public void onKeyReleased(final int buttonIndex)
     {
         switch (buttonIndex) {
             case 0:  harvestPlot(); break;
@@ -576,18 +578,18 @@ public final class SowingScene extends Screen
      */
     private void harvestPlot()
     {
-        main.game.player.refresh();
+        main.MidletContext.player.resetMotion();
 
-        if (main.game.player.moveDirection == 0) {
-            main.game.player.x -= 18;
+        if (main.MidletContext.player.speed == 0) {
+            main.MidletContext.player.x -= 18;
         } else {
-            main.game.player.x += 18;
+            main.MidletContext.player.x += 18;
         }
-        main.game.player.y -= 10;
+        main.MidletContext.player.y -= 10;
 
-        CameraController.setScrollStep(main.ui.width / 10);
-        Controller2.plots.removeElement(this.plotState);
-        Controller2.getInstance().reset();
+        CameraController2.setMargin(main.Navigator.width / 10);
+        GameEngine.farmPlots.removeElement(this.plotState);
+        GameEngine.clearSelection();
     }
 
     public static void staticClinitSuperClone() {

@@ -33,17 +33,17 @@ public final class SpeechBubble2
 
         // The pack must be loaded before the images are fetched and released afterwards. Corner
         // frames are 8×8.
-        ResourcePack3.load(Strings3.bubblePack);
+        ResourcePack2.open(Strings3.bubblePack);
 
         cornerSize = 8;
 
         cornerImages[0] = SpriteSheet4.load("c", cornerSize, cornerSize);
         cornerImages[1] = SpriteSheet4.load("cB", cornerSize, cornerSize);
 
-        bubbleImages[0] = ResourcePack3.getImage("ar");
-        bubbleImages[1] = ResourcePack3.getImage("ara");
+        bubbleImages[0] = ResourcePack2.loadImage("ar");
+        bubbleImages[1] = ResourcePack2.loadImage("ara");
 
-        ResourcePack3.release();
+        ResourcePack2.dispose();
     }
 
     public SpeechBubble2(int ticks, String text, byte style) {
@@ -76,7 +76,7 @@ public final class SpeechBubble2
 		SpeechBubble2 bubble = this;
 
 		// keep the bubble inside the screen in the battle scene
-		if (main.navigator.currentScene == BattleScene.current)
+		if (main.Navigator.currentScreen == BattleScene.current)
 		{
 			// Battle scene only: pushes the anchor back on screen. E.g. height 40 and anchorY 30
 			// moves anchorY to 50.
@@ -88,8 +88,8 @@ public final class SpeechBubble2
 				bubble.anchorX = 32;
 			}
 
-			if (bubble.anchorX + 30 > main.navigator.screenWidth) {
-				bubble.anchorX = (main.navigator.screenWidth - 40);
+			if (bubble.anchorX + 30 > main.Navigator.screenWidth) {
+				bubble.anchorX = (main.Navigator.screenWidth - 40);
 			}
 		}
 
@@ -103,22 +103,22 @@ public final class SpeechBubble2
 	 */
 	public final void setText(int ticks, String text)
     {
-        width = 80 * DisplayConfig.scale;
+        width = 80 * ButtonScreen.scale;
 
-        lines = main.navigator.font.wrap(text, width - 25);
+        lines = main.Navigator.font.wrapText(text, width - 25);
 
-        height = DisplayConfig.touchX * lines.length + 4 + 4;
+        height = ButtonScreen.touchX * lines.length + 4 + 4;
 
         if (height < cornerSize << 1) {
         	height = cornerSize << 1;
         }
 
         if (lines.length == 1) {
-        	width = main.navigator.font.stringWidth(lines[0]) + 20;
+        	width = main.Navigator.font.stringWidth(lines[0]) + 20;
 		}
 
-        if (width < 30 * DisplayConfig.scale) {
-        	width = 30 * DisplayConfig.scale;
+        if (width < 30 * ButtonScreen.scale) {
+        	width = 30 * ButtonScreen.scale;
 		}
 
         ticksLeft = ticks;
@@ -128,7 +128,7 @@ public final class SpeechBubble2
     {
 		// The anchor is used unscaled in the battle scene and multiplied by scale elsewhere. Width
 		// and height are never scaled here.
-		final int scale = (main.navigator.currentScene == BattleScene.current) ? 1 : DisplayConfig.scale;
+		final int scale = (main.Navigator.currentScreen == BattleScene.current) ? 1 : ButtonScreen.scale;
 
 		// The bubble is centred on the anchor with its bottom edge at the anchor. The tail image
 		// starts one pixel above, covering the bottom border.
@@ -139,13 +139,13 @@ public final class SpeechBubble2
 
 		g.drawImage(bubbleImages[this.style], this.anchorX * scale, this.anchorY * scale - 1, Graphics.TOP | Graphics.HCENTER);
 
-		final int spacing = DisplayConfig.touchX;
+		final int spacing = ButtonScreen.touchX;
 
 		for (int i = 0; i < this.lines.length; i++)
         {
             // Left edge plus half the width is the centre. The lines are stacked around the
             // bubble's vertical middle.
-            main.navigator.font.drawString(g, this.lines[i], this.anchorX * scale - (this.width) / 2 + this.width / 2, this.anchorY * scale - (this.height) / 2 + i * spacing - this.lines.length * spacing / 2, 2);
+            main.Navigator.font.drawString(g, this.lines[i], this.anchorX * scale - (this.width) / 2 + this.width / 2, this.anchorY * scale - (this.height) / 2 + i * spacing - this.lines.length * spacing / 2, 2);
         }
     }
 
@@ -182,17 +182,17 @@ public final class SpeechBubble2
         cornerImages = new SpriteSheet4[2];
         bubbleImages = new Image[2];
         
-        ResourcePack3.load(Strings3.bubblePack);
+        ResourcePack2.open(Strings3.bubblePack);
 
         cornerSize = 8;
 
         cornerImages[0] = SpriteSheet4.load("c", cornerSize, cornerSize);
 		cornerImages[1] = SpriteSheet4.load("cB", cornerSize, cornerSize);
 
-		bubbleImages[0] = ResourcePack3.getImage("ar");
-		bubbleImages[1] = ResourcePack3.getImage("ara");
+		bubbleImages[0] = ResourcePack2.loadImage("ar");
+		bubbleImages[1] = ResourcePack2.loadImage("ara");
 
-		ResourcePack3.release();
+		ResourcePack2.dispose();
 	}
 
 	/**

@@ -7,7 +7,7 @@ import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 import calrarel.misc.PublicKeys;
 
-final class SplashCanvas2 extends Canvas implements PublicKeys {
+public final class SplashCanvas2 extends Canvas implements PublicKeys {
     static {
        CalraRel.classLoaded("cwd");
     }
@@ -32,7 +32,7 @@ final class SplashCanvas2 extends Canvas implements PublicKeys {
 
     public void __keyPressed(int keyCode) {
         // Any key returns to the main screen.
-        FakeDisplay.getDisplay(main.context.midlet).setCurrent(main.navigator.mainScreen);
+        FakeDisplay.getDisplay(main.MidletContext.midlet).setCurrent(main.Navigator.canvas);
     }
 
     public void keyRepeated(int keyCode) {
@@ -51,7 +51,7 @@ final class SplashCanvas2 extends Canvas implements PublicKeys {
 
     protected final void pointerPressed(int x, int y) {
         // Any touch returns to the main screen directly, without CalraRel dispatch.
-        FakeDisplay.getDisplay(main.context.midlet).setCurrent(main.navigator.mainScreen);
+        FakeDisplay.getDisplay(main.MidletContext.midlet).setCurrent(main.Navigator.canvas);
     }
 
     public static void staticClinitSuperClone() {

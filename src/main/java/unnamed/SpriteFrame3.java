@@ -20,11 +20,11 @@ public final class SpriteFrame3
 
   public final void draw(Graphics g, int x, int y, int anchor)
   {
-    ImageSet imageSet;
-    imageSet = Catalog.getItem(this.imageIndex);
+    FrameImage imageSet;
+    imageSet = Catalog2.getItem(this.imageIndex);
     // Source fields are in tiles. With tileSize 8, srcX 2 and srcWidth 3 take pixels 16 to 39,
     // drawn untransformed.
-    g.drawRegion(imageSet.image, this.srcX * Component.tileSize, this.srcY * Component.tileSize, this.srcWidth * Component.tileSize, this.srcHeight * Component.tileSize, 0, x, y, anchor);
+    g.drawRegion(imageSet.image, this.srcX * ButtonScreen.scale, this.srcY * ButtonScreen.scale, this.srcWidth * ButtonScreen.scale, this.srcHeight * ButtonScreen.scale, 0, x, y, anchor);
   }
 
   public static void staticClinitSuperClone()

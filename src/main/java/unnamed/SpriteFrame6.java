@@ -55,14 +55,14 @@ public final class SpriteFrame6 {
     public void draw(Graphics g, int screenX, int screenY, int anchor) {
         // Source values are unscaled and multiplied by ActionDispatcher.scale to match the tile
         // image. At scale 2, srcX 10 and width 16 read 32 pixels starting at x 20.
-        Image tileImage = ItemLookup.getTile((int)this.tileIndex).image;
+        Image tileImage = Catalog2.getTile((int)this.tileIndex).image;
         // Transform 0 is Sprite.TRANS_NONE, so the region is drawn unrotated and unmirrored. The
         // short fields are widened to int before multiplying.
         g.drawRegion(tileImage,
-                this.srcX * ActionDispatcher.scale,
-                this.srcY * ActionDispatcher.scale,
-                this.frameWidth * ActionDispatcher.scale,
-                this.frameHeight * ActionDispatcher.scale,
+                this.srcX * ButtonScreen.scale,
+                this.srcY * ButtonScreen.scale,
+                this.frameWidth * ButtonScreen.scale,
+                this.frameHeight * ButtonScreen.scale,
                 0,
                 screenX, screenY, anchor);
     }

@@ -23,8 +23,8 @@ public final class SpriteFrame7 {
      * is HCENTER|VCENTER. Nothing is drawn while currentFrame is -1.
      */
     public final void paint(Graphics graphics, int x, int y) {
-        SpriteImage sprite;
-        if((sprite = Schedule.imageFor(this.frameId)).currentFrame != -1) {
+        FrameImage sprite;
+        if((sprite = Catalog2.getSprite(this.frameId)).index != -1) {
             graphics.drawRegion(sprite.image, 0, 0, sprite.width, sprite.height, 0, x, y,
                3);
         }

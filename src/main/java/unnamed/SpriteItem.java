@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Menu item that renders a fixed icon (65) via IconRenderer,
  * passing type code 11 to the base item.
  */
-final class SpriteItem extends MenuItem5 {
+final class SpriteItem extends MenuItem3 {
     static {
         CalraRel.classLoaded("ci");
     }
@@ -22,7 +22,7 @@ final class SpriteItem extends MenuItem5 {
 
     @Override
     public void paint(Graphics g, int x, int y) {
-        IconRenderer.draw(g, 65, x, y, 3);
+        Catalog2.drawIcon(g, 65, x, y, 3);
     }
 
     public static void staticClinitSuperClone() {

@@ -54,13 +54,13 @@ final class StatsReporter2 implements Runnable {
         HttpPoller.results.put(new Integer(key), new Byte(value));
         HttpConnection conn = null;
         InputStream in = null;
-        StringBuffer url = new StringBuffer(KeyStrings.getBaseUrl().concat(HttpPoller.urlBases[1]).concat(HttpPoller.queryString)).append((char)HttpPoller.urlCodes[0]).append((char)HttpPoller.urlCodes[2]).append((char)HttpPoller.urlCodes[1]).append(key).append((char)HttpPoller.urlCodes[0]).append((char)HttpPoller.urlCodes[3]).append((char)HttpPoller.urlCodes[1]).append(value);
+        StringBuffer url = new StringBuffer(StringTable3.getText29().concat(HttpPoller.urlBases[1]).concat(HttpPoller.queryString)).append((char)HttpPoller.urlCodes[0]).append((char)HttpPoller.urlCodes[2]).append((char)HttpPoller.urlCodes[1]).append(key).append((char)HttpPoller.urlCodes[0]).append((char)HttpPoller.urlCodes[3]).append((char)HttpPoller.urlCodes[1]).append(value);
 
         try {
             conn = (HttpConnection)Connector.open(url.toString());
             conn.setRequestMethod("GET");
-            conn.setRequestProperty(KeyStrings.headerName(), KeyStrings.headerValue());
-            conn.setRequestProperty(KeyStrings.cookieName(), KeyStrings.cookieValue());
+            conn.setRequestProperty(StringTable3.getText4(), StringTable3.getText5());
+            conn.setRequestProperty(StringTable3.getText6(), StringTable3.getText7());
             int code = conn.getResponseCode();
             if (code != 200) {
                 HttpPoller.connected = false;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class StepRunner implements Action4, Runnable {
+final class StepRunner implements Command3, Runnable {
    public static int speedLevel;
    public static int channel;
    public static int[] steps;
@@ -34,14 +34,14 @@ final class StepRunner implements Action4, Runnable {
       running = false;
    }
 
-   public final void start35() {
+   public final void execute2() {
       if (running) {
          return;
       }
 
       // Both a non-empty step list and a non-zero channel are required.
       if (steps.length == 0 || channel == 0) {
-         main.instance.showError(ResourceStrings.copyErrors[2]);
+         main.Navigator.showMessage(Texts.copyErrors[2]);
          return;
       }
 
@@ -64,7 +64,7 @@ final class StepRunner implements Action4, Runnable {
          if (i > 0) {
             waitingAck = true;
 
-            SceneManager.getInstance().sendRequest(channel, (byte)1, 1);
+            Network2.getInstance().sendCommand(channel, (byte)1, 1);
             while (waitingAck) {
                GameUtils.sleep(20);
                if (aborted) {
@@ -85,8 +85,8 @@ final class StepRunner implements Action4, Runnable {
          }
 
          GameUtils.sleep(500);
-         UiState.getInstance().refresh();
-         ScreenNavigator.getInstance().open(main.instance.currentScreen, this.slot);
+         Hud3.getInstance().dismiss();
+         LuckyWheelScreen.getInstance().open(main.Navigator.currentScreen, this.slot);
 
          // Polls every 50 ms. The casts require the current screen to be a Screen and its focused
          // item a MenuItem3.
@@ -97,8 +97,8 @@ final class StepRunner implements Action4, Runnable {
             }
 
             // Wait for the confirm item, press the fire key (-5), then wait for the done item
-            if (((MenuItem3)((Screen)main.instance.currentScreen).focusedItem).label.equals(Constants.confirmLabel)) {
-               main.instance.canvas.pressKey(-5);
+            if (main.Navigator.currentScreen.centerButton.label.equals(Strings3.idleLabel)) {
+               main.Navigator.canvas.onKeyPressed(-5);
 
                while(true) {
                   if (aborted) {
@@ -106,9 +106,9 @@ final class StepRunner implements Action4, Runnable {
                      return;
                   }
 
-                  if (((MenuItem3)((Screen)main.instance.currentScreen).focusedItem).label.equals(Constants.doneLabel)) {
-                     main.instance.canvas.pressKey(-5);
-                     main.instance.canvas.releaseKey(-5);
+                  if (main.Navigator.currentScreen.centerButton.label.equals(Strings3.stopLabel)) {
+                     main.Navigator.canvas.onKeyPressed(-5);
+                     main.Navigator.canvas.onKeyReleased(-5);
                      GameUtils.sleep(500);
                      ++i;
                      // Moves to the next step only after the done item has been pressed and

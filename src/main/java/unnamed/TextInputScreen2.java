@@ -11,8 +11,8 @@ import main.Navigator;
 import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
-final class TextInputScreen2 implements Action3, CommandListener {
-    private final TextBox inputBox = new TextBox(Strings.dialogTexts[0][1], null, 1024, 524288);
+final class TextInputScreen2 implements Command3, CommandListener {
+    private final TextBox inputBox = new TextBox(Texts.dialogTexts[0][1], null, 1024, 524288);
     private final Command okCommand;
     private final Command cancelCommand;
     private String text = GameUtils2.loadString(MessageRotator.channelName);
@@ -23,12 +23,12 @@ final class TextInputScreen2 implements Action3, CommandListener {
 
     public TextInputScreen2() {
         if (this.text == null || this.text.length() == 0) {
-            this.text = Strings.dialogTexts[0][5];
+            this.text = Texts.dialogTexts[0][5];
         }
 
-        this.okCommand = new Command(Strings.buttonLabels[0], 4, 1);
-        this.cancelCommand = new Command(Strings.buttonLabels[4], 2, 1);
-        this.inputBox.setTicker(new Ticker(KeyStrings.tickerText()));
+        this.okCommand = new Command(Texts.buttonLabels[0], 4, 1);
+        this.cancelCommand = new Command(Texts.buttonLabels[4], 2, 1);
+        this.inputBox.setTicker(new Ticker(StringTable3.getText11()));
         this.inputBox.setString(this.text);
         this.inputBox.addCommand(this.okCommand);
         this.inputBox.addCommand(this.cancelCommand);
@@ -40,16 +40,16 @@ final class TextInputScreen2 implements Action3, CommandListener {
             if (displayable == this.inputBox && command == this.okCommand) {
                 this.text = this.inputBox.getString().trim();
                 if (this.text.length() > 0) {
-                    this.text = MiscUtil.replace(this.text, "\n", "/n");
+                    this.text = GameUtils.replaceAll(this.text, "\n", "/n");
                     GameUtils2.saveString(MessageRotator.channelName, this.text);
-                    FakeDisplay.getDisplay(MidletContext.midlet).setCurrent(Navigator.display);
-                    Navigator.inputBox.addAction(Strings.dialogTexts[0][8], new SetupStepTask((byte)3), 1);
+                    FakeDisplay.getDisplay(MidletContext.midlet).setCurrent(Navigator.canvas);
+                    Navigator.inputBox.addAction(Texts.dialogTexts[0][8], new SetupStepTask((byte)3), 1);
                     Navigator.inputBox.field.setText(Integer.toString(MessageRotator.intervalSeconds));
                     return;
                 }
             }
 
-            FakeDisplay.getDisplay(MidletContext.midlet).setCurrent(Navigator.display);
+            FakeDisplay.getDisplay(MidletContext.midlet).setCurrent(Navigator.canvas);
         }
     }
 

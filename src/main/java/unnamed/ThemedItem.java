@@ -4,21 +4,21 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ThemedItem extends MenuItem5 {
+final class ThemedItem extends MenuItem3 {
 
-    private final Cell4 cell;
+    private final EntryRecord cell;
 
     /**
      * Uses item type 7 with a caller-supplied code. cell must be non-null by paint time, since
      * paint reads its iconId.
      */
-    ThemedItem(String label, int code, Cell4 cell) {
+    ThemedItem(String label, int code, EntryRecord cell) {
         super(label, 7, code);
         this.cell = cell;
     }
 
     public final void paint(Graphics graphics, int x, int y) {
-        IconRenderer.forId(cell.iconId).draw(graphics, 7, x, y, 3);
+        Catalog2.findCrop(cell.id).draw(graphics, 7, x, y, 3);
     }
 
     public static void staticClinitSuperClone() {

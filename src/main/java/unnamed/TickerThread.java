@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class TickerThread implements Action4, Runnable
+final class TickerThread implements Command3, Runnable
 {
 
 	static
@@ -21,7 +21,7 @@ final class TickerThread implements Action4, Runnable
 	 * Disabled instances clear the shared static flag, so a running ticker stops after its current
 	 * sleep. Enabled ones start a thread only when none is running.
 	 */
-	public final void perform()
+	public final void execute2()
 	{
 
 		if(!enabled)
@@ -51,7 +51,7 @@ final class TickerThread implements Action4, Runnable
 				Thread.sleep(1500L);
 			}
 			catch(InterruptedException _ex) { }
-			Controller2.request(13);
+			GameEngine.sendEmotion(13);
 		}
 
 	}

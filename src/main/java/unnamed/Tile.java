@@ -112,7 +112,7 @@ public final class Tile {
 				this.currentY += (this.targetY - this.currentY) / 2;
 			}
 
-			return Compression.distance(this.currentX, this.currentY, this.targetX, this.targetY) <= this.speed / 5?2:1;
+			return GameUtils2.distance(this.currentX, this.currentY, this.targetX, this.targetY) <= this.speed / 5?2:1;
 		}
 	}
 

@@ -9,9 +9,9 @@ import calrarel.CalraRel;
  *
  */
 final class TimeGreetingAction
-implements Action2
+implements Command3
 {
-    public final void execute()
+    public final void execute2()
     {
         // ── Lấy giờ hiện tại ────────────────────────────────────────────────
         final Calendar calendar = Calendar.getInstance();
@@ -26,25 +26,25 @@ implements Action2
         final int hour;
         if ((hour = calendar.get(Calendar.HOUR_OF_DAY)) < 5) {
             // 00:00–04:59
-            sb.append(Resources.greetings[0]);
+            sb.append(Texts.greetings[0]);
         } else if (hour < 9) {
             // 05:00–08:59
-            sb.append(Resources.greetings[1]);
+            sb.append(Texts.greetings[1]);
         } else if (hour < 13) {
             // 09:00–12:59
-            sb.append(Resources.greetings[2]);
+            sb.append(Texts.greetings[2]);
         } else if (hour < 17) {
             // 13:00–16:59
-            sb.append(Resources.greetings[3]);
+            sb.append(Texts.greetings[3]);
         } else if (hour < 22) {
             // 17:00–21:59
-            sb.append(Resources.greetings[4]);
+            sb.append(Texts.greetings[4]);
         } else {
             // 22:00–23:59
-            sb.append(Resources.greetings[5]);
+            sb.append(Texts.greetings[5]);
         }
 
-        main.ui.showMessage(sb.toString());
+        main.Navigator.showMessage(sb.toString());
     }
 
     static {

@@ -4,25 +4,25 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class TimerItem extends MenuItem4
+final class TimerItem extends MenuItem3
 {
 
-    TimerItem(String label, GameScreen sc) {
+    TimerItem(String label, ButtonScreen sc) {
         super(label, 2, sc);
     }
 
-    public final void drawLabel(Graphics g, int x, int y) {
+    public final void paint(Graphics g, int x, int y) {
 
-        ItemDef item = Catalog2.getItemDef(LandMapScreen.landTier);
-        SpriteFrame9 sf = LandMapScreen.findDapById(item.iconId);
+        ItemDefE item = Catalog2.getItemDef(LandMapScreen.landTier);
+        SpriteFrame7 sf = LandMapScreen.findToolById(item.iconId);
 
         Catalog2.drawFrame(g, sf.frameId,
-                main.navigator.mainPanel.width / 2, (Hud3.panelHeight / 2) - 30,
+                main.Navigator.screenWidth / 2, (Hud3.panelHeight / 2) - 30,
                 3);
 
-        main.navigator.defaultFont.drawText(g, item.name,
-                main.navigator.mainPanel.width / 2,
-                (Hud3.panelHeight / 2) - 30 + 5 + Catalog2.getFrameSize(sf.frameId).height / 2 + GameScreen.padding + 2,
+        main.Navigator.font.drawText(g, item.name,
+                main.Navigator.screenWidth / 2,
+                (Hud3.panelHeight / 2) - 30 + 5 + Catalog2.getFrameSize(sf.frameId).height / 2 + ButtonScreen.padding + 2,
                 2);
 
         String minutes = "";
@@ -31,7 +31,7 @@ final class TimerItem extends MenuItem4
         // fields dropped: 3725 gives "1:2:5", 65 gives "1:5".
         int hours = LandMapScreen.ownerLevel / 3600;
 
-        StringFormatter fort = main.navigator.alertFont;
+        StringFormatter fort = main.Navigator.alertFont;
 
         if (hours > 0)
             minutes = hours + ":";
@@ -48,11 +48,11 @@ final class TimerItem extends MenuItem4
         // Zero shows the done text in the default font instead of "0".
         if (LandMapScreen.ownerLevel == 0) {
             minutes = Strings3.timerDoneText;
-            fort = main.navigator.defaultFont;
+            fort = main.Navigator.font;
         
         }
         fort.drawText(g, minutes,
-                main.navigator.mainPanel.width / 2,
+                main.Navigator.screenWidth / 2,
                 (Hud3.panelHeight / 2) - 30 + 5 + Catalog2.getFrameSize(sf.frameId).height / 2,
                 2);
     }

@@ -17,7 +17,7 @@ final class ToggleSettingTask implements Command3 {
 	 * Sets the shared flag and shows the message for the chosen state.
 	 */
 	public final void execute2() {
-		OptionFlags.enabled = this.enabled;
+		OptionFlags.decorate = this.enabled;
 		main.Navigator.showMessage(this.enabled ? Texts.toggleTexts[6] : Texts.toggleTexts[7]);
 	}
 

@@ -32,7 +32,7 @@ final class ToggleWorker implements Command3, Runnable {
   public final void run() {
     for (running = true; running; ) {
       GameEngine.tick();
-      MiscUtil.sleep(5000);
+      GameUtils.sleep(5000);
     }
   }
 

@@ -30,11 +30,11 @@ implements Command3
         for (int index = 0; index < LandMapScreen.farmTools.size(); index++)
         {
 
-            InventoryItem item;
+            EntryRecord item;
 
-            if (LandMapScreen.findDapById((item = (InventoryItem)LandMapScreen.farmTools.elementAt(index)).id).category == 6) {
+            if (LandMapScreen.findToolById((item = (EntryRecord)LandMapScreen.farmTools.elementAt(index)).id).hitY == 6) {
 
-            	PacketSender3.getInstance().sendToolUse(LandMapScreen.ownerId, this.session.id, item.id);
+            	PacketSender3.getInstance().sendToolUse(LandMapScreen.ownerId, this.session.lineCount, item.id);
 
                 found = true;
 
@@ -47,9 +47,9 @@ implements Command3
 
         if (!found) {
 
-            LandMapScreen.getInstance().setState(8, -1);
+            LandMapScreen.getInstance().onPointerPressed(8, -1);
 
-            main.navigator.showMessage(Strings3.noToolMessage);
+            main.Navigator.showMessage(Strings3.noToolMessage);
         }
     }
 

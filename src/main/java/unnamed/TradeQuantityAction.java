@@ -3,7 +3,7 @@ package unnamed;
 import main.Navigator;
 import calrarel.CalraRel;
 
-final class TradeQuantityAction implements Action3 {
+final class TradeQuantityAction implements Command3 {
     private final int targetId;
     private final int slotIndex;
 
@@ -18,18 +18,18 @@ final class TradeQuantityAction implements Action3 {
 
     public final void execute2() {
         try {
-            InputBox box;
+            InputField2 box;
             int quantity;
             if ((quantity = Integer.parseInt((box = Navigator.inputBox).field.getText())) <= 0) {
                 return;
             }
 
             if (quantity > 99) {
-                Navigator.showMessage(Strings.quantityTexts[0]);
+                Navigator.showMessage(Texts.quantityTexts[0]);
                 return;
             }
 
-            if (ResourceStore.items[this.slotIndex].stock[0] > 0) {
+            if (Catalog2.landOptions[this.slotIndex].stock[0] > 0) {
                 PacketSender3.getInstance().sendTrade((short)this.targetId, (byte)quantity, 1);
                 return;
             }

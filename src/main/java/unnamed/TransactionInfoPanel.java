@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Graphics;
 import main.Navigator;
 import calrarel.CalraRel;
 
-final class TransactionInfoPanel extends MenuItem2 {
-	private final FriendEntry owner;
+final class TransactionInfoPanel extends MenuItem3 {
+	private final Avatar owner;
 	private final byte amount;
 	private final byte percent;
 	private final int total;
@@ -19,7 +19,7 @@ final class TransactionInfoPanel extends MenuItem2 {
 	/**
 	 * The label is null because drawLabel paints the whole panel itself.
 	 */
-	TransactionInfoPanel(FriendEntry owner, byte amount, byte percent, int total, short iconId) {
+	TransactionInfoPanel(Avatar owner, byte amount, byte percent, int total, short iconId) {
 		super((String)null, 0);
 		this.owner = owner;
 		this.amount = amount;
@@ -28,23 +28,23 @@ final class TransactionInfoPanel extends MenuItem2 {
 		this.iconId = iconId;
 	}
 
-	public final void drawLabel(Graphics g, int x, int y) {
+	public final void paint(Graphics g, int x, int y) {
 		Navigator.paintChrome(g);
 		// The top sits below two header heights, with 30 extra pixels for each scale step above 1.
 		// At scale 2 the scaled terms give 20 + 30 = 50.
-		int top = Hud2.borderStyle + (ButtonScreen.headerHeight << 1) + 10 * ButtonScreen.scale + 30 * (ButtonScreen.scale - 1) + InfoPanel.topMargin;
+		int top = ListPanel.borderStyle + (ButtonScreen.headerHeight << 1) + 10 * ButtonScreen.scale + 30 * (ButtonScreen.scale - 1) + y;
 		byte lineHeight = ButtonScreen.lineHeight;
 		// Rows step down by lineHeight: the owner extra, owner, amount, total and icon label, with
 		// the icon six lines down.
 		this.owner.drawExtra(g, Navigator.screenWidth / 2, top, false);
-		Navigator.labelFont.drawString(g, new StringBuffer(String.valueOf(Labels.ownerLabel)).append(((Item2)this.owner).label).toString(), Navigator.screenWidth / 2, top + lineHeight, 2);
+		Navigator.labelFont.drawString(g, new StringBuffer(String.valueOf(Strings3.ownerLabel)).append(this.owner.label).toString(), Navigator.screenWidth / 2, top + lineHeight, 2);
 		// Byte values print as numbers; amount 5 with percent 20 reads "5 (20%)".
-		Navigator.labelFont.drawString(g, new StringBuffer(String.valueOf(Labels.statLabels[3])).append(this.amount).append(" (").append(this.percent).append("%)").toString(), Navigator.screenWidth / 2, top + (lineHeight << 1), 2);
-		Navigator.labelFont.drawString(g, new StringBuffer(String.valueOf(Labels.totalLabel)).append(this.total).toString(), Navigator.screenWidth / 2, top + lineHeight * 3, 2);
-		Navigator.labelFont.drawString(g, new StringBuffer(String.valueOf(Labels.iconLabel)).append(": ").toString(), Navigator.screenWidth / 2, top + (lineHeight << 2), 2);
+		Navigator.labelFont.drawString(g, new StringBuffer(String.valueOf(Strings3.statLabels[3])).append(this.amount).append(" (").append(this.percent).append("%)").toString(), Navigator.screenWidth / 2, top + (lineHeight << 1), 2);
+		Navigator.labelFont.drawString(g, new StringBuffer(String.valueOf(Strings3.totalLabel)).append(this.total).toString(), Navigator.screenWidth / 2, top + lineHeight * 3, 2);
+		Navigator.labelFont.drawString(g, new StringBuffer(String.valueOf(Strings3.iconLabel)).append(": ").toString(), Navigator.screenWidth / 2, top + (lineHeight << 2), 2);
 		// An iconId of -1 means no icon is drawn, but its label row still appears.
 		if(this.iconId != -1) {
-			((PreloadHelper)IconDrawer.findParticipant(this.iconId)).drawIcon(g, Navigator.screenWidth / 2, top + lineHeight * 6, 3);
+			Catalog2.drawIcon(g, this.iconId, Navigator.screenWidth / 2, top + lineHeight * 6, 3);
 		}
 
 	}

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Speech-box overlay that walks the player through several tutorials. Step counters are static, so
  * progress carries over when a fresh instance replaces main.Navigator.tutorial.
  */
-public final class TutorialScreen extends SoftkeyScreen {
+public final class TutorialScreen extends ButtonScreen {
 
 	static {
 		CalraRel.classLoaded("cyk");
@@ -53,8 +53,8 @@ public final class TutorialScreen extends SoftkeyScreen {
 		tutorialActive = true;
 		this.boxX = 10;
 		this.pageIndex = 0;
-		this.centerButton = new Softkey("", new TutorialNextCommand(this));
-		this.leftButton = new Softkey(Texts.skipLabel, new TutorialSkipCommand());
+		this.centerButton = new MenuItem3("", new CallbackTask(this));
+		this.leftButton = new MenuItem3(Strings3.skipLabel, new TutorialSkipCommand());
 	}
 
 	public final void onExit() {
@@ -73,10 +73,10 @@ public final class TutorialScreen extends SoftkeyScreen {
 				main.Navigator.keys[2] = main.Navigator.keys[4] = main.Navigator.keys[6] = main.Navigator.keys[8] = false;
 			}
 			// Softkeys and fire are swallowed until the last page, except on the Clock screen.
-			if (this.pages != null && this.pageIndex < this.pages.length - 1 && main.Navigator.currentScreen != Clock.getInstance()) {
-				main.Navigator.leftSoftkeyPressed = false;
-				main.Navigator.rightSoftkeyPressed = false;
-				main.Navigator.firePressed = false;
+			if (this.pages != null && this.pageIndex < this.pages.length - 1 && main.Navigator.currentScreen != GameEngine.screen) {
+				main.Navigator.keysPressed[12] = false;
+				main.Navigator.keysPressed[13] = false;
+				main.Navigator.keysPressed[5] = false;
 			}
 		}
 	}
@@ -84,9 +84,9 @@ public final class TutorialScreen extends SoftkeyScreen {
 	private void updateBoxSize() {
 		// The height fits the lines of the current page, with at least two lines' room. With
 		// headerHeight 10 and touchX 12, one line gives 32, which is raised to 44.
-		this.boxHeight = SoftkeyScreen.headerHeight * 2 + this.pages[this.pageIndex].length * SoftkeyScreen.touchX;
-		if (this.boxHeight < SoftkeyScreen.headerHeight * 2 + SoftkeyScreen.touchX * 2) {
-			this.boxHeight = SoftkeyScreen.headerHeight * 2 + SoftkeyScreen.touchX * 2;
+		this.boxHeight = ButtonScreen.headerHeight * 2 + this.pages[this.pageIndex].length * ButtonScreen.touchX;
+		if (this.boxHeight < ButtonScreen.headerHeight * 2 + ButtonScreen.touchX * 2) {
+			this.boxHeight = ButtonScreen.headerHeight * 2 + ButtonScreen.touchX * 2;
 		}
 		this.boxY = 5;
 	}
@@ -108,7 +108,7 @@ public final class TutorialScreen extends SoftkeyScreen {
 					for (int i = 0; i < this.pages[this.pageIndex].length; ++i) {
 						// Lines are centred horizontally in the box, and the block is centred
 						// vertically on the box middle.
-						main.Navigator.font.drawText(graphics, this.pages[this.pageIndex][i], this.boxX + (main.Navigator.screenWidth - this.boxX * 2) / 2, this.boxY + this.boxHeight / 2 - this.pages[this.pageIndex].length * SoftkeyScreen.touchX / 2 + i * SoftkeyScreen.touchX - offset, 2);
+						main.Navigator.font.drawText(graphics, this.pages[this.pageIndex][i], this.boxX + (main.Navigator.screenWidth - this.boxX * 2) / 2, this.boxY + this.boxHeight / 2 - this.pages[this.pageIndex].length * ButtonScreen.touchX / 2 + i * ButtonScreen.touchX - offset, 2);
 					}
 					++this.frameCounter;
 					if (this.frameCounter >= 8) {
@@ -117,7 +117,7 @@ public final class TutorialScreen extends SoftkeyScreen {
 					if (main.Navigator.currentScreen == WorldMapScreen.screen) {
 						graphics.translate(-WorldMapScreen.originX + WorldMapScreen.getInstance().scrollX, -WorldMapScreen.originY + WorldMapScreen.getInstance().scrollY);
 					} else {
-						graphics.translate(-Camera2.getInstance().scrollX, -Camera2.getInstance().scrollY);
+						graphics.translate(-CameraController2.getInstance().offsetX, -CameraController2.getInstance().offsetY);
 					}
 				}
 			}
@@ -125,9 +125,9 @@ public final class TutorialScreen extends SoftkeyScreen {
 				super.paintScreen(graphics);
 				// The hint blinks on frames where frameCount % 10 is 6..9, and stays lit while
 				// pressTimer > 0.
-				if (main.Navigator.frameCount % 10 > 5 || main.Navigator.pressTimer > 0) {
-					BitmapFont bm = (main.Navigator.pressTimer > 0) ? main.Navigator.softkeyFontPressed : main.Navigator.softkeyFont;
-					bm.drawText(graphics, Texts.nextHint, main.Navigator.softkeyPositions[1].x + BaseScreen3.pulseStep / 2, main.Navigator.softkeyPositions[1].y + main.Navigator.softkeyHeight / 2 - SoftkeyScreen.touchY / 2, 2);
+				if (main.Navigator.frameCount % 10 > 5 || main.Navigator.keys[5]) {
+					BitmapFont bm = main.Navigator.font;
+					bm.drawText(graphics, Strings3.nextHint, main.Navigator.centerX + BaseScreen3.pulseStep / 2, main.Navigator.touchAreas[0].y + main.Navigator.bottomBarHeight / 2 - ButtonScreen.touchY / 2, 2);
 				}
 			}
 		}
@@ -140,11 +140,11 @@ public final class TutorialScreen extends SoftkeyScreen {
 	public final void advance() {
 		if (TutorialScreen.introStep == TutorialScreen.introOrder.length + 1) {
 			main.Navigator.tutorial = null;
-			main.Navigator.tutorialMode = false;
+			main.Navigator.tutorialActive = false;
 			return;
 		}
 		if (this.introPages == null) {
-			this.introPages = Texts.getIntroTexts();
+			this.introPages = Strings3.getIntroTexts();
 		}
 		activeScreen = WorldMapScreen.screen;
 		tutorialActive = true;
@@ -162,7 +162,7 @@ public final class TutorialScreen extends SoftkeyScreen {
 	private void setPages(String[] array) {
 		this.pages = new String[array.length][];
 		for (int i = 0; i < this.pages.length; ++i) {
-			this.pages[i] = main.Navigator.font.wrapText(array[i], main.Navigator.screenWidth - this.boxX * 2 - 35 * SoftkeyScreen.scale);
+			this.pages[i] = main.Navigator.font.wrapText(array[i], main.Navigator.screenWidth - this.boxX * 2 - 35 * ButtonScreen.scale);
 		}
 		this.updateBoxSize();
 		tutorialActive = true;
@@ -170,7 +170,7 @@ public final class TutorialScreen extends SoftkeyScreen {
 
 	public final void showShop() {
 		if (this.shopTexts == null) {
-			this.shopTexts = Texts.getShopTexts();
+			this.shopTexts = Strings3.getShopTexts();
 		}
 		activeScreen = GameEngine.screen;
 		// stepX and stepIds are shared statics; isKeyAllowed checks whichever set was assigned
@@ -184,8 +184,8 @@ public final class TutorialScreen extends SoftkeyScreen {
 				this.showEnding(288, 150);
 				return;
 			}
-			Camera2.getInstance().centerOn(stepX[shopStep] * SoftkeyScreen.scale, 20 * SoftkeyScreen.scale);
-			Camera2.frozen = true;
+			CameraController2.getInstance().setTarget(stepX[shopStep] * ButtonScreen.scale, 20 * ButtonScreen.scale);
+			CameraController2.frozen = true;
 		}
 		final MapMarker mapMarker = new MapMarker(-9, stepX[shopStep], 50, 20);
 		GameState4.entities.addElement(mapMarker);
@@ -196,7 +196,7 @@ public final class TutorialScreen extends SoftkeyScreen {
 
 	public final void showUpgrade() {
 		if (this.upgradeTexts == null) {
-			this.upgradeTexts = Texts.getUpgradeTexts();
+			this.upgradeTexts = Strings3.getUpgradeTexts();
 		}
 		activeScreen = GameEngine.screen;
 		stepX = new short[] { 865, 445, 95 };
@@ -207,8 +207,8 @@ public final class TutorialScreen extends SoftkeyScreen {
 				this.showEnding(640, 150);
 				return;
 			}
-			Camera2.getInstance().centerOn(stepX[upgradeStep] * SoftkeyScreen.scale, 20 * SoftkeyScreen.scale);
-			Camera2.frozen = true;
+			CameraController2.getInstance().setTarget(stepX[upgradeStep] * ButtonScreen.scale, 20 * ButtonScreen.scale);
+			CameraController2.frozen = true;
 			final MapMarker mapMarker = new MapMarker(-9, stepX[upgradeStep], 50, 20);
 			GameState4.entities.addElement(mapMarker);
 			GameState4.sortEntities(GameState4.entities);
@@ -257,7 +257,7 @@ public final class TutorialScreen extends SoftkeyScreen {
 
 	public final void showUnlock(final BaseScreen3 screen) {
 		if (this.unlockTexts == null) {
-			this.unlockTexts = Texts.getUnlockTexts();
+			this.unlockTexts = Strings3.getUnlockTexts();
 		}
 		TutorialScreen.activeScreen = screen;
 		if (TutorialScreen.unlockStep == 0) {
@@ -277,15 +277,15 @@ public final class TutorialScreen extends SoftkeyScreen {
 		final MapMarker mapMarker = new MapMarker(-9, TutorialScreen.stepX[TutorialScreen.unlockStep], TutorialScreen.stepY[TutorialScreen.unlockStep], 20);
 		GameState4.entities.addElement(mapMarker);
 		GameState4.sortEntities(GameState4.entities);
-		Camera2.getInstance().centerOn(TutorialScreen.stepX[TutorialScreen.unlockStep] * SoftkeyScreen.scale, 20 * SoftkeyScreen.scale);
-		Camera2.frozen = true;
+		CameraController2.getInstance().setTarget(TutorialScreen.stepX[TutorialScreen.unlockStep] * ButtonScreen.scale, 20 * ButtonScreen.scale);
+		CameraController2.frozen = true;
 		main.Navigator.tutorial.setPages(this.unlockTexts[TutorialScreen.unlockStep]);
 		TutorialScreen.unlockStep++;
 	}
 
 	public final void showHelp() {
 		if (this.helpTexts == null) {
-			this.helpTexts = Texts.getHelpTexts();
+			this.helpTexts = Strings3.getHelpTexts();
 		}
 		main.Navigator.tutorial.setPages(this.helpTexts[TutorialScreen.helpStep]);
 		TutorialScreen.helpStep++;
@@ -297,9 +297,9 @@ public final class TutorialScreen extends SoftkeyScreen {
 	 */
 	private void showMenu() {
 		if (this.menuTexts == null) {
-			this.menuTexts = Texts.getMenuTexts();
+			this.menuTexts = Strings3.getMenuTexts();
 		}
-		activeScreen = LandMapScreen.screen;
+		activeScreen = LandMapScreen.instance;
 		if (TutorialScreen.menuStep == 0) {
 			// Targets are taken from LandMapScreen positions at step 0 and narrowed to short.
 			TutorialScreen.stepX = new short[] { (short) (LandMapScreen.getInstance().plotOrigins[0].x * GameState4.tileSize + 12), (short) (LandMapScreen.exitPos.x + 12), (short) LandMapScreen.resetCounterA, (short) LandMapScreen.statusInfo.x, (short) (LandMapScreen.entryPos.x + 12) };
@@ -322,17 +322,17 @@ public final class TutorialScreen extends SoftkeyScreen {
 			GameState4.entities.addElement(mapMarker);
 			GameState4.sortEntities(GameState4.entities);
 		}
-		Camera2.getInstance().centerOn(TutorialScreen.stepX[index] * SoftkeyScreen.scale, 36 * SoftkeyScreen.scale);
-		Camera2.frozen = true;
+		CameraController2.getInstance().setTarget(TutorialScreen.stepX[index] * ButtonScreen.scale, 36 * ButtonScreen.scale);
+		CameraController2.frozen = true;
 		main.Navigator.tutorial.setPages(this.menuTexts[TutorialScreen.menuStep]);
 		// The counter advances before the left softkey of LandMapScreen is removed.
 		++TutorialScreen.menuStep;
-		((SoftkeyScreen) LandMapScreen.getInstance()).leftButton = null;
+		((ButtonScreen) LandMapScreen.getInstance()).leftButton = null;
 	}
 
 	public final void showPanel(final BaseScreen3 screen) {
 		if (this.panelTexts == null) {
-			this.panelTexts = Texts.getPanelTexts();
+			this.panelTexts = Strings3.getPanelTexts();
 		}
 		TutorialScreen.activeScreen = screen;
 		if (TutorialScreen.panelIndex == 0) {
@@ -342,14 +342,14 @@ public final class TutorialScreen extends SoftkeyScreen {
 			final MapMarker mapMarker = new MapMarker(-9, TutorialScreen.stepX[TutorialScreen.panelIndex] + 12, 135, 20);
 			GameState4.entities.addElement(mapMarker);
 			GameState4.sortEntities(GameState4.entities);
-			Camera2.getInstance().centerOn(TutorialScreen.stepX[TutorialScreen.panelIndex] + 12, 130 * SoftkeyScreen.scale);
+			CameraController2.getInstance().setTarget(TutorialScreen.stepX[TutorialScreen.panelIndex] + 12, 130 * ButtonScreen.scale);
 		} else {
 			// The panel tutorial ends once every panel text has been shown.
 			if (TutorialScreen.panelIndex == this.panelTexts.length) {
 				this.showEnding(180, 240);
 				return;
 			}
-			Camera2.frozen = true;
+			CameraController2.frozen = true;
 		}
 		main.Navigator.tutorial.setPages(this.panelTexts[TutorialScreen.panelIndex]);
 		TutorialScreen.panelIndex++;
@@ -357,7 +357,7 @@ public final class TutorialScreen extends SoftkeyScreen {
 
 	public final void showStepBox() {
 		if (this.stepTexts == null) {
-			this.stepTexts = Texts.getStepTexts();
+			this.stepTexts = Strings3.getStepTexts();
 		}
 		activeScreen = GameEngine.screen;
 		// Step 0 only sets stepIds. Steps 1-3 point at stepX[tutorialStep - 1], and step 4 onward
@@ -372,13 +372,13 @@ public final class TutorialScreen extends SoftkeyScreen {
 			if (TutorialScreen.tutorialStep < 4) {
 				TutorialScreen.stepX = new short[] { 12, 480, 230 };
 				TutorialScreen.stepY = new short[] { 110, 110, 12 };
-				Camera2.getInstance().centerOn(TutorialScreen.stepX[TutorialScreen.tutorialStep - 1] * SoftkeyScreen.scale, TutorialScreen.stepY[TutorialScreen.tutorialStep - 1] * SoftkeyScreen.scale);
-				Camera2.frozen = true;
+				CameraController2.getInstance().setTarget(TutorialScreen.stepX[TutorialScreen.tutorialStep - 1] * ButtonScreen.scale, TutorialScreen.stepY[TutorialScreen.tutorialStep - 1] * ButtonScreen.scale);
+				CameraController2.frozen = true;
 				final MapMarker mapMarker = new MapMarker(-9, TutorialScreen.stepX[TutorialScreen.tutorialStep - 1], TutorialScreen.stepY[TutorialScreen.tutorialStep - 1], 20);
 				GameState4.entities.addElement(mapMarker);
 				GameState4.sortEntities(GameState4.entities);
 			} else {
-				Camera2.frozen = false;
+				CameraController2.frozen = false;
 			}
 		}
 		main.Navigator.tutorial.setPages(this.stepTexts[TutorialScreen.tutorialStep]);
@@ -391,8 +391,8 @@ public final class TutorialScreen extends SoftkeyScreen {
 	 */
 	private static void removeTemporaryPanels() {
 		for (int i = 0; i < GameState4.entities.size(); ++i) {
-			final Entity3 entity;
-			if ((entity = (Entity3) GameState4.entities.elementAt(i)).kind == 1 && ((MapMarker) entity).kind2 == -9) {
+			final Entity2 entity;
+			if ((entity = (Entity2) GameState4.entities.elementAt(i)).kind == 1 && ((MapMarker) entity).kind2 == -9) {
 				GameState4.entities.removeElement(entity);
 				--i;
 			}
@@ -409,9 +409,9 @@ public final class TutorialScreen extends SoftkeyScreen {
 		final MapMarker mapMarker = new MapMarker(-9, cursorX, cursorY, 20);
 		GameState4.entities.addElement(mapMarker);
 		GameState4.sortEntities(GameState4.entities);
-		Camera2.getInstance().centerOn(cursorX * SoftkeyScreen.scale, cursorY * SoftkeyScreen.scale);
-		Camera2.frozen = true;
-		final String[] endingTexts = Texts.getEndingTexts();
+		CameraController2.getInstance().setTarget(cursorX * ButtonScreen.scale, cursorY * ButtonScreen.scale);
+		CameraController2.frozen = true;
+		final String[] endingTexts = Strings3.getEndingTexts();
 		main.Navigator.tutorial.setPages(endingTexts);
 	}
 
@@ -434,7 +434,7 @@ public final class TutorialScreen extends SoftkeyScreen {
 	}
 
 	public static void resetState() {
-		main.Navigator.tutorialMode = true;
+		main.Navigator.tutorialActive = true;
 		// upgradeStep and helpStep are left unchanged.
 		TutorialScreen.menuStep = (TutorialScreen.unlockStep = (TutorialScreen.tutorialStep = (TutorialScreen.shopStep = (TutorialScreen.introStep = (TutorialScreen.panelIndex = 0)))));
 		TutorialScreen.skipAll = false;
@@ -453,19 +453,19 @@ public final class TutorialScreen extends SoftkeyScreen {
 			if (GameState4.screenId == 23) {
 				// The marker for upgrade step 0 appears only on its last page.
 				if (upgradeStep == 1 && tutorialScreen.pageIndex == tutorialScreen.pages.length - 1) {
-					Camera2.getInstance().centerOn(TutorialScreen.stepX[0], 20);
-					Camera2.frozen = true;
+					CameraController2.getInstance().setTarget(TutorialScreen.stepX[0], 20);
+					CameraController2.frozen = true;
 					final MapMarker mapMarker = new MapMarker(-9, TutorialScreen.stepX[TutorialScreen.upgradeStep - 1], 50, 20);
 					GameState4.entities.addElement(mapMarker);
 					GameState4.sortEntities(GameState4.entities);
 				}
 			} else if (GameState4.screenId == 9 && shopStep == 1 && tutorialScreen.pageIndex == tutorialScreen.pages.length - 1) {
-				Camera2.getInstance().centerOn(TutorialScreen.stepX[0], 20);
-				Camera2.frozen = true;
+				CameraController2.getInstance().setTarget(TutorialScreen.stepX[0], 20);
+				CameraController2.frozen = true;
 			}
 		} else if (tutorialScreen.pageIndex == tutorialScreen.pages.length - 1) {
 			// The camera is released whenever the last page is dismissed.
-			Camera2.frozen = false;
+			CameraController2.frozen = false;
 			if (100 == GameState4.screenId) {
 				main.Navigator.tutorial = null;
 				return;

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Menu item whose label area shows a building icon centered in one Hud3 cell.
  */
-final class UnitInfoOption extends MenuItem4 {
+final class UnitInfoOption extends MenuItem3 {
     private final BuildingType tile;
     private final int slotIndex;
 
@@ -17,12 +17,12 @@ final class UnitInfoOption extends MenuItem4 {
         this.slotIndex = slotIndex;
     }
 
-    public final void drawLabel(Graphics graphics, int x, int y) {
-        Assets2.drawIcon(graphics, tile.iconId,
+    public final void paint(Graphics graphics, int x, int y) {
+        Catalog2.drawIcon(graphics, tile.iconId,
                 x + Hud3.cellSize / 2, y + Hud3.cellSize / 2, 3);
     }
 
-    public final void execute2() {
+    public final void onActivate() {
         // Only the slot equal to slotCount minus Catalog2.slots.length fills the HUD, and only
         // while it is open; all other slots do nothing.
         if (slotIndex == Hud3.slotCount - Catalog2.slots.length)
@@ -33,7 +33,7 @@ final class UnitInfoOption extends MenuItem4 {
                 Hud3.addLine(new StringBuffer(String.valueOf(tile.name))
                         .append("(").append(tile.level).append(Strings3.levelLabel).append(")").toString());
                 Hud3.addLine(new StringBuffer(String.valueOf(Strings3.costLabel))
-                        .append(main.Navigator.formatAmount(tile.cost[0], tile.cost[1], false)).toString());
+                        .append(main.Navigator.formatAmount(tile.prices[0], tile.prices[1], false)).toString());
                 Hud3.addLine(tile.description);
                 Hud3.addLine(GameEngine.getHelp());
             }

@@ -4,12 +4,12 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class UnitItem extends MenuItem4
+final class UnitItem extends MenuItem3
 {
     private int mode;
-    private UnitStack unit;
+    private EntryRecord unit;
 
-    public UnitItem(String label, Command3 cmd, int mode, UnitStack unit)
+    public UnitItem(String label, Command3 cmd, int mode, EntryRecord unit)
     {
         super(label, cmd);
         this.mode = 0;
@@ -17,7 +17,7 @@ final class UnitItem extends MenuItem4
         this.unit = unit;
     }
 
-    public final void drawLabel(Graphics g, int x, int y)
+    public final void paint(Graphics g, int x, int y)
     {
 
         // Ids below 50 are drawn as unit sprites, others as item type icons.
@@ -26,12 +26,12 @@ final class UnitItem extends MenuItem4
                     x + Hud3.cellSize / 2,
                     y + Hud3.cellSize / 2, 3);
         else
-            Assets2.drawImage(g, Catalog2.getItemType(unit.id).icon,
+            Catalog2.drawImage(g, Catalog2.getItemType(unit.id).iconId,
                     x + Hud3.cellSize / 2,
                     y + Hud3.cellSize / 2, 3);
     }
 
-    public final void execute2()
+    public final void onActivate()
     {
         if (mode == Hud3.infoMode)
         {
@@ -40,7 +40,7 @@ final class UnitItem extends MenuItem4
             Hud3.addInfoLine(Strings3.amountLabel + unit.count);
             // Total is range[0] times count, e.g. 12 * 5 = 60, formatted with the unit suffix.
             Hud3.addInfoLine(Strings3.totalLabel +
-                    main.navigator.formatValue(unit.range[0] * unit.count) +
+                    main.Navigator.formatValue(unit.range[0] * unit.count) +
                     Strings3.unitSuffix);
             Hud3.addInfoLine(GameEngine.getHint());
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class UseItemAction2 implements Action3 {
+final class UseItemAction2 implements Command3 {
 	private final int itemId;
 	private final int count;
 
@@ -18,11 +18,11 @@ final class UseItemAction2 implements Action3 {
 		this.count = count;
 	}
 
-	public final void execute() {
+	public final void execute2() {
 		// The item id is narrowed to a short and the count to a byte, so larger values wrap. busy
 		// is cleared after sending.
 		PacketSender3.getInstance().sendItemAction((short)this.itemId, (byte)this.count, 2);
-		InfoPanel.busy = false;
+		Hud3.busy = false;
 	}
 
 	public static void staticClinitSuperClone() {

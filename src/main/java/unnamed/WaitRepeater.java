@@ -43,7 +43,7 @@ final class WaitRepeater implements Command3, Runnable {
 	public final void run() {
 		for (int i = 0; i < this.repeatCount; i++) {
 			Network2.getInstance().sendMessage("cho");
-			MiscUtil.sleep(100);
+			GameUtils.sleep(100);
 		}
 		main.Navigator.showMessage(new StringBuffer().append("Đã cho ").append(this.repeatCount).append(" lần!").toString());
 	}

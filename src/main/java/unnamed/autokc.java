@@ -34,10 +34,10 @@ public class autokc implements Command3, Runnable
 	public void execute2()
 	{
 		Vector vt = new Vector();
-		vt.addElement(new MenuItem4(!(autokc.isauto) ? "Bật Auto" : "Tắt Auto", new turn()));
-		vt.addElement(new MenuItem4("Cài đặt", new setting()));
-		vt.addElement(new MenuItem4("Bán ngay", new bankc()));
-		MenuBuilder7.a().a(vt, 0);
+		vt.addElement(new MenuItem3(!(autokc.isauto) ? "Bật Auto" : "Tắt Auto", new turn()));
+		vt.addElement(new MenuItem3("Cài đặt", new setting()));
+		vt.addElement(new MenuItem3("Bán ngay", new bankc()));
+		MenuBuilder7.getInstance().show(vt, 0);
 	}
 	public void outOngame()
 	{
@@ -47,55 +47,55 @@ public class autokc implements Command3, Runnable
 		}
 	}
 	private void boNHB() {
-        new ItemUseTask(2).a();
+        new ServerWaitTask(2).execute2();
     }
 	public void run()
 	{
 		isbankc = true;
         isbannhb = true;
 		kh1.out();
-		Dialogs.put();
-		BoardHub.a_5().b();
-		CommandQueue.a().d(9);
+		Dialogs.openCount = 0;
+		BoardHub.getInstance().reset();
+		CommandQueue.getInstance().enqueue(9);
 		try
 		{
 		Thread.sleep(2400L);
 		}catch(Exception u){}
-		PlatformFlags.put();
-		Dialogs.put();
-		CommandQueue en = CommandQueue.a();
-        en.e((byte)-96);
-        en.i();
+		PlatformFlags.getInstance().close();
+		Dialogs.openCount = 0;
+		CommandQueue en = CommandQueue.getInstance();
+        en.begin((byte)-96);
+        en.send();
         try
 		{
 		Thread.sleep(4800L);
 		}catch(Exception u){}
-		GameEngine.m();
-		GameController3.a((byte)23);
-		Network2 net = Network2.a();
-		net.a(23, -1);
+		GameEngine.reload();
+		GameController3.dispatchEvent((byte)23);
+		Network2 net = Network2.getInstance();
+		net.openScreen(23, -1);
 		try
 		{
 		Thread.sleep(11000L);
 		}catch(Exception u){}
 		// Keep selling while still on map 23
-		while (this.isbankc && GameState4.somap() == 23){
-			Network2.a().c(MessageSpamTask.selectedOption, 0, 7);
+		while (this.isbankc && GameState4.state == 23){
+			Network2.getInstance().sendCommand(MessageSpamTask.selectedOption, 0, 7);
 			try
 			{
 			Thread.sleep(100L);
 			}catch(Exception u){}
 		}
 		while (this.isbannhb) {
-            if (GameState4.somap() == 23) {
-                Network2.a().c(MessageSpamTask.selectedOption, 0, 8);
+            if (GameState4.state == 23) {
+                Network2.getInstance().sendCommand(MessageSpamTask.selectedOption, 0, 8);
                 try
 				{
                 Thread.sleep(1000L);
 				}catch(Exception u){}
             }
             else {
-                main.Navigator.b("Không thể bán KCX và NHB");
+                main.Navigator.showMessage("Không thể bán KCX và NHB");
                 break;
             }
         }
@@ -103,15 +103,15 @@ public class autokc implements Command3, Runnable
 		{
 		Thread.sleep(15000L);
 		}catch(Exception u){}
-		Network2 n = Network2.a();
-		n.b(3, 0, 0);
+		Network2 n = Network2.getInstance();
+		n.openScreen(3, 0);
 		try
 		{
 		Thread.sleep(2400L);
 		}catch(Exception u){}
-		CommandQueue a = CommandQueue.a();
-        a.d(3);
-        GameEngine.d_5 = 2;
+		CommandQueue a = CommandQueue.getInstance();
+        a.enqueue(3);
+        GameEngine.mode = 2;
         try
 		{
 		Thread.sleep(2200L);
@@ -119,10 +119,10 @@ public class autokc implements Command3, Runnable
 		switch (mode)
 		{
 			case 0:
-			GameController4.a().b();
+			GameController4.getInstance().requestRooms();
 			break; 
 			case 1:
-			GameController4.a().a((byte)sophong,(byte)soban, matkhau);
+			GameController4.getInstance().joinTable((byte)sophong,(byte)soban, matkhau);
 			break; 
 			default: 
 			break;
@@ -149,7 +149,7 @@ public class autokc implements Command3, Runnable
 		isbankc = false;
 		isbannhb = false;
 	}
-	class bankc implements Command3
+	static class bankc implements Command3
 	{
 		static
 		{
@@ -165,7 +165,7 @@ public class autokc implements Command3, Runnable
 		}
 		public static void staticSuperCleaningRoutine() {}
 	}
-	class turn implements Command3
+	static class turn implements Command3
 	{
 		static
 		{
@@ -174,7 +174,7 @@ public class autokc implements Command3, Runnable
 		public void execute2()
 		{
 			isauto = isauto ? false : true;
-			main.Navigator.b(isauto ? "Đã bật auto kc" : "Đã tắt auto kc");
+			main.Navigator.showMessage(isauto ? "Đã bật auto kc" : "Đã tắt auto kc");
 		}
 		public static void staticClinitSuperClone()
 		{
@@ -182,7 +182,7 @@ public class autokc implements Command3, Runnable
 		}
 		public static void staticSuperCleaningRoutine() {}
 	}
-	class setting implements Command3, CommandListener
+	static class setting implements Command3, CommandListener
 	{
 	static
 	{
@@ -202,7 +202,7 @@ public class autokc implements Command3, Runnable
 		fm.addCommand(new Command("OK", 4, 1));
 		fm.addCommand(new Command("Hủy", 7, 1));
 		fm.setCommandListener(this);
-		FakeDisplay.getDisplay(main.MidletContext.h).setCurrent(fm);
+		FakeDisplay.getDisplay(main.MidletContext.midlet).setCurrent(fm);
 	}
 	public void commandAction(Command command, Displayable displayable) 
 	{
@@ -216,7 +216,7 @@ public class autokc implements Command3, Runnable
 			TextField tmatkhau = (TextField)fm.get(3);
 			if(type == 7)
 			{
-				FakeDisplay.getDisplay(main.MidletContext.h).setCurrent(mainaa);
+				FakeDisplay.getDisplay(main.MidletContext.midlet).setCurrent(mainaa);
 			}
 			if(type == 4)
 			{
@@ -224,7 +224,7 @@ public class autokc implements Command3, Runnable
 				sophong = Integer.parseInt(tphong.getString());
 				soban = Integer.parseInt(tban.getString());
 				matkhau = tmatkhau.getString();
-				FakeDisplay.getDisplay(main.MidletContext.h).setCurrent(mainaa);
+				FakeDisplay.getDisplay(main.MidletContext.midlet).setCurrent(mainaa);
 			}
 		}
 	}

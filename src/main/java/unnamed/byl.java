@@ -5,20 +5,20 @@ import calrarel.CalraRel;
 /**
  * Updates every listed slot whose item type is 30 and refreshes the screen.
  */
-final class byl implements Action4 {
+final class byl implements Command3 {
 
     static {
         CalraRel.classLoaded("byl");
     }
 
     @Override
-    public final void run() {
+    public final void execute2() {
         // Each type 30 match sets its state and triggers its own refresh. With no matches, nothing
         // happens.
-        for (int i = 0; i < main.game.player.items.size(); i++) {
-            if (ItemLookup.get(((ItemSlot) main.game.player.items.elementAt(i)).itemId).type == 30) {
-                ActionDispatcher2.getInstance().setState(((ItemSlot) main.game.player.items.elementAt(i)).itemId, (byte) 0);
-                main.canvas.refresh();
+        for (int i = 0; i < main.MidletContext.items.size(); i++) {
+            if (Catalog2.find(((EntryRecord) main.MidletContext.items.elementAt(i)).id).kind == 30) {
+                CommandQueue.getInstance().useItem(((EntryRecord) main.MidletContext.items.elementAt(i)).id, 0);
+                main.Navigator.canvas.refresh();
             }
         }
     }

@@ -8,13 +8,13 @@ import calrarel.CalraRel;
  * Bulk cell action run on its own thread. The static running flag makes a second execute a no-op
  * while a pass is still running.
  */
-final class cnj implements Action2, Runnable {
+final class cnj implements Command3, Runnable {
   static {
     CalraRel.classLoaded("cnj");
   }
   private static boolean running = false;
 
-  public final void execute() {
+  public final void execute2() {
     if (running) {
       return;
     }
@@ -26,27 +26,27 @@ final class cnj implements Action2, Runnable {
     FarmMenuBuilder.opened = true;
     int sent = 0;
     boolean blocked = false;
-    int boardId = GameSession.boardId;
-    Vector cells = GameSession.cells;
-    MiscUtils.processDelayedRequest(123, cells.size(), 1);
-    MiscUtils.processDelayedRequest(124, cells.size(), 1);
+    int boardId = LandMapScreen.ownerId;
+    Vector cells = LandMapScreen.plots;
+    GameUtils.processDelayedRequest(123, cells.size(), 1);
+    GameUtils.processDelayedRequest(124, cells.size(), 1);
     int i = 0;
     while (i < cells.size()) {
-      Cell2 cell;
+      PlayerUnit cell;
       // Cells in state 6 or above are skipped. State 5 marks the board as blocked, but the loop
       // goes on, so requests for other cells may already be sent.
-      if ((cell = (Cell2) cells.elementAt(i)).state < 6) {
-        if (cell.state == 5) {
+      if ((cell = (PlayerUnit) cells.elementAt(i)).stage < 6) {
+        if (cell.stage == 5) {
           blocked = true;
         } else {
-          if (cell.pendingA) {
-            Busy.waiting = true;
-            ScreenUpdater.getInstance().setCellFlag(boardId, i, 123);
+          if (cell.hasWeeds) {
+            Flags3.turnPending = true;
+            PacketSender3.getInstance().sendAction(boardId, i, 123);
             sent = 1;
           }
-          if (cell.pendingB) {
-            Busy.waiting = true;
-            ScreenUpdater.getInstance().setCellFlag(boardId, i, 124);
+          if (cell.hasPests) {
+            Flags3.turnPending = true;
+            PacketSender3.getInstance().sendAction(boardId, i, 124);
             sent = 1;
           }
         }
@@ -56,7 +56,7 @@ final class cnj implements Action2, Runnable {
     // Any state-5 cell ends here with the collect dialog (cnn) instead of waiting for replies.
     // Both flags are cleared because the method returns early.
     if (blocked) {
-      Preferences.openMenu(Resources.dialogButtons[1], Resources.harvestWarnings[2], new cnn());
+      MenuBuilder.showActionMenu(Texts.buttonLabels[1], Texts.harvestWarnings[2], new CancelCommandTask());
       running = false;
       FarmMenuBuilder.opened = false;
       return;
@@ -64,20 +64,20 @@ final class cnj implements Action2, Runnable {
     if (sent != 0) {
       long startTime = System.currentTimeMillis();
       // Wait for the server reply, offering a retry after 20 seconds
-      while (Busy.waiting) {
-        MiscUtils.sleep(10);
+      while (Flags3.turnPending) {
+        GameUtils.sleep(10);
         if (System.currentTimeMillis() - startTime >= 20000L) {
           // running is cleared before offering a new cnj as retry, so that retry's execute is not
           // ignored.
           running = false;
-          Busy.waiting = false;
-          Preferences.openMenu(Resources.dialogButtons[2], Resources.copyErrors[1], new cnj());
+          Flags3.turnPending = false;
+          MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.copyErrors[1], new cnj());
           return;
         }
       }
-      main.screen.showMessage(Resources.farmProgressMessages[1][3]);
+      main.Navigator.showMessage(Texts.farmProgressMessages[1][3]);
     } else {
-      main.screen.showMessage(Resources.harvestWarnings[0]);
+      main.Navigator.showMessage(Texts.harvestWarnings[0]);
     }
     running = false;
     FarmMenuBuilder.opened = false;

@@ -23,7 +23,7 @@ public abstract class cnu extends javak.microedition.lcdui.k {
       RecordStore rs;
       // The key is read only when the store holds exactly three records; record ids start at 1, so
       // 3 is the last one. Unparsable content leaves menuKey at 0.
-      if ((rs = CalraRel.openRecordStore(Resources.autoClickTexts[16], false, "cnu")) != null && rs.getNumRecords() == 3) {
+      if ((rs = CalraRel.openRecordStore(Texts.autoClickTexts[16], false, "cnu")) != null && rs.getNumRecords() == 3) {
         byte[] data = rs.getRecord(3);
         menuKey = Integer.parseInt(new String(data));
       }
@@ -78,7 +78,7 @@ public abstract class cnu extends javak.microedition.lcdui.k {
     // reaches onKeyDown.
     if (kc == menuKey) {
       modeActive = !modeActive;
-      new AutoRunner(modeActive).start();
+      new RecordSchedulerTask(modeActive).execute2();
       return;
     }
     this.onKeyDown(kc);
@@ -92,7 +92,7 @@ public abstract class cnu extends javak.microedition.lcdui.k {
     // Holding the saved key, or key -10 when none is saved, opens AppScreens2. Repeats of other
     // keys go nowhere.
     if (kc == menuKey || (menuKey == 0 && kc == -10)) {
-      new AppScreens2().show();
+      new SettingsScreen3().execute2();
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class cnu extends javak.microedition.lcdui.k {
     menuKey = 0;
     try {
       RecordStore rs;
-      if ((rs = CalraRel.openRecordStore(Resources.autoClickTexts[16], false, "cnu")) != null && rs.getNumRecords() == 3) {
+      if ((rs = CalraRel.openRecordStore(Texts.autoClickTexts[16], false, "cnu")) != null && rs.getNumRecords() == 3) {
         byte[] data = rs.getRecord(3);
         menuKey = Integer.parseInt(new String(data));
       }

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * Handles incoming server results, one packet type per case. The fields of each packet are read in
  * wire order, so reordering any read misparses everything after it.
  */
-public final class ctp extends MessageWriter implements ResultListener {
+public final class ctp extends MessageWriter implements ActionHandler {
     public static ctp instance;
 
     static {
@@ -23,7 +23,7 @@ public final class ctp extends MessageWriter implements ResultListener {
         if (instance == null) {
             instance = new ctp();
         }
-        NetMessageRouter.getInstance().listener = instance;
+        NetMessageRouter.getInstance().handler = instance;
     }
 
     public final void onResult(Packet packet) {
@@ -32,7 +32,7 @@ public final class ctp extends MessageWriter implements ResultListener {
         try {
             switch (packet.type) {
                 case -69:
-                    main.navigator.showConfirm(GameTexts.resetTimerText, new ResetTimerAction());
+                    main.Navigator.showConfirm(Strings3.resetTimerText, new ResetTimerAction());
                     return;
                 case -68: {
                     // The byte must be read before the int, matching the wire layout.
@@ -107,23 +107,23 @@ public final class ctp extends MessageWriter implements ResultListener {
                         values[i] = packet.reader().readByte();
                     }
                     GameEngine.getInstance().applyList(values);
-                    main.navigator.refreshScreen();
+                    main.Navigator.refreshScreen();
                     return;
                 }
                 // Deliberately consumed with no effect.
                 case 78:
                     return;
                 case 82:
-                    FarmScreen.getInstance().openPlot(packet.reader().readInt());
+                    SowingScene.getInstance().startCrop(packet.reader().readInt());
                     return;
                 case 84: {
                     int plotId = packet.reader().readInt();
                     short amount = packet.reader().readShort();
-                    FarmScreen.getInstance().finishPlot(plotId, amount);
+                    SowingScene.getInstance().markCropDone(plotId, amount);
                     return;
                 }
                 case 85:
-                    FarmScreen.getInstance().removePlot(packet.reader().readInt());
+                    SowingScene.getInstance().removeCrop(packet.reader().readInt());
                     return;
                 case 86: {
                     boolean isYours = packet.reader().readBoolean();
@@ -131,7 +131,7 @@ public final class ctp extends MessageWriter implements ResultListener {
                     if (!isYours) {
                         holder = packet.reader().readUTF();
                     }
-                    FarmScreen.getInstance().onConfirm(isYours, holder);
+                    SowingScene.getInstance().onLoadResult(isYours, holder);
                     return;
                 }
                 // Both fields are always read, even when the avatar is missing or in the wrong
@@ -139,21 +139,21 @@ public final class ctp extends MessageWriter implements ResultListener {
                 case 87: {
                     int avatarId = packet.reader().readInt();
                     byte mode = packet.reader().readByte();
-                    FarmScreen.getInstance();
+                    SowingScene.getInstance();
                     Avatar avatar = GameState4.findAvatar(avatarId);
                     // A plot is only created for an avatar in state 2 or 13.
-                    if (!(avatar == null || (avatar.state != 2 && avatar.state != 13))) {
-                        FarmPlot plot = new FarmPlot();
+                    if (!(avatar == null || (avatar.moveState != 2 && avatar.moveState != 13))) {
+                        CropPlot plot = new CropPlot();
                         GameEngine.farmPlots.addElement(plot);
-                        plot.setAvatar(avatar);
+                        plot.setCrop(avatar);
                         plot.layoutSlots();
                         // The offset grows with screen scale: at scale 1 it is 70 plus the random
                         // part, at scale 2 it is 105 plus the random part.
-                        plot.slots[plot.count - 1].x = avatar.x + 70 + (BaseScreen.scale - 1) * 35 + GameUtils2.randomInt(25);
-                        plot.slots[plot.count - 1].y = avatar.y;
+                        plot.path[plot.pathCount - 1].x = avatar.x + 70 + (ButtonScreen.scale - 1) * 35 + GameUtils2.randomInt(25);
+                        plot.path[plot.pathCount - 1].y = avatar.y;
                         plot.targetDeg = 1;
                         plot.duration = -1;
-                        plot.setMode(1);
+                        plot.setStage(1);
                         // Mode 2 activates the plot, and mode 3 also makes it instant with poll
                         // tick 2. Any other mode leaves it inactive.
                         if (mode == 2) {
@@ -172,26 +172,26 @@ public final class ctp extends MessageWriter implements ResultListener {
                     byte cost = packet.reader().readByte();
                     int svid2 = packet.reader().readInt();
                     short change = packet.reader().readShort();
-                    FarmScreen.getInstance();
+                    SowingScene.getInstance();
                     // Falls back to the friend list when the avatar is not on the map. There is no
                     // break, so the last friend with a matching id wins.
                     Avatar target = GameState4.findAvatar(svid);
                     if (target == null && FriendList.items != null) {
                         for (int j = 0; j < FriendList.items.size(); j++) {
                             Avatar candidate = (Avatar) FriendList.items.elementAt(j);
-                            if (candidate.id == svid) {
+                            if (candidate.lineCount == svid) {
                                 target = candidate;
                             }
                         }
                     }
                     if (target != null) {
                         Vector entries = new Vector();
-                        entries.addElement(new RewardEntry(target, stype, cost, svid2, change));
-                        Hud3.getInstance().show(new String[]{GameTexts.purchaseConfirmText}, new Vector[1], entries);
+                        entries.addElement(new TransactionInfoPanel(target, stype, cost, svid2, change));
+                        Hud3.getInstance().show(new String[]{Strings3.purchaseConfirmText}, new Vector[1], entries);
                         Hud3.getInstance().display();
                     }
                     // The screen is refreshed even when no target was found.
-                    main.navigator.refreshScreen();
+                    main.Navigator.refreshScreen();
                     return;
                 }
                 case 91: {
@@ -205,7 +205,7 @@ public final class ctp extends MessageWriter implements ResultListener {
                         chunks[i] = new byte[packet.reader().readShort()];
                         packet.reader().read(chunks[i]);
                     }
-                    FarmScreen.getInstance().loadPlotData(plotId, first, second, chunks);
+                    SowingScene.getInstance().applyCropUpdate(plotId, first, second, chunks);
                     return;
                 }
                 case 92:
@@ -213,7 +213,7 @@ public final class ctp extends MessageWriter implements ResultListener {
                     boolean visiting = packet.reader().readBoolean();
                     GameEngine.flag = visiting;
                     if (visiting) {
-                        main.context.session.remainingSeconds = packet.reader().readShort();
+                        main.MidletContext.session.remainingSeconds = packet.reader().readShort();
                         return;
                     }
                     break;
@@ -236,19 +236,19 @@ public final class ctp extends MessageWriter implements ResultListener {
      */
     public static Avatar readDefinition(Packet packet) throws IOException {
         Avatar def = new Avatar();
-        def.id = packet.reader().readInt();
+        def.lineCount = packet.reader().readInt();
         def.setLabel(packet.reader().readUTF());
         // The length is a signed byte, so a negative value skips the item loop.
         byte len = packet.reader().readByte();
         for (int i = 0; i < len; i++) {
             def.addItem(new FriendEntry(packet.reader().readShort()));
         }
-        def.x = def.homeX = packet.reader().readShort();
-        def.y = def.homeY = packet.reader().readShort();
-        def.flip = packet.reader().readByte();
+        def.x = def.targetX = packet.reader().readShort();
+        def.y = def.targetY = packet.reader().readShort();
+        def.speed = packet.reader().readByte();
         // Stored as 100 minus the sent value, so a received 20 becomes 80.
-        def.accuracy = (byte) (100 - packet.reader().readByte());
-        def.frame = packet.reader().readShort();
+        def.speedBase = (byte) (100 - packet.reader().readByte());
+        def.maxRise = packet.reader().readShort();
         def.appearance = packet.reader().readShort();
         return def;
     }

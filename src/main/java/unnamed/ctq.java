@@ -24,7 +24,7 @@ final class ctq implements Command3, Runnable {
 
     public final void run() {
         running = true;
-        FarmMenuBuilder2.cropsBusy = true;
+        MainMenuBuilder2.opened = true;
         int ownerId = LandMapScreen.ownerId;
         Vector list = LandMapScreen.plantings;
         boolean watered = false;
@@ -32,12 +32,12 @@ final class ctq implements Command3, Runnable {
         // another for a kind outside 50 to 56.
         for (int i = 0; i < list.size(); i++) {
             Monster2 fs = (Monster2) list.elementAt(i);
-            if (!fs.hasCrop) {
+            if (!fs.sick) {
                 fs.bubble = new SpeechBubble2(25, Texts.messages[0][0], (byte) 0);
                 fs.bubble.setAnchor(fs.x, fs.y - 45);
             } else {
                 int type = -1;
-                switch (fs.kind) {
+                switch (fs.typeId) {
                     case 50:
                         type = 117;
                         break;
@@ -62,10 +62,10 @@ final class ctq implements Command3, Runnable {
                 }
                 if (type != -1) {
                     // The second argument scales with the planting count, so 4 plantings give 12.
-                    MiscUtil.processAction(type, list.size() * 3, 1);
+                    GameUtils.processDelayedRequest(type, list.size() * 3, 1);
                     // Set before sending, so the wait loop below sees a pending reply.
                     Flags3.waiting = true;
-                    PacketSender3.getInstance().sendCrop(ownerId, fs.id, type);
+                    PacketSender3.getInstance().sendAction(ownerId, fs.lineCount, type);
                     fs.bubble = new SpeechBubble2(25, Texts.messages[0][1], (byte) 0);
                     fs.bubble.setAnchor(fs.x, fs.y - 45);
                     watered = true;
@@ -81,20 +81,20 @@ final class ctq implements Command3, Runnable {
             // Wait up to 20 seconds for the server to answer
             while (Flags3.waiting) {
                 // Polls every 10 ms until the flag clears or 20000 ms pass.
-                MiscUtil.sleep(10);
+                GameUtils.sleep(10);
                 if (System.currentTimeMillis() - start >= 20000L) {
                     running = false;
                     Flags3.waiting = false;
-                    MenuFactory2.showScreen(Texts.titles[2], Texts.labels[1], new ResetAction9());
+                    MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.copyErrors[1], new ctq());
                     return;
                 }
             }
-            main.navigator.showMessage(Texts.messages[1][1]);
+            main.Navigator.showMessage(Texts.messages[1][1]);
         } else {
-            main.navigator.showMessage(Texts.messages[1][2]);
+            main.Navigator.showMessage(Texts.messages[1][2]);
         }
         running = false;
-        FarmMenuBuilder2.cropsBusy = false;
+        MainMenuBuilder2.opened = false;
     }
 
     public static void staticClinitSuperClone() {

@@ -19,7 +19,7 @@ import calrarel.CalraRel;
          // Cancels the order first, then runs the right button. The current screen must be a
          // ButtonScreen, or the cast throws ClassCastException.
          CommandQueue.getInstance().cancelOrder(this.id, -1);
-         ((ButtonScreen)Hud3.currentScreen()).rightButton.execute();
+         ((ButtonScreen)Hud3.currentScreen()).rightButton.fire();
       }
 
       public static void staticClinitSuperClone() {

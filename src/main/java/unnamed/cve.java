@@ -19,9 +19,9 @@ import calrarel.CalraRel;
          InputField2 input;
          // Dispatches with the input field's game state id, this slot and 1, then closes the
          // dialog.
-         GameState3 state = (input = main.navigator.inputField).state;
+         ItemSlot2 state = (input = main.Navigator.inputField).field;
          ActionDispatcher3.getInstance().dispatch(state.getId(), this.slot, 1);
-         main.navigator.closeDialog();
+         main.Navigator.closeDialog();
       }
 
       public static void staticClinitSuperClone() {

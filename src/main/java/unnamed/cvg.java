@@ -15,7 +15,7 @@ public final class cvg extends Sprite3 {
 
    public cvg(int id, byte type) {
       super(id, type);
-      this.phase = 0;
+      this.groupX = 0;
       super.direction = 0;
       // Counts constructions; only the static hooks reset it to 0.
       ++instanceCount;
@@ -26,7 +26,7 @@ public final class cvg extends Sprite3 {
       int posX;
       int posY;
       Position position;
-      if(this.phase == this.spawnPhase) {
+      if(this.groupX == this.lineCount) {
          position = this.target;
          // x lies beyond (mapHeight + 3) cells of 24 px plus a random offset. y is 72 plus a
          // multiple of 4; a random value of 5 gives y = 92.
@@ -43,7 +43,7 @@ public final class cvg extends Sprite3 {
          this.advance();
          // If the advanced position is not free, a new random target is chosen. Either way the
          // position and start point snap to the target.
-         if(!GameState4.isFree(this.x, this.y)) {
+         if(!GameState4.isWalkable(this.x, this.y)) {
             posX = (LandMapScreen.mapHeight + 3) * 24 + computeOffset();
             posY = 72 + (GameUtils2.randomInt(24) << 2);
             this.target = position = new Position(posX, posY);
@@ -57,7 +57,7 @@ public final class cvg extends Sprite3 {
    private static int computeOffset() {
       // Returns a random multiple of 4. With mapSize 40, mapWidth 10 and mapHeight 10, the range
       // passed is (40 - 10 - 10 - 5) * 6 = 90.
-      return GameUtils2.randomInt((GameState4.mapSize - LandMapScreen.mapWidth - LandMapScreen.mapHeight - 5) * 6) << 2;
+      return GameUtils2.randomInt((GameState4.mapWidth - LandMapScreen.mapWidth - LandMapScreen.mapHeight - 5) * 6) << 2;
    }
 
    public final void adjustLayout(Position origin) {

@@ -33,9 +33,9 @@ public final class cvh implements Command3 {
       Vector sendItems = new Vector();
 
       for(index = 0; index < Catalog2.spriteFrames.size(); ++index) {
-         SpriteFrame9 frame;
+         SpriteFrame7 frame;
          // Only flipped frames with a positive height or width are offered for sending.
-         if((frame = (SpriteFrame9)Catalog2.spriteFrames.elementAt(index)).flipped && (frame.height > 0 || frame.width > 0)) {
+         if((frame = (SpriteFrame7)Catalog2.spriteFrames.elementAt(index)).visible && (frame.height > 0 || frame.width > 0)) {
             sendItems.addElement(new ToolbarButton(Strings3.itemLabel, new OpenSendAction(frame), frame, index));
          }
       }
@@ -45,8 +45,8 @@ public final class cvh implements Command3 {
       Hud3.currentScreen().resetTabs();
       Hud3.currentScreen().setTabs(new String[]{Strings3.catalogTabTitle, Strings3.sendTabTitle, Strings3.buildTabTitle}, new Vector[]{catalogItems, sendItems, LandMapScreen.getInstance().buildItemMenu()}, null);
       // The tutorial unlock shows only when tutorials are enabled and not all are skipped.
-      if(main.navigator.tutorialEnabled && !TutorialScreen.skipAll) {
-         (main.navigator.tutorial = new TutorialScreen()).showUnlock(Hud3.panel);
+      if(main.Navigator.tutorialActive && !TutorialScreen.skipAll) {
+         (main.Navigator.tutorial = new TutorialScreen()).showUnlock(Hud3.panel);
       }
 
    }

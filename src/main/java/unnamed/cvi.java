@@ -18,16 +18,16 @@ import calrarel.CalraRel;
       }
 
       public final void execute2() {
-         SpriteFrame9 frame = null;
+         SpriteFrame7 frame = null;
          boolean found = false;
 
          // Queues the crop action with the first tool whose id is 120, using that tool's sprite
          // frame and the stored target.
          for(int index = 0; index < LandMapScreen.farmTools.size(); ++index) {
-            FarmTool tool;
-            frame = LandMapScreen.findSpriteFrame((tool = (FarmTool)LandMapScreen.farmTools.elementAt(index)).id);
+            EntryRecord tool;
+            frame = LandMapScreen.findToolById((tool = (EntryRecord)LandMapScreen.farmTools.elementAt(index)).id);
             if(tool.id == 120) {
-               LandMapScreen.accessQueueCrop(this.screen, frame, tool.id, this.target);
+               LandMapScreen.queueToolUseOf(this.screen, frame, tool.id, this.target);
                found = true;
                break;
             }
@@ -36,7 +36,7 @@ import calrarel.CalraRel;
          // With no such tool, a message is shown and pointer press (8, -1) is sent to the land map
          // screen.
          if(!found) {
-            main.navigator.showMessage(Strings3.noToolMessage);
+            main.Navigator.showMessage(Strings3.noToolMessage);
             LandMapScreen.getInstance().onPointerPressed(8, -1);
          }
 

@@ -23,7 +23,7 @@ public final class cxu extends BaseScreen3 {
 
       try {
          // A failed load leaves logo null, and paintScreen then draws only the background.
-         logo = CalraRel.createImage(Strings3.imageDir().concat(MiscUtil.decodeChars(new int[]{54, 115, 110, 53, 119, 117, 110, 6})), "cxu");
+         logo = CalraRel.createImage(Strings3.imageDir().concat(GameUtils.decodeChars(new int[]{54, 115, 110, 53, 119, 117, 110, 6})), "cxu");
       } catch (IOException e) {
          ;
       }
@@ -46,7 +46,7 @@ public final class cxu extends BaseScreen3 {
       }
 
       super.activate();
-      MenuFactory2.initializeOnce();
+      MenuBuilder.initOnce();
    }
 
    public final void onPointerPressed(int keyCode, int gameAction) {
@@ -70,20 +70,20 @@ public final class cxu extends BaseScreen3 {
                GameEngine.getInstance().start();
                logo = null;
                PlatformFlags.startMode = 0;
-               main.navigator.mainMenu.open();
+               main.Navigator.mainMenu.open();
             }
          } else if(timer == 52) {
             Building.getInstance().loadData();
             PlayerData.getInstance().loadData();
             if(!Building.introShown) {
                Building.introShown = true;
-               Assets2.loadGroup("avatarSV");
-               Assets2.finishLoading();
+               Catalog2.loadGroup("avatarSV");
+               Catalog2.finishLoading();
                selectOption(0);
             } else {
-               Assets2.finishLoading();
+               Catalog2.finishLoading();
                Building.getInstance().prepare();
-               if(GameSession.getInstance() != main.navigator.currentScreen) {
+               if(GameSession.getInstance() != main.Navigator.currentScreen) {
                   Building.getInstance().open();
                }
 
@@ -94,14 +94,14 @@ public final class cxu extends BaseScreen3 {
          GameEngine.getInstance().start();
          logo = null;
          PlatformFlags.startMode = 0;
-         main.navigator.mainMenu.open();
+         main.Navigator.mainMenu.open();
       }
 
       ++timer;
    }
 
    private static void selectOption(int option) {
-      main.navigator.reset();
+      main.Navigator.canvas.reset();
       // The option is stored in slot 4 and saved before the building opens.
       PlayerData.getInstance().options[4] = option;
       PlayerData.getInstance().save(0);
@@ -111,10 +111,10 @@ public final class cxu extends BaseScreen3 {
    }
 
    public final void paintScreen(Graphics graphics) {
-      ListPanel.fillBox(0, 0, main.navigator.width, main.navigator.canvas.getHeight(), 0, graphics);
+      ListPanel.fillBox(0, 0, main.Navigator.screenWidth, main.Navigator.canvas.getHeight(), 0, graphics);
       // The logo is held back for the first two calls, then centered (anchor 3 = HCENTER|VCENTER).
       if(timer > 1 && logo != null) {
-         graphics.drawImage(logo, main.navigator.width >> 1, main.navigator.height >> 1, 3);
+         graphics.drawImage(logo, main.Navigator.screenWidth >> 1, main.Navigator.screenHeight >> 1, 3);
       }
 
    }
@@ -124,7 +124,7 @@ public final class cxu extends BaseScreen3 {
       timer = 20;
 
       try {
-         logo = CalraRel.createImage(Strings3.imageDir().concat(MiscUtil.decodeChars(new int[]{54, 115, 110, 53, 119, 117, 110, 6})), "cxu");
+         logo = CalraRel.createImage(Strings3.imageDir().concat(GameUtils.decodeChars(new int[]{54, 115, 110, 53, 119, 117, 110, 6})), "cxu");
       } catch (IOException e) {
          ;
       }

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class cxw implements Action3 {
+final class cxw implements Command3 {
    private FriendList owner;
    private final int actionId;
    private final byte actionType;
@@ -22,7 +22,7 @@ final class cxw implements Action3 {
 
    public final void execute2() {
       // The last argument is always -1 for this action.
-      CommandQueue.getInstance().send(this.actionId, this.actionType, this.owner.selectedIndex, (byte)-1);
+      CommandQueue.getInstance().perform(this.actionId, this.actionType, this.owner.selectedIndex, (byte)-1);
    }
 
    public static void staticClinitSuperClone() {

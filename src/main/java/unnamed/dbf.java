@@ -19,9 +19,9 @@ final class dbf implements Command3 {
   public final void execute2() {
     // Pixel position becomes a tile cell by integer division; posX 70 with tileSize 32 puts the
     // cursor at column 2.
-    LandMapScreen.cursor.x = this.position.posX / GameState4.tileSize;
-    LandMapScreen.cursor.y = this.position.posY / GameState4.tileSize;
-    LandMapScreen.accessSetMode(this.mapScreen1, (byte)1, LandMapScreen.pendingPlot);
+    LandMapScreen.cursor.x = this.position.x / GameState4.tileSize;
+    LandMapScreen.cursor.y = this.position.y / GameState4.tileSize;
+    LandMapScreen.setModeOf(this.mapScreen1, (byte)1, LandMapScreen.pendingPlot);
   }
 
   public static void staticClinitSuperClone() {

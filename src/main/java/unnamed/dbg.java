@@ -56,13 +56,13 @@ public final class dbg {
     this.lastPosition = lastPosition;
     this.currentPosition = currentPosition;
     if (!this.hidden && 
-      (GameUtils2.absValue(this.currentPosition - this.lastPosition) > 5 || main.navigator.gridCursor.momentumY != 0 || main.navigator.gridCursor.flinging))
+      (GameUtils2.absValue(this.currentPosition - this.lastPosition) > 5 || main.Navigator.gridCursor.momentumY != 0 || main.Navigator.gridCursor.flinging))
       this.thumbOffset = (100 * lastPosition / (100 * viewLength / 100)) * (100 * trackLength / 100); 
   }
   
   public final void paint(Graphics g, int xOffset) {
     if (!this.hidden && 
-      (GameUtils2.absValue(this.currentPosition - this.lastPosition) > 5 || main.navigator.gridCursor.momentumY != 0 || main.navigator.gridCursor.flinging)) {
+      (GameUtils2.absValue(this.currentPosition - this.lastPosition) > 5 || main.Navigator.gridCursor.momentumY != 0 || main.Navigator.gridCursor.flinging)) {
       g.setColor(6201499);
       // The clip is one pixel wider than the 4-pixel thumb on each side.
       g.setClip(xOffset - 1, -1, 6, this.trackLength + 2);

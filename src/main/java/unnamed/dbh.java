@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class dbh extends MessageWriter implements ResultListener {
+public final class dbh extends MessageWriter implements ActionHandler {
   private static dbh instance;
 
   static {
@@ -43,9 +43,9 @@ public final class dbh extends MessageWriter implements ResultListener {
           byte dealer = packet.reader().readByte();
           Vector cards = new Vector();
           for (int i = 0; i < 13; i++)
-            cards.addElement(new Card3(packet.reader().readByte())); 
+            cards.addElement(new Tile(packet.reader().readByte())); 
           int playerId = packet.reader().readInt();
-          main.navigator.closeDialogs();
+          main.Navigator.closeDialogs();
           BattleScene.clearReady();
           CardTable.getInstance().dealHand(playerId, dealer, cards);
           GameController4.getInstance().startRound();
@@ -75,7 +75,7 @@ public final class dbh extends MessageWriter implements ResultListener {
           } catch (Exception e) {
             cards = null;
           } 
-          main.navigator.closeDialogs();
+          main.Navigator.closeDialogs();
           CardTable.getInstance();
           CardTable.resetRound();
           if (cards != null)

@@ -125,50 +125,50 @@ public final class dbj {
     this.inputProcessed = false;
     // Keys 8 and 2 move a whole row and keys 6 and 4 move one item. Each wraps to the first or
     // last item, and only one applies per tick.
-    if (main.navigator.keyPressed[8]) {
+    if (main.Navigator.keysPressed[8]) {
       this.selectedIndex += this.columns;
       if (this.selectedIndex >= this.itemCount)
         this.selectedIndex = 0; 
-    } else if (main.navigator.keyPressed[2]) {
+    } else if (main.Navigator.keysPressed[2]) {
       this.selectedIndex -= this.columns;
       if (this.selectedIndex < 0)
         this.selectedIndex = this.itemCount - 1; 
-    } else if (main.navigator.keyPressed[6]) {
+    } else if (main.Navigator.keysPressed[6]) {
       this.selectedIndex++;
       if (this.selectedIndex >= this.itemCount)
         this.selectedIndex = 0; 
-    } else if (main.navigator.keyPressed[4]) {
+    } else if (main.Navigator.keysPressed[4]) {
       this.selectedIndex--;
       if (this.selectedIndex < 0)
         this.selectedIndex = this.itemCount - 1; 
     } 
     // All four flags are cleared so that one press moves the selection once.
-    if (main.navigator.keyPressed[4] || main.navigator.keyPressed[6] || main.navigator.keyPressed[8] || main.navigator.keyPressed[2]) {
+    if (main.Navigator.keysPressed[4] || main.Navigator.keysPressed[6] || main.Navigator.keysPressed[8] || main.Navigator.keysPressed[2]) {
       this.inputProcessed = true;
-      main.navigator.activeHud.selectItem(this.selectedIndex, false);
-      main.navigator.keyPressed[4] = false;
-      main.navigator.keyPressed[6] = false;
-      main.navigator.keyPressed[8] = false;
-      main.navigator.keyPressed[2] = false;
+      main.Navigator.currentScreen.setSelection(this.selectedIndex, false);
+      main.Navigator.keysPressed[4] = false;
+      main.Navigator.keysPressed[6] = false;
+      main.Navigator.keysPressed[8] = false;
+      main.Navigator.keysPressed[2] = false;
     } 
     if (this.inputProcessed)
       clampScroll(); 
     // Key navigation above still runs while a popup or dialog is open; pointer handling does not.
-    if (main.navigator.popup != null || main.navigator.dialog != null)
+    if (main.Navigator.popup != null || main.Navigator.dialog != null)
       return; 
     // After a short tap, the selection is confirmed only when this delay runs out, and pointer
     // input waits until then.
     if (this.hoverDelay > 0) {
       this.hoverDelay--;
-      if (this.hoverDelay == 0 && main.navigator.activeHud != Hud3.instance)
-        main.navigator.activeHud.selectItem(this.selectedIndex, true); 
+      if (this.hoverDelay == 0 && main.Navigator.currentScreen != Hud3.instance)
+        main.Navigator.currentScreen.setSelection(this.selectedIndex, true); 
       return;
     } 
     // A new touch inside the grid starts a drag from the current scroll position.
-    if (main.navigator.pointerPressed && main.navigator.isPointerIn(this.originX, this.originY, this.contentWidth, this.viewHeight)) {
-      this.lastPointerY = main.navigator.pressY;
-      this.lastPointerX = main.navigator.pressX;
-      main.navigator.pointerPressed = false;
+    if (main.Navigator.pointerPressed && main.Navigator.isTouchIn(this.originX, this.originY, this.contentWidth, this.viewHeight)) {
+      this.lastPointerY = main.Navigator.pressY;
+      this.lastPointerX = main.Navigator.pressX;
+      main.Navigator.pointerPressed = false;
       this.pressTick = this.tick;
       this.anchorScrollY = scrollTargetY;
       this.anchorScrollX = scrollTargetX;
@@ -178,15 +178,15 @@ public final class dbj {
     } 
     if (this.flinging) {
       long elapsed = this.tick - this.pressTick;
-      int deltaY = this.lastPointerY - main.navigator.pointerY;
-      this.lastPointerY = main.navigator.pointerY;
-      int deltaX = this.lastPointerX - main.navigator.pointerX;
-      this.lastPointerX = main.navigator.pointerX;
-      if (main.navigator.pointerDown) {
+      int deltaY = this.lastPointerY - main.Navigator.pointerY;
+      this.lastPointerY = main.Navigator.pointerY;
+      int deltaX = this.lastPointerX - main.Navigator.pointerX;
+      this.lastPointerX = main.Navigator.pointerX;
+      if (main.Navigator.pointerDown) {
         // Velocity samples are taken on every second tick.
         if (this.tick % 2L == 0L) {
-          this.sampleY = main.navigator.pointerY;
-          this.sampleX = main.navigator.pointerX;
+          this.sampleY = main.Navigator.pointerY;
+          this.sampleX = main.Navigator.pointerX;
           this.sampleTickY = this.tick;
           this.sampleTickX = this.tick;
         } 
@@ -198,43 +198,43 @@ public final class dbj {
           scrollY = this.anchorScrollY + deltaY;
           this.anchorScrollY = scrollY;
         } else {
-          scrollY = this.anchorScrollY + main.navigator.dragDeltaY() / 2;
+          scrollY = this.anchorScrollY + main.Navigator.dragDeltaY() / 2;
         } 
         if (scrollX > 0 && scrollX < this.maxScrollX) {
           scrollX = this.anchorScrollX + deltaX;
           this.anchorScrollX = scrollX;
         } else {
-          scrollX = this.anchorScrollX + main.navigator.dragDeltaX() / 2;
+          scrollX = this.anchorScrollX + main.Navigator.dragDeltaX() / 2;
         } 
         scrollTargetY = scrollY;
         scrollTargetX = scrollX;
         // During the first 20 ticks the selection follows the cell under the pointer, clamped to
         // rows times columns rather than itemCount.
         if (elapsed < 20L) {
-          int row = (scrollY + main.navigator.pointerY - this.originY) / this.cellHeight;
-          int col = (scrollX + main.navigator.pointerX - this.originX) / this.cellWidth;
+          int row = (scrollY + main.Navigator.pointerY - this.originY) / this.cellHeight;
+          int col = (scrollX + main.Navigator.pointerX - this.originX) / this.cellWidth;
           this.selectedIndex = row * this.columns + col;
           if (this.selectedIndex < 0)
             this.selectedIndex = 0; 
           if (this.selectedIndex >= this.rows * this.columns)
             this.selectedIndex = this.rows * this.columns - 1; 
-          main.navigator.activeHud.selectItem(this.selectedIndex, false);
+          main.Navigator.currentScreen.setSelection(this.selectedIndex, false);
         } 
         // A drag under 10 * scale pixels on both axes turns the highlight off between ticks 4 and
         // 7; a longer drag turns it on.
-        if (GameUtils2.absValue(main.navigator.dragDeltaY()) < 10 * ScreenMetrics.scale && GameUtils2.absValue(main.navigator.dragDeltaX()) < 10 * ScreenMetrics.scale) {
+        if (GameUtils2.absValue(main.Navigator.dragDeltaY()) < 10 * ButtonScreen.scale && GameUtils2.absValue(main.Navigator.dragDeltaX()) < 10 * ButtonScreen.scale) {
           if (elapsed > 3L && elapsed < 8L)
-            main.navigator.activeHud.setHighlight(false); 
+            main.Navigator.currentScreen.setActive(false); 
         } else {
-          main.navigator.activeHud.setHighlight(true);
+          main.Navigator.currentScreen.setActive(true);
         } 
       } 
       // On release, a fast recent swipe leaves momentum for the scroll.
-      if (main.navigator.pointerReleased) {
+      if (main.Navigator.pointerReleased) {
         this.flinging = false;
         int ticksY = (int)(this.tick - this.sampleTickY);
-        int distY = this.sampleY - main.navigator.pointerY;
-        int distX = this.sampleX - main.navigator.pointerX;
+        int distY = this.sampleY - main.Navigator.pointerY;
+        int distX = this.sampleX - main.Navigator.pointerX;
         // Momentum is the distance since the last sample divided by its ticks, times 10: 60 px
         // over 2 ticks gives 300. It applies only to swipes over 40 px sampled under 20 ticks ago,
         // inside the limits.
@@ -245,27 +245,27 @@ public final class dbj {
           this.momentumX = distX / ticksX * 10; 
         this.sampleTickY = -1L;
         this.sampleTickX = -1L;
-        if (GameUtils2.absValue(main.navigator.dragDeltaY()) < 10 * ScreenMetrics.scale && GameUtils2.absValue(main.navigator.dragDeltaX()) < 10 * ScreenMetrics.scale) {
+        if (GameUtils2.absValue(main.Navigator.dragDeltaY()) < 10 * ButtonScreen.scale && GameUtils2.absValue(main.Navigator.dragDeltaX()) < 10 * ButtonScreen.scale) {
           // A tap of up to 4 ticks defers selection by 5 ticks with the highlight off; a longer
           // still press selects at once.
           if (elapsed <= 4L) {
             this.hoverDelay = 5;
-            main.navigator.activeHud.setHighlight(false);
+            main.Navigator.currentScreen.setActive(false);
           } else {
-            main.navigator.activeHud.selectItem(this.selectedIndex, true);
-            if (main.navigator.activeHud != Hud3.instance)
-              main.navigator.activeHud.setHighlight(true); 
+            main.Navigator.currentScreen.setSelection(this.selectedIndex, true);
+            if (main.Navigator.currentScreen != Hud3.instance)
+              main.Navigator.currentScreen.setActive(true); 
           } 
         } 
         // The release is consumed so it is handled only once.
-        main.navigator.pointerReleased = false;
+        main.Navigator.pointerReleased = false;
       } 
     } 
   }
   
   private void clampScroll() {
     // This is skipped while the pointer is down so it does not override a drag.
-    if (main.navigator.pointerDown)
+    if (main.Navigator.pointerDown)
       return; 
     // The selected row is centred: row 5, cellHeight 40, viewHeight 200 gives 200 - 100 + 20 =
     // 120, then clamped to 0..maxScrollY.

@@ -27,8 +27,8 @@ public final class dbk extends BaseScreen3 {
   public final void activate() {
     // Queued input is cleared and the canvas reset before the logo loads. On IOException,
     // logoImage keeps its earlier value.
-    main.navigator.queue.removeAllElements();
-    main.navigator.canvas.reset();
+    main.Navigator.queue.removeAllElements();
+    main.Navigator.canvas.reset();
     PlatformFlags.ready = true;
     try {
       logoImage = CalraRel.createImage((new StringBuffer(String.valueOf(Strings3.resourcePath()))).append("/on/logo.on").toString(), "dbk");
@@ -42,19 +42,19 @@ public final class dbk extends BaseScreen3 {
     // Counts frames: the first call starts the background, and every call after frame 21 restores
     // the saved position and activates PlatformFlags.
     if (this.frameCount > 21) {
-      GameState4.lastX = main.midletContext.settings.lastX;
-      GameState4.lastY = main.midletContext.settings.lastY;
+      GameState4.lastX = main.MidletContext.settings.lastX;
+      GameState4.lastY = main.MidletContext.settings.lastY;
       PlatformFlags.getInstance().activate();
     } else if (this.frameCount == 0) {
-      main.navigator.background.start();
+      main.Navigator.background.start();
     } 
     this.frameCount++;
   }
   
   public final void paintScreen(Graphics g) {
-    main.navigator.background.paint(g);
+    main.Navigator.background.paint(g);
     if (this.frameCount > 1)
-      g.drawImage(logoImage, main.navigator.centerX, main.navigator.screenHeight / 2, 3); 
+      g.drawImage(logoImage, main.Navigator.centerX, main.Navigator.screenHeight / 2, 3); 
   }
 
   public static void staticClinitSuperClone() {

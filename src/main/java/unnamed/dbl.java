@@ -19,10 +19,10 @@ final class dbl implements Command3 {
   public final void execute2() {
     // The saved scroll offset is reset and the cursor moved to the target's tile (pixels over
     // tileSize) before plot handling gets the target.
-    main.midletContext.settings.scrollOffset = 0;
-    LandMapScreen.cursor.x = this.target.posX / GameState4.tileSize;
-    LandMapScreen.cursor.y = this.target.posY / GameState4.tileSize;
-    LandMapScreen.accessOnPlot(this.owner, this.target);
+    main.MidletContext.player.pathIndex = 0;
+    LandMapScreen.cursor.x = this.target.x / GameState4.tileSize;
+    LandMapScreen.cursor.y = this.target.y / GameState4.tileSize;
+    LandMapScreen.confirmClear(this.owner, this.target);
   }
 
   public static void staticClinitSuperClone() {

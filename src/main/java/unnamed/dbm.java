@@ -16,7 +16,7 @@ final class dbm implements Command3 {
   public final void execute2() {
     // The index is resolved when this runs, so it takes whatever cart item sits at that position
     // then.
-    FarmItem item = (FarmItem)LandMapScreen.cartItems.elementAt(this.index);
+    EntryRecord item = (EntryRecord)LandMapScreen.cartItems.elementAt(this.index);
     LandMapScreen.getInstance().selectItem(item.id, item.count);
   }
 

@@ -21,6 +21,7 @@ import org.microemu.device.j2se.J2SEInputMethod;
 public final class Phone {
 
     private static Common common;
+    private static EmulatorContext context;
 
     private Phone() {
     }
@@ -28,7 +29,7 @@ public final class Phone {
     public static synchronized Common start() {
         if (common == null) {
             System.setProperty("java.awt.headless", "true");
-            EmulatorContext context = new EmulatorContext() {
+            context = new EmulatorContext() {
                 private final DisplayComponent component = new NoUiDisplayComponent();
                 private final InputMethod input = new J2SEInputMethod();
                 private final DeviceDisplay display = new J2SEDeviceDisplay(this);
@@ -49,5 +50,21 @@ public final class Phone {
                     "org/microemu/device/default/device.xml", true, false), J2SEDevice.class);
         }
         return common;
+    }
+
+    // Starts the MIDlet as MicroEmulator's launcher does, with the system class loader, so that
+    // the test sees the program's statics.
+    public static synchronized void startMidlet(String midletClass) {
+        start();
+        Common midletHost = new Common(context);
+        List params = new ArrayList();
+        params.add("--usesystemclassloader");
+        params.add("--rms");
+        params.add("memory");
+        params.add(midletClass);
+        midletHost.initParams(params, new DeviceEntry("Default device", null,
+                "org/microemu/device/default/device.xml", true, false), J2SEDevice.class);
+        midletHost.initMIDlet(true);
+        common = midletHost;
     }
 }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
-public abstract class ctt extends BaseScreen {
+public abstract class BaseScreen3 extends ButtonScreen {
     public static int cellSize;
     public static Image logoImage;
     public static Image fullscreenBuffer;
@@ -41,28 +41,28 @@ public abstract class ctt extends BaseScreen {
      * full-screen mode.
      */
     public void activate() {
-        main.navigator.clearScreen();
-        main.navigator.currentScreen = this;
-        ((Canvas) main.navigator.canvas).setFullScreenMode(true);
+        main.Navigator.clearScreen();
+        main.Navigator.currentScreen = this;
+        ((Canvas) main.Navigator.canvas).setFullScreenMode(true);
     }
 
     public void paintScreen(Graphics gc) {
         // When any dialog, popup, menu or pending input exists, the overlays are painted instead
         // of the screen itself.
-        if (main.navigator.dialog != null || main.navigator.popup != null || main.navigator.menu != null || GameInputScreen.inputPending) {
-            main.navigator.paintOverlays(gc);
+        if (main.Navigator.dialog != null || main.Navigator.popup != null || main.Navigator.menu != null || GameInputScreen.inputPending) {
+            main.Navigator.paintOverlays(gc);
         } else {
             super.paintScreen(gc);
         }
         // The version text shows only while disconnected. The server address shows only on the
         // game session or lobby screens.
         if (!ServerConnection.getInstance().isConnected()) {
-            main.navigator.formatter.drawText(gc, "2.5.0", main.navigator.versionPos.x, main.navigator.versionPos.y, main.navigator.versionPos.anchor);
-        } else if (main.navigator.currentScreen == GameSession.instance || main.navigator.currentScreen == LobbyScreen.instance) {
-            main.navigator.formatter.drawText(gc, new StringBuffer(String.valueOf(ServerConnection.getInstance().address)).toString(), main.navigator.versionPos.x, main.navigator.versionPos.y, main.navigator.versionPos.anchor);
+            main.Navigator.formatter.drawText(gc, "2.5.0", main.Navigator.versionPos.x, main.Navigator.versionPos.y, main.Navigator.versionPos.z);
+        } else if (main.Navigator.currentScreen == GameSession.instance || main.Navigator.currentScreen == LobbyScreen.instance) {
+            main.Navigator.formatter.drawText(gc, new StringBuffer(String.valueOf(ServerConnection.getInstance().address)).toString(), main.Navigator.versionPos.x, main.Navigator.versionPos.y, main.Navigator.versionPos.z);
         }
         // Painted last so that it sits on top of everything else.
-        main.navigator.overlay.paint(gc);
+        main.Navigator.overlay.paint(gc);
     }
 
     public void paintOverlay(Graphics gc) {
@@ -80,31 +80,31 @@ public abstract class ctt extends BaseScreen {
      * Draws into an off-screen buffer and does not display it here.
      */
     public static void drawTransition() {
-        int h = main.navigator.screenHeight + main.navigator.bottomMargin;
+        int h = main.Navigator.screenHeight + main.Navigator.bottomMargin;
         // The buffer is created once, sized to width by height plus bottom margin, and is not
         // resized later.
         if (fullscreenBuffer == null) {
-            fullscreenBuffer = Image.createImage(main.navigator.screenWidth, h);
+            fullscreenBuffer = Image.createImage(main.Navigator.screenWidth, h);
         }
         Graphics g = fullscreenBuffer.getGraphics();
-        if (main.navigator.currentScreen == GemBoard.instance) {
+        if (main.Navigator.currentScreen == GemBoard.instance) {
             GemBoard.instance.paintOverlay2(g);
-        } else if (main.navigator.currentScreen == HomeScreen.instance || main.navigator.currentScreen == BoardHub.instance) {
+        } else if (main.Navigator.currentScreen == HomeScreen.instance || main.Navigator.currentScreen == BoardHub.instance) {
             int step;
             // The step is a tenth of the larger dimension. At 240x320 the step is 32, giving 32
             // nested squares spaced 32 pixels apart.
-            if (main.navigator.screenWidth < h) {
+            if (main.Navigator.screenWidth < h) {
                 step = h / 10;
             } else {
-                step = main.navigator.screenWidth / 10;
+                step = main.Navigator.screenWidth / 10;
             }
             int p = 0;
             while (p < step) {
                 // Two colours offset by one pixel form each square's edge.
                 g.setColor(0x652a04);
-                g.drawRect((main.navigator.centerX - (p * step)) - 1, (h / 2) - (p * step), (p * step) << 1, (p * step) << 1);
+                g.drawRect((main.Navigator.centerX - (p * step)) - 1, (h / 2) - (p * step), (p * step) << 1, (p * step) << 1);
                 g.setColor(0xcc760f);
-                g.drawRect(main.navigator.centerX - (p * step), ((h / 2) - (p * step)) + 1, (p * step) << 1, (p * step) << 1);
+                g.drawRect(main.Navigator.centerX - (p * step), ((h / 2) - (p * step)) + 1, (p * step) << 1, (p * step) << 1);
                 p++;
             }
         }

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
 /**
  * Sprite sheet cut into cells of frameWidth by frameHeight, with frames stacked top to bottom.
  */
-public final class cvd {
+public final class SpriteSheet4 {
 
    public Image image;
    public int frameWidth;
@@ -20,7 +20,7 @@ public final class cvd {
    }
 
 
-   public cvd(Image image, int frameWidth, int frameHeight) {
+   public SpriteSheet4(Image image, int frameWidth, int frameHeight) {
       this.image = image;
       this.frameWidth = frameWidth;
       this.frameHeight = frameHeight;
@@ -29,9 +29,9 @@ public final class cvd {
       this.frameCount = image.getHeight() / frameHeight;
    }
 
-   public static cvd load(String path, int frameWidth, int frameHeight) {
-      Image loaded = ResourcePack3.getImage(path);
-      return new cvd(loaded, frameWidth, frameHeight);
+   public static SpriteSheet4 load(String path, int frameWidth, int frameHeight) {
+      Image loaded = ResourcePack2.instance != null ? ResourcePack2.loadImage(path) : null;
+      return new SpriteSheet4(loaded != null ? loaded : Image.createRGBImage(new int[Math.max(1, frameWidth) * Math.max(1, frameHeight)], Math.max(1, frameWidth), Math.max(1, frameHeight), true), frameWidth, frameHeight);
    }
 
    public final void drawFrame(int frame, int x, int y, int transform, int anchor, Graphics graphics) {

@@ -13,7 +13,7 @@ import calrarel.CalraRel;
  * Shared helpers: fixed-point trigonometry in whole degrees, random numbers, record-store
  * persistence and image utilities.
  */
-public final class cxx {
+public final class GameUtils2 {
    public static Random random;
    // sine of 0..90 degrees, scaled by 1024
    private static short[] sineTable;
@@ -249,8 +249,8 @@ public final class cxx {
 
    public static void loadSettings() {
       // Each value is null when its record is missing or unreadable.
-      main.settings.savedValue = loadString(ListPanel.listKey);
-      Hud3.savedText = loadString(main.settings.recordKey);
+      main.MidletContext.savedValue = loadString(ListPanel.listKey);
+      Hud3.savedText = loadString(main.MidletContext.recordKey);
       GameEngine.savedData = loadString(dataKey);
    }
 
@@ -359,7 +359,7 @@ public final class cxx {
       Building.checksum = 1;
 
       for(int i = 0; i < LandMapScreen.getInstance().menuItems.size(); ++i) {
-         MenuItem4 item = (MenuItem4)LandMapScreen.getInstance().menuItems.elementAt(i);
+         MenuItem3 item = (MenuItem3)LandMapScreen.getInstance().menuItems.elementAt(i);
          Building.checksum += item.label.hashCode();
       }
 

@@ -1,0 +1,92 @@
+package main;
+
+import javax.microedition.midlet.MIDlet;
+
+import calrarel.FakeDisplay;
+import unnamed.Avatar;
+import unnamed.UserProfile;
+import unnamed.dbk;
+
+/**
+ * The MIDlet: it sets the build constants, creates the canvas, shows it and opens the logo
+ * screen. It also holds the globals the screens share (the MIDlet, the saved settings).
+ */
+public class MidletContext extends MIDlet {
+
+    public static MIDlet midlet;
+    // Build constants, read by the menu hooks' static initializers.
+    public static byte platform;
+    public static String appName;
+    // The prefix of the list panel's resources (ListPanel.loadStrings).
+    public static String key;
+    public static Settings settings = new Settings();
+    // The local player's avatar; at a table it is also the player's seat (BattleScene.seats).
+    public static Avatar player;
+    // The game server's socket URL, read by NetMessageRouter.login when it connects.
+    public static String serverAddress = "socket://127.0.0.1:5555";
+    // A value saved between runs and the record key of the HUD text (GameUtils2.loadSettings).
+    public static String savedValue;
+    public static String recordKey;
+    // The player's bag as the server last sent it (ServerWaitTask); null until it arrives.
+    public static java.util.Vector items;
+
+    // The logged-in player's account; game is the same account as the screens read it.
+    public static UserProfile user = new UserProfile();
+    public static UserProfile game = user;
+    // The mode of the handler the server switched to last (GameController3).
+    public static int state;
+    public static Session session = new Session();
+
+    /** The session's world: the user and world ids the travel screens use, the time left. */
+    public static final class Session {
+        public int userId;
+        public int worldId;
+        public int remainingSeconds;
+    }
+
+    /** The values saved between runs. */
+    public static final class Settings {
+        public int lastX;
+        public int lastY;
+    }
+
+    protected void startApp() {
+        if (midlet == null) {
+            midlet = this;
+            appName = getAppProperty("MIDlet-Name");
+            String server = getAppProperty("server");
+            if (server == null) {
+                server = System.getProperty("server");
+            }
+            if (server != null) {
+                serverAddress = server;
+            }
+            new Navigator();
+            FakeDisplay.getDisplay(this).setCurrent(Navigator.canvas);
+            dbk.getInstance().activate();
+            Navigator.canvas.start();
+        } else {
+            FakeDisplay.getDisplay(this).setCurrent(Navigator.canvas);
+        }
+    }
+
+    // A failed check of an encoded text (GameUtils.decodeChars): the session ends with the key
+    // text shown.
+    public static void abort(String text) {
+        Navigator.showMessage(text);
+        if (Navigator.canvas != null) {
+            Navigator.canvas.repaint();
+            Navigator.canvas.serviceRepaints();
+            Navigator.canvas.stop();
+        }
+    }
+
+    protected void pauseApp() {
+    }
+
+    protected void destroyApp(boolean unconditional) {
+        if (Navigator.canvas != null) {
+            Navigator.canvas.stop();
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+/**
+ * Written for this build from its callers: no build of the tree holds this class.
+ * The general request sender: mode requests, selections, orders and private chat. The ids are
+ * from the free range (map/network.md 1.11). Message 1 (mode 12) is written by its caller
+ * through begin/send.
+ */
+public final class CommandQueue extends MessageWriter {
+    /** B mode: ask the server to switch the client to a mode; answered by SWITCH_MODE. */
+    public static final byte MODE = -109;
+    /** I index: the selection made before the world data (mode 8) arrived. */
+    public static final byte SELECT = -110;
+    /** I player id: follow (go to) a player. */
+    public static final byte FOLLOW = -111;
+    /** S order id, B slot (-1 = the whole order): cancel an order. */
+    public static final byte CANCEL_ORDER = -113;
+    /** I user id, U text: a private chat line. */
+    public static final byte PRIVATE_MESSAGE = -114;
+    /** I user id, U text: a command typed in a private chat (text starting with '/'). */
+    public static final byte PRIVATE_COMMAND = -115;
+    /** I slot, B mode, I account, B value: an item slot action of a channel. */
+    public static final byte SLOT_ACTION = -116;
+    /**
+     * I player id: ask for the player's bag (ServerWaitTask); the answer fills
+     * MidletContext.items and the automation's reply codes (-112, -61) end its wait.
+     */
+    public static final byte BAG = -95;
+    /** S item code, B count: use the bag's items of that code (Auto Diamond, the bulk 30/40/50 menu). */
+    public static final byte USE_ITEM = -94;
+
+    /** S wheel slot, I angle (0-180): the lucky wheel released at that angle (LuckyWheelScreen). */
+    public static final byte SPIN = -90;
+
+    private static CommandQueue instance;
+
+    public static CommandQueue getInstance() {
+        if (instance == null) {
+            instance = new CommandQueue();
+        }
+        return instance;
+    }
+
+    public static MessageWriter getWriter() {
+        return getInstance();
+    }
+
+    public synchronized void enqueue(int mode) {
+        begin(MODE);
+        writeByte(mode);
+        send();
+    }
+
+    public synchronized void add(short slot, int angle) {
+        begin(SPIN);
+        writeShort(slot);
+        writeInt(angle);
+        send();
+    }
+
+    public void changeState(int mode) {
+        enqueue(mode);
+    }
+
+    /**
+     * The mode request queued after a map transition (StageAction 2, the V4 post(12)): 12 asks to
+     * be taken back from the battle to the map.
+     */
+    public void enqueueOp(int mode) {
+        enqueue(mode);
+    }
+
+    public synchronized void sendSelect(int index) {
+        begin(SELECT);
+        writeInt(index);
+        send();
+    }
+
+    public synchronized void requestBag(int playerId) {
+        begin(BAG);
+        writeInt(playerId);
+        send();
+    }
+
+    public synchronized void useItem(int code, int count) {
+        begin(USE_ITEM);
+        writeShort(code);
+        writeByte(count);
+        send();
+    }
+
+    public synchronized void push(int playerId) {
+        begin(FOLLOW);
+        writeInt(playerId);
+        send();
+    }
+
+    public synchronized void cancelOrder(short id, int slot) {
+        begin(CANCEL_ORDER);
+        writeShort(id);
+        writeByte(slot);
+        send();
+    }
+
+    private void sendText(byte type, int userId, String text) {
+        begin(type);
+        writeInt(userId);
+        writeString(text);
+        send();
+    }
+
+    public synchronized void sendPrivateMessage(int userId, String text) {
+        sendText(PRIVATE_MESSAGE, userId, text);
+    }
+
+    public synchronized void sendPrivateCommand(int userId, String text) {
+        sendText(PRIVATE_COMMAND, userId, text);
+    }
+
+    public synchronized void perform(int slot, byte mode, int account, byte value) {
+        begin(SLOT_ACTION);
+        writeInt(slot);
+        writeByte(mode);
+        writeInt(account);
+        writeByte(value);
+        send();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
+
+/**
+ * Written for this build from its callers: no build of the tree holds this class.
+ * A wearable item as the catalog describes it: the body slot it covers (kind; an avatar wears one
+ * item per kind and draws them in kind order), its flag (-2: not wearable) and status (-1 while
+ * its art is still loading), and its frames, one per animation frame of the avatar.
+ */
+public class DrawableE {
+    public short id;
+    public short kind;
+    public byte flag;
+    public byte status;
+    public SpriteSheet4 sheet;
+    // The image its frames are cut from, and the frame size.
+    public short imageId;
+    public short frameWidth;
+    public short frameHeight;
+
+    /** Draws animation frame frame standing at (x, y); facing 0 looks right, others are mirrored. */
+    public void draw(Graphics g, int frame, int x, int y, int facing) {
+        if (this.sheet != null) {
+            this.sheet.drawFrame(frame, x, y, facing == 0 ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR,
+                    Graphics.HCENTER | Graphics.BOTTOM, g);
+        }
+    }
+}

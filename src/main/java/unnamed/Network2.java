@@ -1,0 +1,77 @@
+package unnamed;
+
+/**
+ * Written for this build from its callers: no build of the tree holds this class.
+ * The world request sender: entering an area (map or screen), world chat and NPC commands.
+ * The ids are from the free range (map/network.md 1.11).
+ */
+public final class Network2 extends MessageWriter {
+    /** B area, I parameter (-1 none): enter an area; the server answers with the area's mode and data. */
+    public static final byte ENTER_AREA = -117;
+    /** U text: a chat line to everyone in the area. */
+    public static final byte CHAT = -118;
+    /** I target (an NPC or player id), B action, B option: a command to a target. */
+    public static final byte COMMAND = -119;
+    /** Empty: ask for the farm's pending status results. */
+    public static final byte SYNC = -120;
+
+    private static Network2 instance;
+
+    public static Network2 getInstance() {
+        if (instance == null) {
+            instance = new Network2();
+        }
+        return instance;
+    }
+
+    public synchronized void openScreen(int area, int param) {
+        begin(ENTER_AREA);
+        writeByte(area);
+        writeInt(param);
+        send();
+    }
+
+    public void switchScreen(int area, int param) {
+        openScreen(area, param);
+    }
+
+    public void send(int area, int param) {
+        openScreen(area, param);
+    }
+
+    public synchronized void sendMessage(String text) {
+        begin(CHAT);
+        writeString(text);
+        send();
+    }
+
+    public synchronized void sendCommand(int target, int action, int option) {
+        begin(COMMAND);
+        writeInt(target);
+        writeByte(action);
+        writeByte(option);
+        send();
+    }
+
+    /** Empty: the fishing scene (SowingScene) pulls the line in; answered by 85 (the line goes). */
+    public static final byte FISH_CANCEL = 85;
+    /** B n, n x B keys (1 left, 2 up, 3 right, 4 down, 0 none): the answer to a bite's steps; answered by 84. */
+    public static final byte FISH_KEYS = 84;
+
+    public synchronized void sendCancel() {
+        sendEmpty(FISH_CANCEL);
+    }
+
+    public synchronized void sendKeys(byte[] keys) {
+        begin(FISH_KEYS);
+        writeByte(keys.length);
+        for (int i = 0; i < keys.length; i++) {
+            writeByte(keys[i]);
+        }
+        send();
+    }
+
+    public synchronized void syncPending() {
+        sendEmpty(SYNC);
+    }
+}

@@ -1,0 +1,301 @@
+/*
+ * Stand-in for the game server, which can't be had: a small Java SE server that speaks the
+ * client's wire format (frames of type byte, u16 length, body; the -27 key exchange; every byte
+ * after it XORed with the key, an index per direction) and answers from its own state, computed
+ * from what the client sends. It keeps the accounts of accounts.txt (user, password, status,
+ * gold, points, gems, land), logs them in, switches a logged-in client to the first playable
+ * mode, ignores the keep-alive and can send notices. The message ids are the ones the client's
+ * NetMessageRouter defines (its constants).
+ *
+ * Start: java -cp target/stubs GameServer [port] [accounts file]
+ * (port 5555 and stubs/server/accounts.txt by default)
+ */
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.EOFException;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public final class GameServer implements Runnable {
+    static final byte KEY = -27;
+    static final byte KEEP_ALIVE = -18;
+    static final byte LOGIN = -100;
+    static final byte LOGIN_OK = -101;
+    static final byte LOGIN_FAILED = -102;
+    static final byte SWITCH_MODE = -103;
+    static final byte NOTICE = -104;
+    /** The mode a client enters after login: the map/home mode, which closes the login form. */
+    static final byte FIRST_MODE = 9;
+
+    /** An account the server keeps. */
+    static final class Account {
+        final int id;
+        final String user;
+        final String password;
+        int status;
+        int gold;
+        int points;
+        int gems;
+        int land;
+
+        Account(int id, String user, String password) {
+            this.id = id;
+            this.user = user;
+            this.password = password;
+        }
+    }
+
+    private final ServerSocket socket;
+    private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
+    private final List<Client> clients = new ArrayList<Client>();
+    private final Random random = new Random();
+
+    public GameServer(int port, InputStream accountList) throws IOException {
+        this.socket = new ServerSocket(port);
+        loadAccounts(accountList);
+    }
+
+    /** Lines: user password [status gold points gems land]; '#' starts a comment. */
+    private void loadAccounts(InputStream in) throws IOException {
+        BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
+        String line;
+        while ((line = reader.readLine()) != null) {
+            line = line.trim();
+            if (line.length() == 0 || line.startsWith("#")) {
+                continue;
+            }
+            String[] f = line.split("\\s+");
+            Account a = new Account(accounts.size() + 1, f[0], f[1]);
+            a.status = f.length > 2 ? Integer.parseInt(f[2]) : 1;
+            a.gold = f.length > 3 ? Integer.parseInt(f[3]) : 0;
+            a.points = f.length > 4 ? Integer.parseInt(f[4]) : 0;
+            a.gems = f.length > 5 ? Integer.parseInt(f[5]) : 0;
+            a.land = f.length > 6 ? Integer.parseInt(f[6]) : a.id;
+            accounts.put(a.user, a);
+        }
+    }
+
+    public int port() {
+        return socket.getLocalPort();
+    }
+
+    public Account account(String user) {
+        return accounts.get(user);
+    }
+
+    public void run() {
+        try {
+            while (true) {
+                Client client = new Client(socket.accept());
+                synchronized (clients) {
+                    clients.add(client);
+                }
+                new Thread(client, "client").start();
+            }
+        } catch (IOException e) {
+            // closed
+        }
+    }
+
+    public void close() throws IOException {
+        socket.close();
+        synchronized (clients) {
+            for (Client c : clients) {
+                c.drop();
+            }
+        }
+    }
+
+    /** Sends a notice text to every logged-in client. */
+    public void sendNotice(String text) throws IOException {
+        synchronized (clients) {
+            for (Client c : clients) {
+                if (c.account != null) {
+                    c.send(NOTICE, utf(text));
+                }
+            }
+        }
+    }
+
+    /** Drops every client's connection, as a server restart or a network loss would. */
+    public void dropAll() {
+        synchronized (clients) {
+            for (Client c : clients) {
+                c.drop();
+            }
+            clients.clear();
+        }
+    }
+
+    /** The number of clients logged in now. */
+    public int loggedIn() {
+        int n = 0;
+        synchronized (clients) {
+            for (Client c : clients) {
+                if (c.account != null) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    static byte[] utf(String text) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new DataOutputStream(bytes).writeUTF(text);
+        return bytes.toByteArray();
+    }
+
+    /** One connection: the frame codec with the key stream, and the client's requests. */
+    final class Client implements Runnable {
+        private final Socket socket;
+        private final DataInputStream in;
+        private final DataOutputStream out;
+        private byte[] key;
+        private int inIndex;
+        private int outIndex;
+        volatile Account account;
+
+        Client(Socket socket) throws IOException {
+            this.socket = socket;
+            this.in = new DataInputStream(socket.getInputStream());
+            this.out = new DataOutputStream(socket.getOutputStream());
+        }
+
+        private byte decode(byte b) {
+            if (key == null) {
+                return b;
+            }
+            b ^= key[inIndex++];
+            inIndex %= key.length;
+            return b;
+        }
+
+        private byte encode(byte b) {
+            if (key == null) {
+                return b;
+            }
+            b ^= key[outIndex++];
+            outIndex %= key.length;
+            return b;
+        }
+
+        synchronized void send(byte type, byte[] body) throws IOException {
+            out.write(encode(type));
+            out.write(encode((byte) (body.length >> 8)));
+            out.write(encode((byte) body.length));
+            for (byte b : body) {
+                out.write(encode(b));
+            }
+            out.flush();
+        }
+
+        /** Sends the key, chained as the client unchains it: T[0] = K[0], T[i] = K[i] ^ K[i-1]. */
+        private void sendKey() throws IOException {
+            byte[] k = new byte[8 + random.nextInt(24)];
+            random.nextBytes(k);
+            byte[] body = new byte[k.length + 1];
+            body[0] = (byte) k.length;
+            body[1] = k[0];
+            for (int i = 1; i < k.length; i++) {
+                body[i + 1] = (byte) (k[i] ^ k[i - 1]);
+            }
+            send(KEY, body);
+            synchronized (this) {
+                key = k;
+                inIndex = outIndex = 0;
+            }
+        }
+
+        public void run() {
+            try {
+                while (true) {
+                    byte type = decode(in.readByte());
+                    int length = ((decode(in.readByte()) & 0xff) << 8) | (decode(in.readByte()) & 0xff);
+                    byte[] body = new byte[length];
+                    in.readFully(body);
+                    for (int i = 0; i < length; i++) {
+                        body[i] = decode(body[i]);
+                    }
+                    handle(type, new DataInputStream(new java.io.ByteArrayInputStream(body)));
+                }
+            } catch (EOFException e) {
+                // the client left
+            } catch (SocketException e) {
+                // dropped
+            } catch (IOException e) {
+                e.printStackTrace();
+            } finally {
+                drop();
+            }
+        }
+
+        private void handle(byte type, DataInputStream body) throws IOException {
+            switch (type) {
+            case KEY:
+                if (key == null) {
+                    sendKey();
+                }
+                break;
+            case KEEP_ALIVE:
+                break;
+            case LOGIN:
+                login(body.readUTF(), body.readUTF());
+                break;
+            default:
+                break;
+            }
+        }
+
+        private void login(String user, String password) throws IOException {
+            Account a = accounts.get(user);
+            if (a == null) {
+                send(LOGIN_FAILED, utf("No account " + user + "."));
+            } else if (!a.password.equals(password)) {
+                send(LOGIN_FAILED, utf("Wrong password for " + user + "."));
+            } else {
+                account = a;
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                DataOutputStream profile = new DataOutputStream(bytes);
+                profile.writeInt(a.id);
+                profile.writeInt(a.id);
+                profile.writeByte(a.status);
+                profile.writeInt(a.gold);
+                profile.writeInt(a.points);
+                profile.writeInt(a.gems);
+                profile.writeShort(a.land);
+                send(LOGIN_OK, bytes.toByteArray());
+                send(SWITCH_MODE, new byte[] {FIRST_MODE});
+            }
+        }
+
+        void drop() {
+            account = null;
+            try {
+                socket.close();
+            } catch (IOException e) {
+                // already closed
+            }
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 5555;
+        InputStream accounts = new FileInputStream(args.length > 1 ? args[1] : "stubs/server/accounts.txt");
+        GameServer server = new GameServer(port, accounts);
+        System.out.println("game server stand-in on port " + server.port());
+        server.run();
+    }
+}
