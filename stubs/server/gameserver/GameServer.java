@@ -7,9 +7,11 @@
  * mode, ignores the keep-alive and can send notices. The message ids are the ones the client's
  * NetMessageRouter defines (its constants).
  *
- * Start: java -cp target/stubs GameServer [port] [accounts file]
+ * Start: java -cp target/stubs gameserver.GameServer [port] [accounts file]
  * (port 5555 and stubs/server/accounts.txt by default)
  */
+package gameserver;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -40,15 +42,15 @@ public final class GameServer implements Runnable {
     static final byte FIRST_MODE = 9;
 
     /** An account the server keeps. */
-    static final class Account {
-        final int id;
-        final String user;
-        final String password;
-        int status;
-        int gold;
-        int points;
-        int gems;
-        int land;
+    public static final class Account {
+        public final int id;
+        public final String user;
+        public final String password;
+        public int status;
+        public int gold;
+        public int points;
+        public int gems;
+        public int land;
 
         Account(int id, String user, String password) {
             this.id = id;
@@ -56,6 +58,15 @@ public final class GameServer implements Runnable {
             this.password = password;
         }
     }
+
+    /** A part of the stand-in that answers some of the client's requests. */
+    public interface Service {
+        /** Handles the request if it is one of this service's; returns whether it was. */
+        boolean handle(Client client, byte type, DataInputStream body) throws IOException;
+    }
+
+    /** The services asked in turn for the requests the core doesn't handle itself. */
+    final List<Service> services = new ArrayList<Service>();
 
     private final ServerSocket socket;
     private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
@@ -152,21 +163,21 @@ public final class GameServer implements Runnable {
         return n;
     }
 
-    static byte[] utf(String text) throws IOException {
+    public static byte[] utf(String text) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         new DataOutputStream(bytes).writeUTF(text);
         return bytes.toByteArray();
     }
 
     /** One connection: the frame codec with the key stream, and the client's requests. */
-    final class Client implements Runnable {
+    public final class Client implements Runnable {
         private final Socket socket;
         private final DataInputStream in;
         private final DataOutputStream out;
         private byte[] key;
         private int inIndex;
         private int outIndex;
-        volatile Account account;
+        public volatile Account account;
 
         Client(Socket socket) throws IOException {
             this.socket = socket;
@@ -192,7 +203,7 @@ public final class GameServer implements Runnable {
             return b;
         }
 
-        synchronized void send(byte type, byte[] body) throws IOException {
+        public synchronized void send(byte type, byte[] body) throws IOException {
             out.write(encode(type));
             out.write(encode((byte) (body.length >> 8)));
             out.write(encode((byte) body.length));
@@ -255,6 +266,11 @@ public final class GameServer implements Runnable {
                 login(body.readUTF(), body.readUTF());
                 break;
             default:
+                for (Service service : services) {
+                    if (service.handle(this, type, body)) {
+                        break;
+                    }
+                }
                 break;
             }
         }
