@@ -4,7 +4,7 @@
  * after it XORed with the key, an index per direction) and answers from its own state, computed
  * from what the client sends. It keeps the accounts of accounts.txt (user, password, status,
  * gold, points, gems, land), logs them in, switches a logged-in client to the first playable
- * mode, ignores the keep-alive and can send notices. The message ids are the ones the client's
+ * mode, counts the keep-alives and can send notices. The message ids are the ones the client's
  * NetMessageRouter defines (its constants).
  *
  * Start: java -cp target/stubs gameserver.GameServer [port] [accounts file]
@@ -76,6 +76,14 @@ public final class GameServer implements Runnable {
     public GameServer(int port, InputStream accountList) throws IOException {
         this.socket = new ServerSocket(port);
         loadAccounts(accountList);
+        services.add(new ChatService(this));
+        services.add(new ScreenService(this));
+        services.add(new EmoteService(this));
+        services.add(new WorldService(this));
+        services.add(new FarmService(this));
+        services.add(new ShopService(this));
+        services.add(new TableService(this));
+        services.add(new WheelService(this));
     }
 
     /** Lines: user password [status gold points gems land]; '#' starts a comment. */
@@ -150,6 +158,17 @@ public final class GameServer implements Runnable {
         }
     }
 
+    /** The keep-alives the clients connected now have sent. */
+    public int keepAlives() {
+        int n = 0;
+        synchronized (clients) {
+            for (Client c : clients) {
+                n += c.keepAlives;
+            }
+        }
+        return n;
+    }
+
     /** The number of clients logged in now. */
     public int loggedIn() {
         int n = 0;
@@ -178,6 +197,8 @@ public final class GameServer implements Runnable {
         private int inIndex;
         private int outIndex;
         public volatile Account account;
+        // The keep-alives this client sent.
+        public volatile int keepAlives;
 
         Client(Socket socket) throws IOException {
             this.socket = socket;
@@ -261,12 +282,15 @@ public final class GameServer implements Runnable {
                 }
                 break;
             case KEEP_ALIVE:
+                keepAlives++;
                 break;
             case LOGIN:
                 login(body.readUTF(), body.readUTF());
                 break;
             default:
                 for (Service service : services) {
+                    // Each service reads the request from its start, whatever the last one read.
+                    body.reset();
                     if (service.handle(this, type, body)) {
                         break;
                     }

@@ -65,9 +65,17 @@ public class MidletContext extends MIDlet {
             FakeDisplay.getDisplay(this).setCurrent(Navigator.canvas);
             dbk.getInstance().activate();
             Navigator.canvas.start();
+            // The recurring notice (A20): at start-up, then every 15 minutes.
+            new unnamed.PeriodicSenderThread().start();
         } else {
             FakeDisplay.getDisplay(this).setCurrent(Navigator.canvas);
         }
+    }
+
+    // A setting: the MIDlet property of that name, else the system property, else null.
+    public static String property(String name) {
+        String value = midlet == null ? null : midlet.getAppProperty(name);
+        return value != null ? value : System.getProperty(name);
     }
 
     // A failed check of an encoded text (GameUtils.decodeChars): the session ends with the key
@@ -78,6 +86,15 @@ public class MidletContext extends MIDlet {
             Navigator.canvas.repaint();
             Navigator.canvas.serviceRepaints();
             Navigator.canvas.stop();
+        }
+    }
+
+    // Opens a web page of the top-up list (SelectNameAction) with the phone's browser.
+    public static void selectName(String url) {
+        try {
+            midlet.platformRequest(url);
+        } catch (javax.microedition.io.ConnectionNotFoundException e) {
+            Navigator.showMessage(url);
         }
     }
 

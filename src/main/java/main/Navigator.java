@@ -133,6 +133,8 @@ public final class Navigator extends cnu implements Runnable {
     public static BitmapFont textPainter;
     public static BitmapFont infoPainter;
     public static BitmapFont titlePainter;
+    // The second line under a title (InfoPanelOption).
+    public static BitmapFont subtitleFont;
     public static BitmapFont softkeyFont;
     public static BitmapFont softkeyFontPressed;
     // The lucky wheel's reward texts.
@@ -156,6 +158,8 @@ public final class Navigator extends cnu implements Runnable {
     // The one-line input box of the automation's prompts (WaitRepeater, SetupStepTask ...).
     public static InputField2 inputField = new InputField2();
     public static InputField2 inputBox = inputField;
+    // The fourth build's name of it (SpinAngleScreen: gameForm.ask, gameForm.input).
+    public static InputField2 gameForm = inputField;
     // The login session the canvas works with (OpenListAction).
     public static Object listDisplay;
 
@@ -173,13 +177,15 @@ public final class Navigator extends cnu implements Runnable {
         panelRenderer = renderer = new UiRenderer();
         listRenderer = frameDrawer = skin = buttonBar = softkeyBar = drawer = panelRenderer;
         createFonts();
+        // The height of a list's row (the top-up list's rows).
+        BaseScreen3.pulseCount = font.getLineHeight() + 8;
     }
 
     private static void createFonts() {
         Font small = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         Font bold = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
         Font large = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
-        smallFont = infoFont = textFont = timerFont = textPainter = infoPainter = textDrawer = new BitmapFont(small);
+        smallFont = infoFont = textFont = timerFont = textPainter = infoPainter = textDrawer = subtitleFont = new BitmapFont(small);
         labelFont = titleFont = softkeyFont = alertFont = new BitmapFont(bold);
         largeFont = titlePainter = new BitmapFont(large);
         softkeyFontPressed = new BitmapFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD | Font.STYLE_UNDERLINED, Font.SIZE_SMALL));
@@ -330,6 +336,8 @@ public final class Navigator extends cnu implements Runnable {
         pointerPressed = false;
         pointerReleased = false;
         touchPending = false;
+        // A typed character is for the frame it came in; one no field took is dropped.
+        typedChar = 0;
     }
 
     private static void menuKeys() {
@@ -391,7 +399,9 @@ public final class Navigator extends cnu implements Runnable {
 
     // Paints the open menu or dialog over a darkened screen.
     public static void paintOverlays(Graphics g) {
-        if (menu != null) {
+        if (menu != null && menuCell > 0) {
+            paintCells(g);
+        } else if (menu != null) {
             int lineHeight = font.getLineHeight() + 4;
             int boxHeight = lineHeight * (menuItems.size() + 1) + 4;
             int top = Math.max(0, (screenHeight - boxHeight) / 2);
@@ -415,6 +425,31 @@ public final class Navigator extends cnu implements Runnable {
         }
     }
 
+    // A menu of icon cells: a grid of cells under the title, each item painting itself (its
+    // icon) in the middle of its cell; the keys go through the cells in order.
+    private static void paintCells(Graphics g) {
+        int cell = menuCell + 4;
+        int columns = Math.max(1, (screenWidth - 28) / cell);
+        int rows = (menuItems.size() + columns - 1) / columns;
+        int lineHeight = font.getLineHeight() + 4;
+        int boxHeight = lineHeight + rows * cell + 6;
+        int top = Math.max(0, (screenHeight - boxHeight) / 2);
+        int left = (screenWidth - columns * cell) / 2;
+        paintBox(g, 10, top, screenWidth - 20, boxHeight);
+        g.setColor(0xffcc00);
+        font.drawText(g, menuTitle, centerX, top + 2, Graphics.HCENTER | Graphics.TOP);
+        for (int i = 0; i < menuItems.size(); i++) {
+            int x = left + (i % columns) * cell;
+            int y = top + 2 + lineHeight + (i / columns) * cell;
+            if (i == menuIndex) {
+                g.setColor(0x335588);
+                g.fillRect(x, y, cell, cell);
+            }
+            g.setColor(0xffffff);
+            ((MenuItem3) menuItems.elementAt(i)).paint(g, x + cell / 2, y + cell / 2);
+        }
+    }
+
     private static void paintBox(Graphics g, int x, int y, int w, int h) {
         g.setColor(0x202040);
         g.fillRect(x, y, w, h);
@@ -435,6 +470,9 @@ public final class Navigator extends cnu implements Runnable {
     // Where pop-up menus open, and whether they use the large layout.
     public static int menuAnchor;
     public static boolean largeMenus;
+    // The icon cell of the open menu when it was opened with one (MenuBuilder7: the land map's
+    // menus, the emoticon list); 0 = a menu of text rows.
+    public static int menuCell;
     // The land map's drag position.
     public static int dragX;
     // 1 while a map's data is being loaded, 0 once it is in.
@@ -699,6 +737,7 @@ public final class Navigator extends cnu implements Runnable {
         menuItems = items;
         menuIndex = 0;
         menu = items;
+        menuCell = 0;
     }
 
     public static void closeMenu() {

@@ -64,6 +64,16 @@ public final class ActionDispatcher3 extends MessageWriter {
         send();
     }
 
+    // A message whose first byte written is its type (TopUpMenu's -76 request).
+    public static MessageWriter getWriter() {
+        return new RawMessage();
+    }
+
+    // Uses count of the bag's item (ItemUseAction5): the bag's use request.
+    public void dispatch(int item, int count) {
+        CommandQueue.getInstance().useItem(item, count);
+    }
+
     public synchronized void dispatch(int stateId, int slot, int count) {
         begin(ITEM_ACTION);
         writeInt(stateId);

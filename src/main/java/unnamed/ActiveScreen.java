@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public abstract class ActiveScreen extends GameScreen
+public abstract class ActiveScreen extends ButtonScreen
 {
     /**
      * Makes this screen the navigator's active popup, replacing any previous one.
      */
     public final void activate()
     {
-        main.navigator.activePopup = this;
+        main.Navigator.popup = this;
     }
 
     static

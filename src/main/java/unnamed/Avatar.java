@@ -670,7 +670,7 @@ public final class Avatar extends MovingActor {
     }
 
     if ((this != main.MidletContext.player || actionState != 0 ||
-        main.Navigator.currentScreen == GameEngine.screen) && moveState != 10) {
+        main.Navigator.currentScreen instanceof SowingScene) && moveState != 10) {
 
       // Being within one step of the target counts as arrived.
       if (GameUtils2.distance(x, y + delay, targetX, targetY) <= moveStep) {

@@ -18,15 +18,15 @@ public final class BoardItem extends MapMarker {
 
     public BoardItem(int id, int x, int y) {
         super(id, x, y, 0);
-        ResourcePack3.load(Texts.itemPackPath);
+        ResourcePack2.open(Strings3.landResourcePack);
         // The image key is the id in decimal, for example 846 becomes "846". The pack is released
         // right after the lookup.
-        this.image = ResourcePack3.getImage((new StringBuffer()).append(id).toString());
+        this.image = ResourcePack2.loadImage((new StringBuffer()).append(id).toString());
         if (this.image != null) {
             this.image.getWidth();
         }
 
-        ResourcePack3.release();
+        ResourcePack2.dispose();
     }
 
     public final void reset() {
@@ -34,17 +34,17 @@ public final class BoardItem extends MapMarker {
 
     public final void paint(Graphics g) {
         if (this.image == null) {
-            super.size = Assets2.getDef((short) super.kind2).width;
+            super.size = Catalog2.getSprite(super.kind2).width;
             // Anchor 33 is BOTTOM | HCENTER, so x and y mark the bottom centre of the item.
-            Assets2.drawItem(g, super.kind2, super.x * scale, super.y * scale, 33);
+            Catalog2.drawImage(g, super.kind2, super.x * scale, super.y * scale, 33);
         } else {
             g.drawImage(this.image, super.x * scale, super.y * scale, 33);
         }
 
         if (super.kind2 == 846) {
-            main.navigator.textDrawer.drawText(g, (new StringBuffer(String.valueOf(GameEngine.label))).toString(), super.x * scale, super.y * scale - 30 * scale, 2);
+            main.Navigator.font.drawText(g, (new StringBuffer(String.valueOf(LandMapScreen.landKind))).toString(), super.x * scale, super.y * scale - 30 * scale, 2);
         } else if (super.kind2 == 1029 && LandMapScreen.landTier != 0) {
-            FrameInfo frameInfo = LandMapScreen.findFrameInfo(Catalog2.getEntry(LandMapScreen.landTier).id);
+            SpriteFrame7 frameInfo = LandMapScreen.findToolById(Catalog2.findItem(LandMapScreen.landTier).itemId);
             String time = "";
             int hours;
             // ownerLevel seconds are shown without zero padding. 3725 gives "1:2:5", 65 gives
@@ -65,10 +65,10 @@ public final class BoardItem extends MapMarker {
             }
 
             // Stores where the timer is drawn, converted back to unscaled map units.
-            LandMapScreen.resetCounterA = super.x - main.navigator.stringRenderer.measure(time) / 2 / scale;
-            LandMapScreen.resetCounterB = super.y - Assets2.getDef((short) super.kind2).height / scale - 10;
-            Catalog2.draw(g, frameInfo.frameId, super.x * scale - main.navigator.stringRenderer.measure(time) / 2, super.y * scale - Assets2.getDef((short) super.kind2).height - 10 * scale, 3);
-            main.navigator.stringRenderer.drawText(g, time, super.x * scale - main.navigator.stringRenderer.measure(time) / 2 + 10 * scale, super.y * scale - Assets2.getDef((short) super.kind2).height - 10 * scale - ScreenBase.padding / 2 + 2, 0);
+            LandMapScreen.resetCounterA = super.x - main.Navigator.font.measureWidth(time) / 2 / scale;
+            LandMapScreen.resetCounterB = super.y - Catalog2.getSprite(super.kind2).height / scale - 10;
+            Catalog2.drawImage(g, frameInfo.frameId, super.x * scale - main.Navigator.font.measureWidth(time) / 2, super.y * scale - Catalog2.getSprite(super.kind2).height - 10 * scale, 3);
+            main.Navigator.font.drawText(g, time, super.x * scale - main.Navigator.font.measureWidth(time) / 2 + 10 * scale, super.y * scale - Catalog2.getSprite(super.kind2).height - 10 * scale - ButtonScreen.padding / 2 + 2, 0);
         }
     }
 

@@ -24,6 +24,9 @@ public class Building extends BaseScreen3 {
 
     public ItemSlot2 loginField = new ItemSlot2();
     public ItemSlot2 passwordField = new ItemSlot2();
+    // The form's panel, whose size the top-up list takes on keypad phones.
+    public int width;
+    public int height;
     private ItemSlot2 focused;
 
     public void applyChecksum() {
@@ -51,6 +54,8 @@ public class Building extends BaseScreen3 {
         int fieldWidth = main.Navigator.screenWidth - 20;
         int lineHeight = main.Navigator.font.getLineHeight();
         this.loginField.width = this.passwordField.width = fieldWidth;
+        this.width = fieldWidth;
+        this.height = main.Navigator.screenHeight * 3 / 4;
         this.loginField.x = this.passwordField.x = 10;
         this.loginField.y = main.Navigator.screenHeight / 4 + lineHeight + 2;
         this.passwordField.y = this.loginField.y + this.loginField.height + lineHeight + 8;
@@ -69,6 +74,12 @@ public class Building extends BaseScreen3 {
     public void reset() {
         open();
         submit();
+    }
+
+    // After a logout (ResetGameAction2) the form starts again at the login field; the fields keep
+    // the account, which the auto re-login submits again.
+    public void clear() {
+        focus(this.loginField);
     }
 
     // The soft keys' commands.

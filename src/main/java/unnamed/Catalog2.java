@@ -123,6 +123,27 @@ public class Catalog2 {
         return id >= 0 && id < objects.length ? objects[id] : null;
     }
 
+    // The name of map object id, empty when the catalog has no such object.
+    public static String objectName(int id) {
+        ItemTemplate object = findObject(id);
+        return object == null || object.name == null ? "" : object.name;
+    }
+
+    // The kind of map object id (its catalog category), 0 when the catalog has no such object.
+    public static byte objectCategory(int id) {
+        ItemTemplate object = findObject(id);
+        return object == null ? 0 : object.category;
+    }
+
+    // Draws map object id's sprite (its tile frame) at the anchor, as its icon.
+    public static void drawObject(Graphics g, int id, int x, int y, int anchor) {
+        ItemTemplate object = findObject(id);
+        if (object != null && object.agility >= 0 && object.agility < tileFrames.length) {
+            SpriteFrame6 frame = tileFrames[object.agility];
+            g.drawRegion(getTile(frame.tileIndex).image, frame.srcX, frame.srcY, frame.frameWidth, frame.frameHeight, 0, x, y, anchor);
+        }
+    }
+
     public static AnimationRenderer findAnimation(int id) {
         return id >= 0 && id < animations.length ? animations[id] : null;
     }
@@ -133,6 +154,29 @@ public class Catalog2 {
         if (image.index != -1) {
             g.drawImage(image.image, x, y, anchor);
         }
+    }
+
+    /**
+     * A region of image imageId, its source given unscaled (SpriteObject's frames): drawn with the
+     * transform (a mirrored frame) at (x, y). A region outside the image (art still missing) is
+     * not drawn.
+     */
+    public static void drawSpriteRegion(Graphics g, int imageId, int srcX, int srcY, int width, int height, int x, int y, int transform) {
+        drawRegion(g, imageId, srcX, srcY, width, height, x, y, transform, 0);
+    }
+
+    /** The same region placed by the anchor, untransformed (TileSprite3, ctr). */
+    public static void drawSpriteFrame(Graphics g, int imageId, int srcX, int srcY, int width, int height, int x, int y, int anchor) {
+        drawRegion(g, imageId, srcX, srcY, width, height, x, y, 0, anchor);
+    }
+
+    private static void drawRegion(Graphics g, int imageId, int srcX, int srcY, int width, int height, int x, int y, int transform, int anchor) {
+        Image image = getItem(imageId).image;
+        int scale = ButtonScreen.scale;
+        if (image == null || width <= 0 || height <= 0 || (srcX + width) * scale > image.getWidth() || (srcY + height) * scale > image.getHeight()) {
+            return;
+        }
+        g.drawRegion(image, srcX * scale, srcY * scale, width * scale, height * scale, transform, x, y, anchor);
     }
 
     public static void drawIcon(Graphics g, int id, int x, int y, int anchor) {
@@ -168,6 +212,12 @@ public class Catalog2 {
             }
         }
         return null;
+    }
+
+    // The kinds of the avatar's own body (below 10: skin, hair, eyes ...), which stay in the bag:
+    // the bag's throw-away (FilterItemsAction) passes them by.
+    public static boolean isTypeLocked(int kind) {
+        return kind < 10;
     }
 
     public static boolean isDisplayType(int kind) {
@@ -281,6 +331,17 @@ public class Catalog2 {
     }
 
     /**
+     * At logout (ResetGameAction2): the session's catalog values go back to none, so that the
+     * next login starts as the first one (GameController3.startSession asks for the default area).
+     */
+    public static void reset() {
+        clearCache();
+        pendingId = -1;
+        activeId = -1;
+        pendingState = 0;
+    }
+
+    /**
      * Message 54: chunk index of image block id. Chunk 0 starts the block; a chunk shorter than
      * BLOCK_SIZE ends it and the block becomes sheet id.
      */
@@ -347,6 +408,9 @@ public class Catalog2 {
                             object.charisma = in.readShort();
                             object.luck = in.readShort();
                             object.name = in.readUTF();
+                            // What kind of map object it is: 10 a building, 20 a sign, 40 water,
+                            // 50 a board (UnitInfoButton's prefixes).
+                            object.category = in.readByte();
                         }
                         break;
                     case TILE_FRAMES:

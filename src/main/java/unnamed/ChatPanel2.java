@@ -152,6 +152,7 @@ public final class ChatPanel2 extends BaseScreen3
                 vector.addElement(new MenuItem3(Strings3.closeChatLabel, 10));
 
             vector.addElement(new MenuItem3(Strings3.backLabel, 2));
+            ChatHandler.addChatOptions(vector, getChat(currentIndex));
             MenuBuilder7.getInstance().show(vector, 0);
             return;
         case 10:

@@ -31,6 +31,14 @@ public final class CommandQueue extends MessageWriter {
 
     /** S wheel slot, I angle (0-180): the lucky wheel released at that angle (LuckyWheelScreen). */
     public static final byte SPIN = -90;
+    /** U entry code, U serial, U PIN: a scratch card typed into the top-up list's card form. */
+    public static final byte TOPUP_CARD = -77;
+    /** Empty: ask for the top-up list; the server answers with the same id (TopUpHandler). */
+    public static final byte TOPUP_LIST = -78;
+    /** I player id, I amount: give coins to a player (TransferAmountMenu2, after its confirmation). */
+    public static final byte TRANSFER = -79;
+    /** S item, B slot: throw one of the bag's items away (ConfirmItemAction). */
+    public static final byte REMOVE_ITEM = -80;
 
     private static CommandQueue instance;
 
@@ -41,8 +49,9 @@ public final class CommandQueue extends MessageWriter {
         return instance;
     }
 
+    // A message whose first byte written is its type (TopUpMenu's -91 request).
     public static MessageWriter getWriter() {
-        return getInstance();
+        return new RawMessage();
     }
 
     public synchronized void enqueue(int mode) {
@@ -70,6 +79,13 @@ public final class CommandQueue extends MessageWriter {
         enqueue(mode);
     }
 
+    // A text the player typed in a form (dbp's OK), as a message of the type the form asks for.
+    public synchronized void send(byte type, String text) {
+        begin(type);
+        writeString(text);
+        send();
+    }
+
     public synchronized void sendSelect(int index) {
         begin(SELECT);
         writeInt(index);
@@ -86,6 +102,32 @@ public final class CommandQueue extends MessageWriter {
         begin(USE_ITEM);
         writeShort(code);
         writeByte(count);
+        send();
+    }
+
+    public synchronized void createAccount(String code, String serial, String pin) {
+        begin(TOPUP_CARD);
+        writeString(code);
+        writeString(serial);
+        writeString(pin);
+        send();
+    }
+
+    public synchronized void requestTopUp() {
+        sendEmpty(TOPUP_LIST);
+    }
+
+    public synchronized void sendTransfer(int playerId, int amount) {
+        begin(TRANSFER);
+        writeInt(playerId);
+        writeInt(amount);
+        send();
+    }
+
+    public synchronized void removeItem(int item, int slot) {
+        begin(REMOVE_ITEM);
+        writeShort(item);
+        writeByte(slot);
         send();
     }
 

@@ -4,20 +4,20 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class ConfirmItemAction implements Action3 {
+final class ConfirmItemAction implements Command3 {
 	private FilterItemsAction owner;
-	private final Participant item;
+	private final DrawableE item;
 	private final int index;
 	private final Vector list;
 	private final Vector pending;
-	private final FriendRef entry;
+	private final EntryRecord entry;
 	private final int mode;
 
 	static {
 		CalraRel.classLoaded("ctx");
 	}
 
-	ConfirmItemAction(FilterItemsAction owner, Participant item, int index, Vector list, Vector pending, FriendRef entry, int mode) {
+	ConfirmItemAction(FilterItemsAction owner, DrawableE item, int index, Vector list, Vector pending, EntryRecord entry, int mode) {
 		this.owner = owner;
 		this.item = item;
 		this.index = index;
@@ -31,18 +31,18 @@ final class ConfirmItemAction implements Action3 {
 	 * Removes the item through the controller, then drops it from both lists before refreshing the
 	 * view.
 	 */
-	public final void execute() {
-		GameController.getInstance().removeItem((int)this.item.id, this.index);
+	public final void execute2() {
+		CommandQueue.getInstance().removeItem((int)this.item.id, this.index);
 		// Uses InfoPanel.selectedIndex, so it must still point at this item's position in the
 		// filtered list.
-		this.list.removeElementAt(InfoPanel.selectedIndex);
+		this.list.removeElementAt(Hud3.selectedIndex);
 		this.pending.removeElement(this.entry);
 		// Mode 0 reopens the last menu or refreshes the owner's list; any other mode refreshes the
 		// map.
 		if(this.mode == 0) {
-			if(MenuScreen.getInstance().canGoBack) {
-				MenuScreen.getInstance();
-				MenuScreen.reopenLast();
+			if(ItemPanel.getInstance().isOpen) {
+				ItemPanel.getInstance();
+				ItemPanel.reload();
 			} else {
 				this.owner.owner.refreshList();
 			}

@@ -4,9 +4,13 @@ import java.util.Vector;
 
 /**
  * Written for this build from its callers: no build of the tree holds this class.
- * The tables of the room the player entered (lobby message 7): one row per shown table with its
- * bet; choosing an open table asks to sit at it (answered by 8). The table games show it again
- * to send the player back to the room (BattleScene: a bet over the player's limit).
+ * The tables of the room the player entered (lobby message 7): one row per table with its least
+ * money; choosing one asks to sit at it (answered by 8). The V2 copy of this class is RoomScreen
+ * (the room picker of the grid, its rules kept here): a table whose money is more than the
+ * player's gold asks whether to top up (RechargeAction), a locked table (enabled: the lock icon)
+ * asks for its password first (ShowRecordCommand, the V5 JoinConfirm), the others join with an
+ * empty one. The table games show it again to send the player back to the room (BattleScene: a
+ * bet over the player's limit).
  */
 public class Dialogs extends LobbyList {
     private static Dialogs instance;
@@ -44,10 +48,9 @@ public class Dialogs extends LobbyList {
         this.rows.removeAllElements();
         for (int i = 0; i < this.records.size(); i++) {
             RecordData2 record = (RecordData2) this.records.elementAt(i);
-            if (record.visible) {
-                this.shown.addElement(record);
-                this.rows.addElement((record.type + 1) + ". " + record.label);
-            }
+            this.shown.addElement(record);
+            this.rows.addElement((record.type + 1) + ". " + record.label + " (" + record.side + ")"
+                    + (record.enabled ? " " + Strings3.lockedMark : "") + (record.visible ? " " + Strings3.playingMark : ""));
         }
         if (this.selection >= this.rows.size()) {
             this.selection = 0;
@@ -63,8 +66,15 @@ public class Dialogs extends LobbyList {
 
     protected void choose(int index) {
         RecordData2 record = (RecordData2) this.shown.elementAt(index);
+        if (record.count > main.MidletContext.user.balances[0]) {
+            main.Navigator.showConfirm(Strings3.rechargeQuestion, new RechargeAction());
+            return;
+        }
+        this.selection = index;
+        openCount = 0;
         if (record.enabled) {
-            openCount = 0;
+            main.Navigator.inputField.show(Strings3.passwordLabel, new ShowRecordCommand(this), 0);
+        } else {
             GameController4.getInstance().joinTable((byte) this.category, record.type, "");
             main.Navigator.showWaiting();
         }

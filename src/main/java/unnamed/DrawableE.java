@@ -20,6 +20,21 @@ public class DrawableE {
     public short frameWidth;
     public short frameHeight;
 
+    // A drawable cut from the catalog's sprites (SpriteObject, TileSprite3): the sprite it takes
+    // its frames from and the frame it shows.
+    public short kindId;
+    public short spriteId;
+
+    /** Draws its first frame at (x, y); flip as draw's facing (PairedIcon's icons). */
+    public void draw(Graphics g, int x, int y, int flip) {
+        draw(g, 0, x, y, flip);
+    }
+
+    /** Draws its first frame unmirrored at (x, y) (a flying item, TileSprite3's other frames). */
+    public void paint(Graphics g, int x, int y, int anchor) {
+        draw(g, 0, x, y, 0);
+    }
+
     /** Draws animation frame frame standing at (x, y); facing 0 looks right, others are mirrored. */
     public void draw(Graphics g, int frame, int x, int y, int facing) {
         if (this.sheet != null) {

@@ -21,15 +21,15 @@ final class EnterMapAction2 implements Command3 {
     public final void execute2() {
         // The chat is captured before showScreen, so the one removed is the chat that was current
         // when the command ran.
-        ChatLog chatLog = ChatPanel2.getInstance().getChat(ChatPanel2.getInstance().currentIndex);
+        ChatChannel chatLog = ChatPanel2.getInstance().getChat(ChatPanel2.getInstance().currentIndex);
         if(FriendList.currentItems != null) {
             FriendList.getInstance();
             FriendList.clearCache();
         }
 
-        Network2.getInstance().showScreen(screen.screenId, true);
+        Network2.getInstance().showScreen(screen.lineCount, true);
         ChatPanel2.getInstance().removeChat(chatLog);
-        main.navigator.showText(new StringBuffer(String.valueOf(Strings3.visitPrefix)).append(Strings3.visitText).append(((MovingActor)screen).label).append(".").toString());
+        main.Navigator.showInfo(new StringBuffer(String.valueOf(Strings3.visitPrefix)).append(Strings3.visitText).append(((MovingActor)screen).label).append(".").toString());
     }
 
     public static void staticClinitSuperClone() {

@@ -5,8 +5,8 @@ import java.util.Vector;
 import main.Navigator;
 import calrarel.CalraRel;
 
-final class FilterItemsAction implements Action3 {
-	final Rules owner;
+final class FilterItemsAction implements Command3 {
+	final GameEngine owner;
 	private final Vector items;
 	private final int mode;
 	private final int slot;
@@ -15,41 +15,41 @@ final class FilterItemsAction implements Action3 {
 		CalraRel.classLoaded("cue");
 	}
 
-	FilterItemsAction(Rules owner, Vector items, int mode, int slot) {
+	FilterItemsAction(GameEngine owner, Vector items, int mode, int slot) {
 		this.owner = owner;
 		this.items = items;
 		this.mode = mode;
 		this.slot = slot;
 	}
 
-	public final void execute() {
+	public final void execute2() {
 		Vector filtered = new Vector();
-		FriendRef entry;
-		Participant participant;
+		EntryRecord entry;
+		DrawableE participant;
 
 		// keep only entries whose participant exists and is not of type 30 or 40
 		for(int i = 0; i < this.items.size(); ++i) {
-			entry = (FriendRef)this.items.elementAt(i);
-			if((participant = IconDrawer.findParticipant((int)entry.participantId)) != null && participant.type != 30 && participant.type != 40) {
+			entry = (EntryRecord)this.items.elementAt(i);
+			if((participant = Catalog2.find((int)entry.id)) != null && participant.kind != 30 && participant.kind != 40) {
 				filtered.addElement(entry);
 			}
 		}
 
 		// InfoPanel.selectedIndex indexes the filtered list, not items; an index past its end does
 		// nothing.
-		if(InfoPanel.selectedIndex >= filtered.size()) {
+		if(Hud3.selectedIndex >= filtered.size()) {
 			return;
 		}
 
-		participant = IconDrawer.findParticipant((int)(entry = (FriendRef)filtered.elementAt(InfoPanel.selectedIndex)).participantId);
+		participant = Catalog2.find((int)(entry = (EntryRecord)filtered.elementAt(Hud3.selectedIndex)).id);
 		// An item of a locked type can go on to the confirm step only when mode is 1.
-		if(IconDrawer.isTypeLocked(participant.type) && this.mode != 1) {
+		if(Catalog2.isTypeLocked(participant.kind) && this.mode != 1) {
 			return;
 		}
 
 		// Argument order matters: mode becomes ConfirmItemAction's index, and slot becomes its
 		// mode.
-		Navigator.showConfirm(Labels.sellPrompt, new ConfirmItemAction(this, participant, this.mode, filtered, this.items, entry, this.slot));
+		Navigator.showConfirm(Strings3.sellPrompt, new ConfirmItemAction(this, participant, this.mode, filtered, this.items, entry, this.slot));
 	}
 
 	public static void staticClinitSuperClone() {

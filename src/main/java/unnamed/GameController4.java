@@ -46,6 +46,8 @@ public final class GameController4 extends MessageWriter {
     public static final byte LAY = 65;
     /** Table: B seats, the number of seats the owner opens. */
     public static final byte SEATS = 56;
+    /** Empty: the keep-alive, sent every NetMessageRouter.keepAliveMillis while logged in. */
+    public static final byte KEEP_ALIVE = -18;
 
     private static GameController4 instance;
 
@@ -70,6 +72,15 @@ public final class GameController4 extends MessageWriter {
         }
     }
 
+    /**
+     * The keep-alive (the first build's table sender, PacketSender2.sendKeepAlive). It goes to the
+     * send queue as a packet of its own, so that the keep-alive thread never shares the message
+     * being built by the game's thread.
+     */
+    public void sendKeepAlive() {
+        ServerConnection.getInstance().onResult(new Packet(KEEP_ALIVE));
+    }
+
     public synchronized void requestRooms() {
         sendEmpty(ROOMS);
     }
@@ -86,6 +97,11 @@ public final class GameController4 extends MessageWriter {
         writeByte(table);
         writeString(password);
         send();
+    }
+
+    // A locked table's password form (ShowRecordCommand): the same request as joinTable.
+    public void submitRecord(int room, byte table, String password) {
+        joinTable((byte) room, table, password);
     }
 
     public synchronized void sendMessage(String text) {

@@ -43,6 +43,8 @@ public class GameEngine extends BaseScreen3 implements StringCallback {
     public static final byte MULTIPLAYER = 3;
     public static final byte LIMIT = 4;
     public static final byte HOME = 5;
+    // The weather over the map: -1 none, else the ParticleEffect2 kind (0 rain, 1 birds, 3 snow).
+    public static final byte WEATHER = 6;
 
     private static GameEngine instance;
     private static final MessageWriter writer = new MessageWriter();
@@ -64,6 +66,8 @@ public class GameEngine extends BaseScreen3 implements StringCallback {
     public static int pendingSelection = -1;
     public static int pendingScreen = -1;
     public static int returnScreen = -1;
+    // The area the grid picker (GridScreen) opens with the picked cell as its parameter.
+    public static int resultCode = -1;
     public static int resumeState;
     // What the tutorial overlay points at.
     public static Object focusTarget;
@@ -92,12 +96,29 @@ public class GameEngine extends BaseScreen3 implements StringCallback {
 
     private GameEngine() {
         this.menuCommand = new MenuItem3(Strings3.mapLabel, 0, this);
+        // The soft keys: the left one opens the main menu (menu A), the right one the home menu
+        // (menu B), as the land map's left soft key opens its menu.
+        this.leftButton = new MenuItem3(Strings3.menuLabel, MENU_MAIN, this);
+        this.rightButton = new MenuItem3(Strings3.homeLabel, MENU_HOME, this);
+        // Fire looks at the area's map objects.
+        this.centerButton = new MenuItem3(Strings3.lookLabel, LOOK, this);
         arrowImage = GameState4.loadImage("arrow", 8, 8);
+        // The walking directions need the angle tables, the map its images (before an area comes).
+        GameUtils2.initTables();
+        GameState4.initLayers();
     }
 
     // Loads what the world needs and shows it.
     public void start() {
         MapView2.getInstance();
+        // The local player's avatar: the logged-in account's id and name, until the server sends
+        // more of it.
+        if (main.MidletContext.player == null) {
+            main.MidletContext.player = new Avatar();
+            main.MidletContext.player.lineCount = main.MidletContext.user.id;
+            main.MidletContext.player.setLabel(Building.getInstance().loginField.getText());
+            main.MidletContext.player.items = new Vector();
+        }
         resume();
     }
 
@@ -138,7 +159,23 @@ public class GameEngine extends BaseScreen3 implements StringCallback {
         clearSelection();
     }
 
+    // The weather effect over the map, drawn with the canvas's elements; null when none.
+    public static ParticleEffect2 weather;
+
+    // A new weather replaces the old one; a kind that is no weather (-1) just ends it.
+    public static void setWeather(int kind) {
+        if (weather != null) {
+            weather.detach();
+            weather = null;
+        }
+        if (kind == 0 || kind == 1 || kind == 3) {
+            weather = new ParticleEffect2(kind, 0);
+            weather.attach();
+        }
+    }
+
     public static void resetSession() {
+        setWeather(-1);
         GameState4.entities.removeAllElements();
         GameState4.markers.removeAllElements();
         GameState4.particles.removeAllElements();
@@ -157,6 +194,11 @@ public class GameEngine extends BaseScreen3 implements StringCallback {
 
     // One world tick: the map moves, the camera follows.
     public void update() {
+        // The tutorial ends once its last words are read.
+        if (main.Navigator.tutorial != null && TutorialScreen.skipAll && !TutorialScreen.tutorialActive) {
+            main.Navigator.tutorial = null;
+            main.Navigator.tutorialActive = false;
+        }
         GameState4.update();
         if (CameraController2.getInstance().focusTarget != null) {
             CameraController2.getInstance().follow();
@@ -186,10 +228,82 @@ public class GameEngine extends BaseScreen3 implements StringCallback {
         super.paintScreen(g);
     }
 
-    // Menu code 0 (menuCommand) brings the world back.
+    // The codes of the soft keys' menus.
+    public static final int MENU_MAIN = 1;
+    public static final int MENU_HOME = 2;
+    public static final int LOOK = 3;
+
+    // The object the look panel points at, its words, and where the camera keeps it (tenths of a
+    // second) before it goes back to the player.
+    public static MapTile lookedAt;
+    public static String selectionText = "";
+
+    /**
+     * The look panel: the area's map objects, the nearest to the player first, each telling what
+     * kind of object it is (UnitInfoButton), and its buildings (category 10) on a second tab
+     * (UnitDetailsButton). 5 on one shows it on the map (cuw).
+     */
+    public void look() {
+        Vector objects = new Vector();
+        for (int i = 0; i < GameState4.entities.size(); i++) {
+            Object entity = GameState4.entities.elementAt(i);
+            if (entity instanceof MapTile) {
+                int at = 0;
+                while (at < objects.size() && distance((MapTile) objects.elementAt(at)) <= distance((MapTile) entity)) {
+                    at++;
+                }
+                objects.insertElementAt(entity, at);
+            }
+        }
+        if (objects.size() == 0) {
+            main.Navigator.showMessage(Strings3.nothingHereText);
+            return;
+        }
+        Vector items = new Vector();
+        Vector buildings = new Vector();
+        for (int i = 0; i < objects.size(); i++) {
+            MapTile tile = (MapTile) objects.elementAt(i);
+            String name = Catalog2.objectName(tile.imageId);
+            items.addElement(new UnitInfoButton(this, name, new cuw(this, tile), tile, (byte) Hud3.activeMode));
+            if (tile.category == 10) {
+                buildings.addElement(new UnitDetailsButton(this, name, new cuw(this, tile), tile, (byte) Hud3.activeMode));
+            }
+        }
+        Hud3.getInstance().reset();
+        Hud3.getInstance().show(new String[] {Strings3.mapLabel, Strings3.buildingsLabel}, new Vector[] {items, buildings}, null);
+    }
+
+    // How far the object stands from the local player, in tiles.
+    public static int distance(MapTile tile) {
+        Avatar player = main.MidletContext.player;
+        return player == null ? 0 : GameUtils2.distance(player.x, player.y, tile.x, tile.y) / GameState4.tileSize;
+    }
+
+    // The look panel's selection: the object, and what the panel says of where it is.
+    public static void select(MapTile tile) {
+        lookedAt = tile;
+        selectionText = distance(tile) + " " + Strings3.tilesAwayText;
+    }
+
+    // Shows the map object of catalog id: the panel closes and the camera stays on it a while.
+    public static void showItem(int id) {
+        Hud3.getInstance().close();
+        if (lookedAt != null && lookedAt.imageId == id) {
+            CameraController2.getInstance().setTarget(lookedAt.x * ButtonScreen.scale, lookedAt.y * ButtonScreen.scale);
+            CameraController2.getInstance().lastMoveTime = System.currentTimeMillis() / 100L;
+        }
+    }
+
+    // Menu code 0 (menuCommand) brings the world back; the soft keys open menus A and B.
     public void onKeyReleased(int code) {
         if (code == 0) {
             resume();
+        } else if (code == MENU_MAIN) {
+            MenuScreen.getInstance().open();
+        } else if (code == MENU_HOME) {
+            MenuScreen.getInstance().openHome();
+        } else if (code == LOOK) {
+            look();
         }
     }
 
@@ -262,6 +376,20 @@ public class GameEngine extends BaseScreen3 implements StringCallback {
         }
     }
 
+    // The bag's item actions (ActionTask3): action 26 uses one of the item; 17, 18 and those without
+    // an amount show what the item is; the bag again after a change (FilterItemsAction's owner).
+    public static void consume(short item) {
+        CommandQueue.getInstance().useItem(item, 1);
+    }
+
+    public static void applyTo(DrawableE item) {
+        ItemPanel.showDetails(item);
+    }
+
+    public void refreshList() {
+        ItemPanel.reload();
+    }
+
     public static String statusLine() {
         Avatar player = main.MidletContext.player;
         return player == null ? "" : player.level + Strings3.levelSuffix + " " + player.levelProgress + "%";
@@ -300,14 +428,31 @@ public class GameEngine extends BaseScreen3 implements StringCallback {
             case HOME:
                 homeScreen = value;
                 break;
+            case WEATHER:
+                setWeather(value);
+                break;
             default:
                 break;
         }
     }
 
     // Message 51: an avatar enters the area; an older copy of it is replaced.
+    // The account's own avatar becomes the local player, where the server puts it.
     public static void addAvatar(Avatar avatar) {
         Avatar old = GameState4.avatarById(avatar.lineCount);
+        // An avatar sent wearing nothing is drawn with no items.
+        if (avatar.items == null) {
+            avatar.items = new Vector();
+        }
+        if (avatar.lineCount == main.MidletContext.user.id) {
+            if (main.MidletContext.player != null) {
+                GameState4.removeAvatar(main.MidletContext.player);
+            }
+            main.MidletContext.player = avatar;
+            CameraController2.getInstance().focusTarget = avatar;
+            GameState4.register(avatar);
+            return;
+        }
         if (old != null && old == main.MidletContext.player) {
             return;
         }
@@ -391,8 +536,14 @@ public class GameEngine extends BaseScreen3 implements StringCallback {
         addAvatar(avatar);
     }
 
-    // The player leaves the world (the connection is closed): the world is emptied.
+    // The player leaves the world (the connection is closed; the logout of menu A, autologin's
+    // logout before it logs in again): the session is torn down (ResetGameAction2: the handler,
+    // the connection, the catalog; ResetGameAction: the waiting dialog, the camera, the world),
+    // the session's avatar goes, and the login form of the title opens again.
     public static void requestLeave() {
-        resetSession();
+        new ResetGameAction2().execute2();
+        new ResetGameAction().execute2();
+        main.MidletContext.player = null;
+        Building.getInstance().open();
     }
 }

@@ -201,6 +201,16 @@ public class GameState4 {
         return id >= 0 && id < areaObjects.length ? areaObjects[id] : null;
     }
 
+    /** The entity of the map with this id (an avatar's line id), null when none is there. */
+    public static Entity2 findEntity(int id) {
+        return avatarById(id);
+    }
+
+    /** Takes an entity off the map (a flying item that has landed or vanished: Projectile). */
+    public static void remove(Entity2 entity) {
+        entities.removeElement(entity);
+    }
+
     public static void removeAvatar(Avatar avatar) {
         entities.removeElement(avatar);
         if (selected == avatar) {
@@ -267,7 +277,7 @@ public class GameState4 {
             if (stream != null) {
                 int count = stream.readShort();
                 for (int i = 0; i < count; i++) {
-                    addObject(stream.readShort(), stream.readShort(), stream.readShort());
+                    LandLayout.addObject(stream.readShort(), stream.readShort(), stream.readShort());
                 }
             }
         } catch (IOException e) {
@@ -287,6 +297,10 @@ public class GameState4 {
             tileFlags[i] = 1;
         }
         InputStream in = CalraRel.getResourceAsStream(GameState4.class, "/map/" + state + ".tiles", "GameState4");
+        if (in == null) {
+            // The tile table all areas share (the one tile sheet's tiles).
+            in = CalraRel.getResourceAsStream(GameState4.class, "/map/tiles", "GameState4");
+        }
         try {
             if (in != null) {
                 new DataInputStream(in).readFully(tileFlags);
@@ -308,7 +322,9 @@ public class GameState4 {
 
     /** An image of the open resource pack, or a transparent one of the given size when it is missing. */
     static Image loadImage(String name, int width, int height) {
-        Image image = ResourcePack2.instance != null ? ResourcePack2.loadImage(name) : null;
+        // A name the pack lacks gets the placeholder of the size its callers draw from.
+        Image image = ResourcePack2.instance != null && ResourcePack2.instance.readEntry(name + ".png") != null
+                ? ResourcePack2.loadImage(name) : null;
         return image != null ? image : Image.createRGBImage(new int[width * height], width, height, true);
     }
 

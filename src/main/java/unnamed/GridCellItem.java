@@ -24,9 +24,9 @@ final class GridCellItem extends MenuItem3 {
     public void paint(Graphics g, int x, int y) {
         // cellIndex is row-major over the sheet's columns. With 4 columns, cell 9 is row 2, column
         // 1.
-        int row = this.cellIndex / MenuManager3.iconSheet.columns;
-        int col = this.cellIndex % MenuManager3.iconSheet.columns;
-        MenuManager3.iconSheet.drawCell(row, col, x, y, 3, g);
+        int row = this.cellIndex / MenuBuilder7.iconSheet.frameCount;
+        int col = this.cellIndex % MenuBuilder7.iconSheet.frameCount;
+        MenuBuilder7.iconSheet.drawCellFlip(row, col, x, y, 3, g);
     }
 
     public static void staticClinitSuperClone() {

@@ -41,6 +41,8 @@ public class Hud3 extends BaseScreen3 {
     public static boolean infoEnabled;
     public static boolean sellMode;
     public static int activeTab;
+    // The mode in which the panel's items act when selected (the look panel's items are made in it).
+    public static int activeMode;
     // The panel's contents changed and want a refresh; busy while a request of it is under way.
     public static boolean dirty;
     public static boolean busy;
@@ -284,6 +286,27 @@ public class Hud3 extends BaseScreen3 {
                 }
             }
             super.processInput();
+        }
+    }
+
+    /**
+     * The land's panel items without an action (LandMapScreen's build, shop and storage tabs), by
+     * their code and their index: 8 a building (its price dialog), 9 a tool of the shop (its price
+     * dialog, for the quantity typed), 11 stored goods (sold, all of them), 12 seeds (sown on the
+     * plot at the cursor).
+     */
+    public void onPointerDrag(int code, int index) {
+        LandMapScreen land = LandMapScreen.getInstance();
+        if (code == 8) {
+            land.refreshItemInfo((BuildingType) Catalog2.buildingTypes.elementAt(index));
+        } else if (code == 9) {
+            land.showTradeDialog(((SpriteFrame7) Catalog2.tools.elementAt(index)).x, 4);
+        } else if (code == 11) {
+            EntryRecord goods = (EntryRecord) LandMapScreen.storedGoods.elementAt(index);
+            land.selectItem(goods.id, goods.count);
+        } else if (code == 12) {
+            close();
+            land.onPointerDrag(5, index);
         }
     }
 

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Menu item passing 17 as its second base argument, with its icon taken from the shared icon set.
  */
-final class IconButton3 extends MenuItem2 {
+final class IconButton3 extends MenuItem3 {
     private final int iconIndex;
 
     static {
@@ -19,9 +19,9 @@ final class IconButton3 extends MenuItem2 {
         this.iconIndex = iconIndex;
     }
 
-    public final void paintIcon(final Graphics graphics, final int n, final int n2) {
+    public final void paint(final Graphics graphics, final int n, final int n2) {
         // Draws the icon 1 px right of and 1 px below the given point.
-        GameState2.icons.drawFrame(this.iconIndex, n + 1, n2 + 1, 0, 3, graphics);
+        MenuBuilder7.iconSheet.drawFrame(this.iconIndex, n + 1, n2 + 1, 0, 3, graphics);
     }
 
     public static void  staticClinitSuperClone() {

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Menu item drawn as an icon, not as text. The label is still passed to MenuItem4.
  */
 final class IconMenuItem6
-  extends MenuItem4
+  extends MenuItem3
 {
   private final short iconIndex;
   
@@ -18,10 +18,10 @@ final class IconMenuItem6
     iconIndex = paramShort;
   }
   
-  public final void drawLabel(Graphics paramGraphics, int paramInt1, int paramInt2)
+  public final void paint(Graphics paramGraphics, int paramInt1, int paramInt2)
   {
     // Draws icon iconIndex at the given point in place of the label.
-    Assets2.drawIcon(paramGraphics, iconIndex, paramInt1, paramInt2, 3);
+    Catalog2.drawIcon(paramGraphics, iconIndex, paramInt1, paramInt2, 3);
   }
   
   static

@@ -5,14 +5,14 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 final class InfoPanel2 extends MenuItem3 {
-    private final ItemData4 item;
+    private final EntryRecord item;
     private final int phase;
 
     static {
         CalraRel.classLoaded("cds");
     }
 
-    InfoPanel2(String label, Action4 action, ItemData4 item, int phase) {
+    InfoPanel2(String label, Command3 action, EntryRecord item, int phase) {
         super(label, action);
         this.item = item;
         this.phase = phase;
@@ -23,19 +23,19 @@ final class InfoPanel2 extends MenuItem3 {
      * in the cell.
      */
     public final void paint(Graphics graphics, int x, int y) {
-        ItemLookup.sprites[item.kind].paint(graphics, x + UiState.cellSize / 2, y + UiState.cellSize / 2, 3);
+        Catalog2.sprites[item.typeId].draw(graphics, x + Hud3.cellSize / 2, y + Hud3.cellSize / 2, 3);
     }
 
     public final void onActivate() {
         // The info lines are rebuilt only in the matching phase or while a panel is already open.
         // Otherwise activation does nothing.
-        if (phase == UiState.currentPhase || UiState.panelOpen) {
+        if (phase == Hud3.activeMode || Hud3.infoEnabled) {
             // Clearing first makes a repeated activation replace the three lines instead of adding
             // to them.
-            UiState.clear();
-            UiState.addLine(item.label);
-            UiState.addLine(new StringBuffer(String.valueOf(Constants.levelLabel)).append(item.stats[0]).append(Constants.lineEnd).toString());
-            UiState.addLine(new StringBuffer(String.valueOf(Constants.goldLabel)).append(main.ui.formatNumber(main.session.player.resources[0])).append(Constants.lineEnd).toString());
+            Hud3.clear();
+            Hud3.addLine(item.label);
+            Hud3.addLine(new StringBuffer(String.valueOf(Strings3.levelLabel)).append(item.range[0]).append(Strings3.lineEnd).toString());
+            Hud3.addLine(new StringBuffer(String.valueOf(Strings3.goldLabel)).append(main.Navigator.formatValue(main.MidletContext.game.balances[0])).append(Strings3.lineEnd).toString());
         }
     }
 

@@ -4,13 +4,13 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class InfoPanelOption extends MenuItem4 {
-    private final ItemData5 card;
+final class InfoPanelOption extends MenuItem3 {
+    private final ItemTemplate card;
     private final int height;
     private final String title;
     private final String subtitle;
 
-    InfoPanelOption(String label, Command3 command, ItemData5 card,
+    InfoPanelOption(String label, Command3 command, ItemTemplate card,
             String title, String subtitle) {
         super(label, command);
         this.card = card;
@@ -24,8 +24,8 @@ final class InfoPanelOption extends MenuItem4 {
      * the title is at y+35, the subtitle at y+23 and the icon at y+18. Anchor 33 is
      * HCENTER|BOTTOM.
      */
-    public final void drawLabel(Graphics graphics, int x, int y) {
-        Assets2.drawIcon(graphics, card.gridY,
+    public final void paint(Graphics graphics, int x, int y) {
+        Catalog2.drawIcon(graphics, card.agility,
                 x, y + height / 2 - ButtonScreen.touchX - ButtonScreen.lineHeight - 5, 33);
         main.Navigator.titleFont.drawText(graphics, title,
                 x, y + height / 2 - ButtonScreen.touchX, 2);

@@ -37,6 +37,10 @@ public class InputField2 implements CommandListener {
         }
     };
 
+    // The same field, as the wheel's angle and the repeat count read it.
+    public final ItemSlot2 textBox = field;
+    public final ItemSlot2 input = field;
+
     public void show(String title, Command3 action, int mode) {
         if (this.box == null) {
             this.box = new TextBox("", "", 1024, TextField.ANY);
@@ -51,6 +55,11 @@ public class InputField2 implements CommandListener {
         this.box.setString("");
         this.box.setConstraints(mode == 1 ? TextField.NUMERIC : TextField.ANY);
         FakeDisplay.getDisplay(main.MidletContext.midlet).setCurrent(this.box);
+    }
+
+    // The fourth build's name of show (SpinAngleScreen).
+    public void ask(String title, Command3 action, int mode) {
+        show(title, action, mode);
     }
 
     public void addAction(String title, Command3 action, int mode) {

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class ItemIconAlt extends MenuItem4 {
+final class ItemIconAlt extends MenuItem3 {
 
     private final ScrollText2 icon;
 
@@ -13,8 +13,8 @@ final class ItemIconAlt extends MenuItem4 {
         this.icon = icon;
     }
 
-    public final void drawLabel(Graphics g, int x, int y) {
-        Assets2.drawIcon(g, icon.iconId, x, y, 3);
+    public final void paint(Graphics g, int x, int y) {
+        Catalog2.drawIcon(g, icon.iconId, x, y, 3);
     }
 
     static {

@@ -70,9 +70,10 @@ public class ItemSlot2 implements Command3 {
         return new MenuItem3(Strings3.deleteLabel, this);
     }
 
-    // Hands the characters typed since the last frame to the field.
+    // Hands the characters typed since the last frame to the field that has the focus (a list of
+    // fields updates them all: the others leave the character to it).
     public void update() {
-        if (this.editable && main.Navigator.typedChar != 0) {
+        if (this.editable && this.active && main.Navigator.typedChar != 0) {
             insertChar(main.Navigator.typedChar);
             main.Navigator.typedChar = 0;
         }
@@ -96,6 +97,24 @@ public class ItemSlot2 implements Command3 {
         }
         g.setColor(0);
         main.Navigator.font.drawText(g, shown, this.x + 3, this.y + 3, Graphics.LEFT | Graphics.TOP);
+    }
+
+    // The names a list of fields (ListScreen) gives: whether it takes the keys, a key for it, its
+    // painting and its soft-key item.
+    public boolean isActive() {
+        return this.active;
+    }
+
+    public void onKeyPressed(int key) {
+        insertChar(key);
+    }
+
+    public void paint(Graphics g) {
+        paintScreen(g);
+    }
+
+    public MenuItem3 getButton() {
+        return measure();
     }
 
     // The typed number (an amount or an id); 0 when the text is not a number.

@@ -5,9 +5,9 @@ import calrarel.CalraRel;
 final class ItemUseAction5
   implements Command3
 {
-  private final Drawable3 item;
+  private final DrawableE item;
   
-  ItemUseAction5(Drawable3 paramDrawable3)
+  ItemUseAction5(DrawableE paramDrawable3)
   {
     item = paramDrawable3;
   }

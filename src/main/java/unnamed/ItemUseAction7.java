@@ -3,7 +3,7 @@ package unnamed;
 import main.Navigator;
 import calrarel.CalraRel;
 
-final class ItemUseAction7 implements Action3 {
+final class ItemUseAction7 implements Command3 {
     private final short itemId;
 
     static {
@@ -15,7 +15,7 @@ final class ItemUseAction7 implements Action3 {
     }
 
     public final void execute2() {
-        Navigator.inputBox.addAction(Strings.confirmText, new RotateTask(this.itemId), 1);
+        Navigator.inputBox.addAction(Strings3.confirmText, new RotateTask(this.itemId), 1);
     }
 
     public static void staticClinitSuperClone() {

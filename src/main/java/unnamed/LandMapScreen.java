@@ -119,6 +119,8 @@ public final class LandMapScreen extends BaseScreen3 {
 		inventory = new Vector();
 		farmTools = new Vector();
 		storedGoods = new Vector();
+		// Empty until the land's data arrives: the home menu's build panel lists it before.
+		cartItems = new Vector();
 		plantings = new Vector();
 		spriteLists = new Vector[2];
 		isBusy = false;
@@ -1336,6 +1338,7 @@ public final class LandMapScreen extends BaseScreen3 {
 					LandMapScreen.cursorIndex = index;
 				}
 			} else if (Navigator.isKeyPressed(5)) {
+				Navigator.keyStates[5] = false;
 				final int tileSize = GameState4.tileSize;
 				final PlayerUnit playerUnit2 = (PlayerUnit) plots.elementAt(LandMapScreen.cursorIndex);
 				// With keys, harvest mode accepts plots with a crop below stage 6, whether growing
@@ -1828,9 +1831,11 @@ public final class LandMapScreen extends BaseScreen3 {
         	LandMapScreen.restoreX = -1;
         	LandMapScreen.restoreY = -1;
         }        
+        if (cursorIndex == -1 && !isBusy) { // the select mode and the care tour keep their keys
         super.leftButton = mainCommand;
-        super.rightButton = null;
+        super.rightButton = GameEngine.getInstance().rightButton; // the home menu (menu B), as on the world screen
         super.centerButton = null;
+        }
 	}
     /**
      * Gives each distinct typeId of this category one slot, 24 px apart along x from originPos. It
@@ -2303,6 +2308,7 @@ public final class LandMapScreen extends BaseScreen3 {
 			MenuItem3 item = new MenuItem3(Strings3.backLabel, 20);
 			options.addElement(item);
 			MenuBuilder.buildMainMenu(options);
+			MenuScreen.addGameEntries(options);
             MenuBuilder7.getInstance().show(options, 0);
 
 			break;

@@ -2,23 +2,23 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class LoadGameAction implements Action3 {
-	private final FriendEntry friend;
+final class LoadGameAction implements Command3 {
+	private final Avatar friend;
 
 	static {
 		CalraRel.classLoaded("cub");
 	}
 
-	LoadGameAction(FriendEntry friend) {
+	LoadGameAction(Avatar friend) {
 		this.friend = friend;
 	}
 
-	public final void execute() {
+	public final void execute2() {
 		// The chat is looked up before show() runs, so the one removed is the chat that was
 		// selected when the action fired.
-		ChatEntry chat = Chooser.getInstance().getChat(Chooser.getInstance().currentIndex);
-		ScreenManager.getInstance().show(this.friend.screenId, false);
-		Chooser.getInstance().removeChat(chat);
+		ChatChannel chat = ChatPanel2.getInstance().getChat(ChatPanel2.getInstance().currentIndex);
+		Network2.getInstance().showScreen(this.friend.lineCount, false);
+		ChatPanel2.getInstance().removeChat(chat);
 	}
 
 	public static void staticClinitSuperClone() {

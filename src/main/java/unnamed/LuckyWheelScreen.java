@@ -245,7 +245,7 @@ public final class LuckyWheelScreen extends BaseScreen3 {
                     CommandQueue.getInstance().add(rewardSlot, resultAngle - 90);
                     Navigator.showWaiting();
                 }
-            Navigator.pressed[5] = false;
+            if (buttonHeld) Navigator.pressed[5] = false;
         }
         super.processInput();
     }

@@ -12,6 +12,7 @@ public final class MapTile extends MapMarker {
     public short imageId;
     public boolean useAltTable = false;
     public byte transform;
+    public byte category;
 
     static {
         CalraRel.classLoaded("cel");
@@ -36,7 +37,10 @@ public final class MapTile extends MapMarker {
         if (this.useAltTable) {
             record = GameState4.getBattleObject(this.imageId);
         } else {
-            record = Catalog2.getObject(this.imageId);
+            record = Catalog2.findObject(this.imageId);
+        }
+        if (record == null) {
+            return;
         }
         // Alt-table tiles and maps 68, 69, 70 and 110 draw a whole sprite. All others draw a
         // region of a shared tile sheet.

@@ -26,6 +26,10 @@ public class MapView2 {
 
     /** Empties the map for area id; the caller then loads its tiles and objects. */
     public void prepare(int id) {
+        if (id == LandLayout.AREA) {
+            // Area 25's loader: the land's anchor points (LandLayout).
+            LandLayout.load(GameState4.state != id);
+        }
         GameState4.setState(id);
         GameState4.entities.removeAllElements();
         GameState4.markers.removeAllElements();
@@ -39,6 +43,11 @@ public class MapView2 {
             CameraController2.getInstance().focusTarget = player;
         }
         CameraController2.getInstance().reset();
+    }
+
+    /** The map again after an item left it (ConfirmItemAction): the entities in order, the camera in bounds. */
+    public void refresh() {
+        GameEngine.getInstance().refresh();
     }
 
     /** Before the screen reads the keys: the entities and particles move. */
@@ -75,13 +84,27 @@ public class MapView2 {
         GameState4.mapHeight = GameState4.mapWidth == 0 ? 0 : tiles.length / GameState4.mapWidth;
         GameState4.initLayers();
         for (int i = 0; i < objects.size(); i++) {
-            GameState4.entities.addElement(objects.elementAt(i));
+            MapTile object = (MapTile) objects.elementAt(i);
+            object.category = Catalog2.objectCategory(object.imageId);
+            GameState4.entities.addElement(object);
         }
         for (int i = 0; i < avatars.size(); i++) {
             GameEngine.addAvatar((Avatar) avatars.elementAt(i));
         }
         GameState4.sortEntities(GameState4.entities);
+        Avatar player = main.MidletContext.player;
+        // Back in the home area after "mode 1" saved a place there: the player stands on it again,
+        // and the server hears where.
+        if (GameEngine.mode == 1 && id == GameEngine.homeScreen && player != null) {
+            GameEngine.mode = 0;
+            player.setTarget(GameState4.returnX, GameState4.returnY);
+            GameEngine.resetMovement();
+        }
         GameEngine.getInstance().resume();
+        // A new player's first walk: the tutorial's step box.
+        if (main.Navigator.tutorialActive && main.Navigator.tutorial == null && TutorialScreen.tutorialStep == 0) {
+            (main.Navigator.tutorial = new TutorialScreen()).showStepBox();
+        }
     }
 
     /** Message -73: the image of tile sheet id. */
@@ -121,6 +144,7 @@ public class MapView2 {
     public void addSprite(MapTile tile) {
         tile.x = tile.x * GameState4.tileSize + GameState4.tileSize / 2;
         tile.y = tile.y * GameState4.tileSize + GameState4.tileSize / 2;
+        tile.category = Catalog2.objectCategory(tile.imageId);
         GameState4.entities.addElement(tile);
         GameState4.sortEntities(GameState4.entities);
     }

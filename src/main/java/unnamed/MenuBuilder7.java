@@ -10,6 +10,9 @@ import java.util.Vector;
  */
 public class MenuBuilder7 {
     private static MenuBuilder7 instance;
+    // The icons the menus' entries draw (IconButton3, TileItem, GridCellItem ...): 16 px cells of
+    // the menu icon sheet, a blank placeholder while the art is missing.
+    public static SpriteSheet4 iconSheet = SpriteSheet4.load("menuicons", 16, 16);
 
     public static MenuBuilder7 getInstance() {
         if (instance == null) {
@@ -22,10 +25,11 @@ public class MenuBuilder7 {
         main.Navigator.showMenu("", items);
     }
 
-    // The land map's menus give the size of an entry's icon cell too; the canvas's menu sizes
-    // its rows by itself.
+    // The land map's menus give the size of an entry's icon cell too: the canvas paints them as a
+    // grid of icon cells.
     public void show(Vector items, int anchor, int cellWidth, int cellHeight) {
         show(items, anchor);
+        main.Navigator.menuCell = cellHeight;
     }
 
     public void open(Vector items, int anchor) {

@@ -19,8 +19,50 @@ public class MenuScreen extends BaseScreen3 {
     public void open() {
         Vector items = new Vector();
         MenuBuilder.buildMainMenu(items);
+        addGameEntries(items);
+        // The chat (opened on its newest tab) and the friend list.
+        items.addElement(new MenuItem3(Strings3.chatLabel, new Command3() {
+            public void execute2() {
+                ChatPanel2.getInstance().enterScreen(main.Navigator.currentScreen);
+            }
+        }));
+        items.addElement(new MenuItem3(Strings3.friendsLabel, new Command3() {
+            public void execute2() {
+                FriendList.getInstance().showList(false);
+            }
+        }));
         items.addElement(main.Navigator.backItem);
         main.Navigator.showMenu(Strings3.menuLabel, items);
+    }
+
+    /**
+     * The game's own entries of menu A (the land's menu A has them too): the bag, the top-up list
+     * (the land's exchange in area 25), and giving money to the player selected on the map.
+     */
+    public static void addGameEntries(Vector items) {
+        items.addElement(new MenuItem3(Strings3.itemsLabel, ItemPanel.getInstance()));
+        items.addElement(new MenuItem3(Strings3.topUpLabel, new RechargeAction()));
+        if (GameState4.selectedAvatar != null && GameState4.selectedAvatar != main.MidletContext.player) {
+            items.addElement(new MenuItem3(Strings3.transferLabel, new cxv()));
+        }
+    }
+
+    // The home menu (menu B): the farm tools, care and build menus, the auto farm, then the
+    // shared entries and back.
+    public void openHome() {
+        Vector items = new Vector();
+        MenuBuilder.buildAltMenu(items);
+        items.addElement(new MenuItem3(Strings3.farmLabel, new EnterLandTask()));
+        if (GameState4.state == 25) {
+            // On the land: its garden shop, the recipes and the time left of the one being made.
+            items.addElement(new MenuItem3(Strings3.gardenShopTitle, new Command3() {
+                public void execute2() {
+                    LandMapScreen.getInstance().openGardenShop();
+                }
+            }));
+        }
+        items.addElement(main.Navigator.backItem);
+        main.Navigator.showMenu(Strings3.homeLabel, items);
     }
 
     public void onExit() {

@@ -41,6 +41,10 @@ public final class NetMessageRouter extends MessageWriter implements ActionCallb
     public byte[] profile;
     public int userId = -1;
     public boolean loggedIn;
+    /** How often the keep-alive goes out while logged in. */
+    public static long keepAliveMillis = 30000L;
+    // The keep-alive thread of the current session; a thread that is no longer this one stops.
+    private volatile Thread keepAlive;
     private final GameController3 controller = new GameController3();
 
     public static NetMessageRouter getInstance() {
@@ -80,23 +84,59 @@ public final class NetMessageRouter extends MessageWriter implements ActionCallb
         Building.getInstance().reset();
     }
 
-    /** Closes the connection; no disconnect notice follows, since the user asked for it. */
+    /**
+     * Closes the connection; no disconnect notice follows, since the user asked for it, and the
+     * next login is a fresh one (autologin re-enters the game area only after its own re-login).
+     */
     public final void disconnect() {
         ServerConnection connection = ServerConnection.getInstance();
         connection.setListener(null);
         connection.disconnect();
         this.handler = null;
         this.loggedIn = false;
+        this.keepAlive = null;
+        autologin.islogin = false;
+    }
+
+    // Sends the keep-alive every keepAliveMillis until the session ends.
+    private void startKeepAlive() {
+        Thread thread = new Thread() {
+            public void run() {
+                while (keepAlive == this) {
+                    try {
+                        Thread.sleep(keepAliveMillis);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    if (keepAlive == this && loggedIn && ServerConnection.getInstance().isConnected()) {
+                        GameController4.getInstance().sendKeepAlive();
+                    }
+                }
+            }
+        };
+        this.keepAlive = thread;
+        thread.start();
     }
 
     public final void onMessage(Packet packet) {
         try {
+            // Every message is a reply the automation may wait for (GameUtils.dispatchFlag); the one
+            // that ends the session of a running auto farm moves it on to the next account.
+            if (GameUtils.dispatchFlag(packet.type)) {
+                AutoFarmer.launchNext();
+            }
             switch (packet.type) {
                 case LOGIN_OK: {
                     this.userId = packet.reader().readInt();
                     this.profile = new byte[packet.reader().available()];
                     packet.reader().readFully(this.profile);
                     this.loggedIn = true;
+                    startKeepAlive();
+                    // After autologin's own re-login (islogin is still set from the session
+                    // before) it takes the player back into the game area; then the session
+                    // counts as logged in, so that a drop logs it in again.
+                    autologin.getInstance().vaoOngame();
+                    autologin.islogin = true;
                     GameController3.startSession();
                     return;
                 }
@@ -107,9 +147,13 @@ public final class NetMessageRouter extends MessageWriter implements ActionCallb
                 case SWITCH_MODE:
                     GameController3.dispatchEvent(packet.reader().readByte());
                     return;
-                case NOTICE:
-                    main.Navigator.showMessage(packet.reader().readUTF());
+                case NOTICE: {
+                    // Shown, then read by the automation, which acts on some texts (checkNoti).
+                    String text = packet.reader().readUTF();
+                    main.Navigator.showMessage(text);
+                    checkNoti.filter(text);
                     return;
+                }
                 case QUESTION: {
                     String title = packet.reader().readUTF();
                     this.controller.showPrompt(title, packet.reader().readUTF());
@@ -125,6 +169,19 @@ public final class NetMessageRouter extends MessageWriter implements ActionCallb
                     this.controller.showOptions(id, recipe, options);
                     return;
                 }
+                case CommandQueue.BAG:
+                case CommandQueue.TOPUP_LIST:
+                case ShopHandler.BALANCE:
+                case ShopHandler.ITEMS:
+                    ShopHandler.handle(packet);
+                    return;
+                case CommandQueue.SPIN:
+                    WheelHandler.handle(packet);
+                    return;
+                case GameController4.FRIENDS:
+                case CommandQueue.PRIVATE_MESSAGE:
+                    ChatHandler.handle(packet);
+                    return;
                 default:
                     if (this.handler != null) {
                         this.handler.onResult(packet);
@@ -140,9 +197,15 @@ public final class NetMessageRouter extends MessageWriter implements ActionCallb
         connectionLost(Strings3.connectFailedText);
     }
 
-    /** The connection dropped after it had been up. */
+    /**
+     * The connection dropped after it had been up: autologin shows the loss, logs out and, when
+     * the session had logged in, logs in again with the login form's account.
+     */
     public final void onTimeout() {
-        connectionLost(Strings3.disconnectedText);
+        this.handler = null;
+        this.loggedIn = false;
+        this.keepAlive = null;
+        autologin.getInstance().login();
     }
 
     /** The connect attempt failed or timed out. */
@@ -154,6 +217,7 @@ public final class NetMessageRouter extends MessageWriter implements ActionCallb
     private void connectionLost(String reason) {
         this.handler = null;
         this.loggedIn = false;
+        this.keepAlive = null;
         Building.getInstance().open();
         main.Navigator.showMessage(reason);
     }

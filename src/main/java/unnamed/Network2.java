@@ -39,10 +39,60 @@ public final class Network2 extends MessageWriter {
         openScreen(area, param);
     }
 
+    /** I player id: the private chat with this player was left (LoadGameAction). */
+    public static final byte LEAVE_CHAT = -96;
+
+    /**
+     * A friend met in the chat: visiting goes to the friend's land, as the friend list's Select
+     * does on the farm: away from it the farm is entered first, and the friend list (which the
+     * land reads the owner's name from) is fetched again when it was cleared. Otherwise the
+     * conversation with the friend is left.
+     */
+    public void showScreen(final int playerId, boolean visit) {
+        if (visit) {
+            if (GameState4.currentState != 25 || LandMapScreen.instance == null) {
+                new EnterLandTask().execute2();
+            }
+            new Thread() {
+                public void run() {
+                    long end = System.currentTimeMillis() + 20000;
+                    while (GameState4.currentState != 25 || LandMapScreen.plots == null
+                            || main.Navigator.currentScreen != LandMapScreen.instance) {
+                        if (System.currentTimeMillis() > end) {
+                            return;
+                        }
+                        GameUtils.sleep(100);
+                    }
+                    if (FriendList.currentItems == null) {
+                        GameController4.getInstance().refresh();
+                    }
+                    while (FriendList.currentItems == null) {
+                        if (System.currentTimeMillis() > end) {
+                            return;
+                        }
+                        GameUtils.sleep(100);
+                    }
+                    LandMapScreen.getInstance().setNeedsRebuild(playerId, true);
+                }
+            }.start();
+            return;
+        }
+        synchronized (this) {
+            begin(LEAVE_CHAT);
+            writeInt(playerId);
+            send();
+        }
+    }
+
     public synchronized void sendMessage(String text) {
         begin(CHAT);
         writeString(text);
         send();
+    }
+
+    // An item's action repeated (RepeatActionTask) or sent at once (PresetAction): the command.
+    public void sendAction(int target, int action, int option) {
+        sendCommand(target, action, option);
     }
 
     public synchronized void sendCommand(int target, int action, int option) {

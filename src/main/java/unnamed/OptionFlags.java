@@ -11,6 +11,19 @@ public class OptionFlags {
     // replies in brackets (ToggleSettingTask)
     public static boolean decorate;
     public static boolean active;
+    // The chat bot's server (cnq): the setting "http" (a MIDlet or system property) when given,
+    // else the bot's own encoded address.
+    public static String serverUrl = main.MidletContext.property("http");
+
+    // The HTTP server's address for the reporters (StatsReporter2): the setting, else the encoded one.
+    public static String baseUrl() {
+        return serverUrl != null ? serverUrl : StringTable3.getText29();
+    }
+
+    // What follows the server's address in the bot's request: its chat script, then the line.
+    public static String urlSuffix() {
+        return "chat?text=";
+    }
     // "hang the account" option of the auto farm settings (SettingsForm); no V5 code reads it.
     public static boolean afkHang;
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public abstract class OverlayScreen extends ActionDispatcher {
+public abstract class OverlayScreen extends ButtonScreen {
 
     /**
      * Does not replace the current screen; it only installs itself as the canvas overlay.
      */
     public final void show() {
-        main.canvas.overlay = this;
+        main.Navigator.popup = this;
     }
 
     public static void staticClinitSuperClone() {

@@ -54,6 +54,8 @@ public final class PacketSender3 extends MessageWriter {
     public static final byte PICK = 122;
     // Sell goods of the cart: I owner, S item, S count; the reply is the farm's sold message.
     public static final byte SELL_GOODS = 123;
+    /** I amount, B direction (1 gems to coins, 0 coins to gems): the land's exchange (TopUpMenu in area 25); amount 0 asks for the rate. */
+    public static final byte EXCHANGE = 124;
 
     private static PacketSender3 instance;
 
@@ -222,6 +224,13 @@ public final class PacketSender3 extends MessageWriter {
     public synchronized void sendPurchase(int recipe) {
         begin(PURCHASE);
         writeShort(recipe);
+        send();
+    }
+
+    public synchronized void sendAction(int amount, int direction) {
+        begin(EXCHANGE);
+        writeInt(amount);
+        writeByte(direction);
         send();
     }
 

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class PairedIcon extends MenuItem4 {
+final class PairedIcon extends MenuItem3 {
 
     private final byte[] iconIds;
     private final int index;
@@ -15,13 +15,13 @@ final class PairedIcon extends MenuItem4 {
         this.index = index;
     }
 
-    public final void drawLabel(Graphics g, int x, int y) {
-        SpriteObject guiFrame = (SpriteObject)Assets2.findSprite((short) 0);
+    public final void paint(Graphics g, int x, int y) {
+        SpriteObject guiFrame = (SpriteObject)Catalog2.find(0);
         guiFrame.draw(g,
              x + 2 + guiFrame.offsetX[0] * ButtonScreen.scale,
              y + 21 + 20 * (ButtonScreen.scale - 1) + guiFrame.offsetY[0] * ButtonScreen.scale,
              0);
-        SpriteObject icon = (SpriteObject)Assets2.findSpriteFromByte(iconIds[index]);
+        SpriteObject icon = (SpriteObject)Catalog2.find(iconIds[index]);
         icon.draw(g,
              x + 2 + icon.offsetX[0] * ButtonScreen.scale,
              y + 21 + 20 * (ButtonScreen.scale - 1) + icon.offsetY[0] * ButtonScreen.scale,

@@ -59,9 +59,8 @@ public final class ParticleEffect2 extends DisplayElement {
                 // Same area rule without the +50. For example, 240x320 gives 76 particles.
                 this.count = main.Navigator.screenWidth * main.Navigator.screenHeight / 1000;
                 ResourcePack2.open(Strings3.COBAY_PACK);
-                SpriteSheet4.load("tuyet", 5 * ButtonScreen.scale, 5 * ButtonScreen.scale);
+                ParticleEffect2.tuyetAnim = SpriteSheet4.load("tuyet", 5 * ButtonScreen.scale, 5 * ButtonScreen.scale);
                 ResourcePack2.dispose();
-                ParticleEffect2.tuyetAnim = ParticleEffect2.cobayAnim;
                 break;
             }
         }
@@ -254,7 +253,7 @@ public final class ParticleEffect2 extends DisplayElement {
                 if (System.currentTimeMillis() / 1000L - effect.startTime > effect.elapsedSeconds) {
                     ++effect.elapsedSeconds;
                     for (int l = 0; l < 5; ++l) {
-                        effect.particles.removeElementAt(0);
+                        if (effect.count > 0) effect.particles.removeElementAt(0);
                         effect.count = effect.particles.size();
                         if (effect.count == 0) {
                             super.detach();

@@ -46,8 +46,9 @@ final class PlantAllTask
                 break;
             }
 
-            System.currentTimeMillis();
-            if (Flags3.feedPending) {
+            long waitStart = System.currentTimeMillis();
+            while (Flags3.feedPending && System.currentTimeMillis() - waitStart < 20000L) {
+                GameUtils.sleep(10);
             }
 
             GameUtils.processDelayedRequest(122, buildingCount, 1);

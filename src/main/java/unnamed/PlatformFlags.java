@@ -21,6 +21,8 @@ public class PlatformFlags extends BaseScreen3 {
     public static boolean active;
     // The device has a pointer.
     public static boolean touchEnabled;
+    // The same, as the top-up list reads it.
+    public static boolean isTouch;
 
     public static PlatformFlags getInstance() {
         if (instance == null) {
@@ -30,7 +32,7 @@ public class PlatformFlags extends BaseScreen3 {
     }
 
     public void activate() {
-        touchEnabled = main.Navigator.canvas.hasPointerEvents();
+        isTouch = touchEnabled = main.Navigator.canvas.hasPointerEvents();
         active = true;
         main.Navigator.clearInput();
         super.activate();

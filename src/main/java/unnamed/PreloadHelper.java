@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Holds no members; loading it only registers the class name with CalraRel.
  */
-public final class PreloadHelper extends Drawable3
+public final class PreloadHelper extends DrawableE
 {
 	static {
 		CalraRel.classLoaded("cym");

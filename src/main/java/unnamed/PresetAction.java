@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class PresetAction implements Action2 
+final class PresetAction implements Command3 
 {
 
     private final int id;
@@ -22,16 +22,16 @@ final class PresetAction implements Action2
     }
 
     @Override
-    public final void perform()
+    public final void execute2()
     {
         // A non-zero mode sends the request straight away. Mode 0 first asks for input and passes
         // id, mode and value along in a ChatRequest.
         if (this.mode != 0) 
         {
-        	ActionLogger.getInstance().request(this.id, this.mode, this.value);
+        	Network2.getInstance().sendAction(this.id, this.mode, this.value);
             return;
         }
-        main.screen.inputDialog.show(Strings2.inputPrompt, new ChatRequest(this.id, this.mode, this.value), 1);
+        main.Navigator.inputField.show(Strings3.amountLabel, new RepeatActionTask(this.id, this.mode, this.value), 1);
     }
 	
     public static void staticClinitSuperClone() 

@@ -35,8 +35,8 @@ public final class Projectile extends MovingActor {
         this.renderMode = renderMode;
         this.spriteId = spriteId;
         this.swayDir = 0;
-        Drawable3 drawable = Assets2.getDrawable(this.spriteId);
-        super.type = Assets2.defs[drawable.defIndex].typeValue;
+        DrawableE drawable = Catalog2.find(this.spriteId);
+        super.type = drawable.frameHeight;
         this.swayPhase = (byte)GameUtils2.randomInt(10);
     }
 
@@ -98,11 +98,11 @@ public final class Projectile extends MovingActor {
         // The shadow stays on the ground; only the sprite is lifted by bounce.
         g.drawImage(GameState4.shadowImage, super.x, super.y + 1, 33);
         if (this.renderMode == 0) {
-            Assets2.getDrawable(this.spriteId).paint(g, super.x, super.y + this.swayPhase / 10 - this.bounce, 33);
+            Catalog2.find(this.spriteId).paint(g, super.x, super.y + this.swayPhase / 10 - this.bounce, 33);
         } else {
             // In item mode, type is overwritten with the item height plus 10.
-            super.type = (short)(Assets2.getDef(this.spriteId).height + 10);
-            Assets2.drawItem(g, this.spriteId, super.x, super.y + this.swayPhase / 10 - this.bounce, 33);
+            super.type = (short)(Catalog2.getItem(this.spriteId).height + 10);
+            Catalog2.drawImage(g, this.spriteId, super.x, super.y + this.swayPhase / 10 - this.bounce, 33);
         }
 
         this.swayPhase = (byte)(this.swayPhase + this.swayStep);
@@ -117,7 +117,7 @@ public final class Projectile extends MovingActor {
      * rise and vanish.
      */
     public final void setTarget(int entityId) {
-        Entity3 target;
+        Entity2 target;
         if ((target = GameState4.findEntity(entityId)) != null) {
             this.targetX2 = target.x;
             this.targetY2 = target.y;
@@ -141,7 +141,7 @@ public final class Projectile extends MovingActor {
             super.y = destY;
             this.state = 2;
         } else {
-            Entity3 source;
+            Entity2 source;
             if ((source = GameState4.findEntity(entityId)) != null) {
                 super.x = source.x;
                 super.y = source.y;

@@ -43,7 +43,7 @@ final class RepeatActionTask implements Command3, Runnable {
             int count;
             // Non-numeric text ends the run with no sends. A zero or negative count also sends
             // nothing.
-            if((count = Integer.parseInt((inputField = main.navigator.inputField).textBox.getText())) > 0) {
+            if((count = Integer.parseInt((inputField = main.Navigator.inputField).textBox.getText())) > 0) {
                 for(int i = 0; i < count; ++i) {
                     Network2.getInstance().sendAction(this.cellX, this.cellY, this.cellZ);
                 }

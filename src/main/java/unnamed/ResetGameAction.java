@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ResetGameAction implements Action4 {
+final class ResetGameAction implements Command3 {
 
     static {
         CalraRel.classLoaded("cid");
@@ -15,14 +15,14 @@ final class ResetGameAction implements Action4 {
     public static void staticSuperCleaningRoutine() {
     }
 
-    public final void execute() {
+    public final void execute2() {
         // The canvas is unblocked and any pending dialog dropped before game state is reset.
-        main.canvas.blocked = false;
-        main.canvas.pendingDialog = null;
-        CameraController.followSuspended = false;
-        ((ActionDispatcher) ScreenHolder.current()).state = ScreenHolder.current().defaultState;
-        Controller2.getInstance().reset();
-        Board.getInstance().reset();
+        main.Navigator.keysLocked = false;
+        main.Navigator.pendingDialog = null;
+        CameraController2.frozen = false;
+        main.Navigator.activeScreen = main.Navigator.currentScreen;
+        GameEngine.resetSession();
+        Building.getInstance().prepare();
     }
 
     public ResetGameAction() {

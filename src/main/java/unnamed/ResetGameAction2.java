@@ -13,12 +13,12 @@ final class ResetGameAction2 implements Command3 {
     }
 
     public final void execute2() {
-        main.midletContext.phase = 8;
-        NetMessageRouter.getInstance().pendingHandler = null;
+        main.MidletContext.state = 8;
+        NetMessageRouter.getInstance().handler = null;
         ServerConnection.getInstance().disconnect();
         Building.getInstance().clear();
-        main.navigator.activeScreen = null;
-        SoundPlayer.instance.stopPlayer();
+        main.Navigator.activeScreen = null;
+        SoundManager.instance.stopPlayer();
         Catalog2.reset();
     }
 

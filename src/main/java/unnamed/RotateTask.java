@@ -28,7 +28,7 @@ final class RotateTask implements Command3 {
         Hud3.getInstance().dismiss();
 
         LuckyWheelScreen.getInstance().open(
-            main.Navigator.screen, this.slot);
+            main.Navigator.currentScreen, this.slot);
       }
       return;
     } catch (NumberFormatException e) {

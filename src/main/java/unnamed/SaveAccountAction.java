@@ -3,7 +3,7 @@ package unnamed;
 import main.Navigator;
 import calrarel.CalraRel;
 
-final class SaveAccountAction implements Action3 {
+final class SaveAccountAction implements Command3 {
 	private TopUpMenu screen;
 	private final String name;
 	private final ItemSlot2[] fields;
@@ -22,20 +22,20 @@ final class SaveAccountAction implements Action3 {
 	 * Both fields must be non-empty. The first empty one shows its matching error, and no account
 	 * is created.
 	 */
-	public final void execute() {
+	public final void execute2() {
 		TopUpMenu screen = this.screen;
 		String accountName = this.name;
 		String firstValue = this.fields[0].getText();
 		String secondValue = this.fields[1].getText();
 		if(firstValue.equals("")) {
-			Navigator.showMessage(Labels.fieldErrors[0]);
+			Navigator.showMessage(Strings3.fieldErrors[0]);
 		} else if(secondValue.equals("")) {
-			Navigator.showMessage(Labels.fieldErrors[1]);
+			Navigator.showMessage(Strings3.fieldErrors[1]);
 		} else {
-			GameController.getInstance().createAccount(accountName, firstValue, secondValue);
+			CommandQueue.getInstance().createAccount(accountName, firstValue, secondValue);
 			// After the account is created, the selection is reset from the left button's action
 			// id and param.
-			screen.setSelection(((ButtonScreen)screen).leftButton.actionId, ((ButtonScreen)screen).leftButton.param);
+			screen.onPointerPressed(((ButtonScreen)screen).leftButton.code, ((ButtonScreen)screen).leftButton.param);
 			Navigator.refresh();
 		}
 	}

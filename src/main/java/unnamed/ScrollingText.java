@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class ScrollingText extends TextSprite
+public final class ScrollingText extends MapMarker
 {
 
 	static

@@ -3,7 +3,7 @@ package unnamed;
 import main.MidletContext;
 import calrarel.CalraRel;
 
-final class SelectNameAction implements Action3 {
+final class SelectNameAction implements Command3 {
 	private final String name;
 
 	static {
@@ -17,7 +17,7 @@ final class SelectNameAction implements Action3 {
 	/**
 	 * Passes the stored name to MidletContext when the action fires.
 	 */
-	public final void execute() {
+	public final void execute2() {
 		MidletContext.selectName(this.name);
 	}
 

@@ -31,7 +31,7 @@ public final class SettingsScreen3 implements Command3, CommandListener, ItemCom
     private TextField thresholdField = new TextField(Texts.autoClickTexts[4], "35", 3, TextField.NUMERIC);
 
     public Form settingsForm = new Form(Texts.autoClickTexts[1]);
-    public TextField cellField = new TextField(Texts.autoClickTexts[5], "-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0", 3, TextField.NUMERIC);
+    public TextField cellField = new TextField(Texts.autoClickTexts[5], "", 3, TextField.NUMERIC);
     public TextField offsetField = new TextField(Texts.autoClickTexts[6], "0", 100, TextField.NUMERIC);
 
     private Command okCommand = new Command(Texts.autoClickTexts[7], Command.OK, 0);

@@ -22,7 +22,7 @@ final class ShowRecordCommand implements Command3
 		// The current selection must be a valid index into records. The form's input text is
 		// submitted with the chosen record's type.
 		final RecordData2 recordData = (RecordData2) owner.records.elementAt(((BaseScreen3) owner).selection);
-		GameController4.getInstance().submitRecord(owner.category, recordData.type, main.Navigator.form.inputField.getText());
+		GameController4.getInstance().submitRecord(owner.category, recordData.type, main.Navigator.inputField.field.getText());
 		main.Navigator.showWaiting();
 	}
 

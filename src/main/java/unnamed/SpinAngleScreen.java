@@ -17,7 +17,7 @@ import calrarel.CalraRel;
  * Mode 0 or any unlisted mode shows the spin menu. Modes 1-4 ask for a number and hand the answer
  * to a new instance in mode 5-8. Modes 5-9 parse that answer, and mode 10 applies a fixed setting.
  */
-final class SpinAngleScreen implements Action4, CommandListener {
+final class SpinAngleScreen implements Command3, CommandListener {
     private final short ownerId;
     private final int mode;
     /**
@@ -29,7 +29,7 @@ final class SpinAngleScreen implements Action4, CommandListener {
     private final Command doneCommand = new Command("Xong", 4, 1);
     private final Command resetCommand = new Command("L\u00e0m m\u1edbi", 1, 1);
     private final Command cancelCommand = new Command("H\u1ee7y b\u1ecf", 3, 2);
-    private final FakeDisplay display = FakeDisplay.getDisplay(main.app.midlet);
+    private final FakeDisplay display = FakeDisplay.getDisplay(main.MidletContext.midlet);
     /**
      * Static so the angles from the last confirmed form are kept and prefill the next form.
      */
@@ -51,34 +51,34 @@ final class SpinAngleScreen implements Action4, CommandListener {
     }
 
     @Override
-    public final void execute() {
+    public final void execute2() {
         switch (this.mode) {
             case 1: {
-                main.ui.gameForm.ask("Nh\u1eadp g\u00f3c quay:", new SpinAngleScreen(this.ownerId, 5), 1);
+                main.Navigator.gameForm.ask("Nh\u1eadp g\u00f3c quay:", new SpinAngleScreen(this.ownerId, 5), 1);
                 return;
             }
             case 2: {
-                main.ui.gameForm.ask("S\u1ed1 l\u1ea7n quay:", new SpinAngleScreen(this.ownerId, 6), 1);
+                main.Navigator.gameForm.ask("S\u1ed1 l\u1ea7n quay:", new SpinAngleScreen(this.ownerId, 6), 1);
                 return;
             }
             case 3: {
-                main.ui.gameForm.ask("S\u1ed1 l\u1ea7n quay:", new SpinAngleScreen(this.ownerId, 7), 1);
+                main.Navigator.gameForm.ask("S\u1ed1 l\u1ea7n quay:", new SpinAngleScreen(this.ownerId, 7), 1);
                 return;
             }
             case 4: {
-                main.ui.gameForm.ask("S\u1ed1 l\u1ea7n quay:", new SpinAngleScreen(this.ownerId, 8), 1);
+                main.Navigator.gameForm.ask("S\u1ed1 l\u1ea7n quay:", new SpinAngleScreen(this.ownerId, 8), 1);
                 return;
             }
             case 5: {
                 try {
                     final int angle;
                     // Non-numeric or negative input is ignored silently and nothing changes.
-                    if ((angle = Integer.parseInt(main.ui.gameForm.input.getText())) >= 0) {
+                    if ((angle = Integer.parseInt(main.Navigator.gameForm.input.getText())) >= 0) {
                         // The entered value is offset by 90, so an input of 30 gives a speedLevel
                         // of 120.
                         StepRunner.speedLevel = angle + 90;
-                        UiState.get().refresh();
-                        ScreenNavigator.get().show(main.ui.screen, this.ownerId);
+                        Hud3.getInstance().dismiss();
+                        LuckyWheelScreen.getInstance().open(main.Navigator.currentScreen, this.ownerId);
                     }
                 } catch (NumberFormatException ex4) {}
                 return;
@@ -86,7 +86,7 @@ final class SpinAngleScreen implements Action4, CommandListener {
             case 6: {
                 try {
                     final int n;
-                    if ((n = Integer.parseInt(main.ui.gameForm.input.getText())) > 0) {
+                    if ((n = Integer.parseInt(main.Navigator.gameForm.input.getText())) > 0) {
                         // The count is capped at 45 fields; for example, 100 gives 45.
                         if (n > 45) {
                             segmentCount = 45;
@@ -121,14 +121,14 @@ final class SpinAngleScreen implements Action4, CommandListener {
             case 7: {
                 try {
                     final int count;
-                    if ((count = Integer.parseInt(main.ui.gameForm.input.getText())) > 0) {
+                    if ((count = Integer.parseInt(main.Navigator.gameForm.input.getText())) > 0) {
                         if (count > 45) {
                             segmentCount = 45;
                         }
                         else {
                             segmentCount = count;
                         }
-                        main.ui.gameForm.ask("Nh\u1eadp g\u00f3c quay:", new SpinAngleScreen(this.ownerId, 9), 1);
+                        main.Navigator.gameForm.ask("Nh\u1eadp g\u00f3c quay:", new SpinAngleScreen(this.ownerId, 9), 1);
                     }
                 } catch (NumberFormatException ex6) {}
                 return;
@@ -136,7 +136,7 @@ final class SpinAngleScreen implements Action4, CommandListener {
             case 8: {
                 try {
                     int n3;
-                    if ((n3 = Integer.parseInt(main.ui.gameForm.input.getText())) > 0) {
+                    if ((n3 = Integer.parseInt(main.Navigator.gameForm.input.getText())) > 0) {
                         if (n3 > 45) {
                             n3 = 45;
                         }
@@ -149,9 +149,9 @@ final class SpinAngleScreen implements Action4, CommandListener {
                         }
                         StepRunner.steps = new int[n3];
                         for (int k = 0; k < n3; ++k) {
-                            StepRunner.steps[k] = array[Downloader.nextInt(60)];
+                            StepRunner.steps[k] = array[GameUtils2.random.nextInt(60)];
                         }
-                        new StepRunner(this.ownerId).start();
+                        new StepRunner(this.ownerId).execute2();
                     }
                 } catch (NumberFormatException ex7) {}
                 return;
@@ -161,7 +161,7 @@ final class SpinAngleScreen implements Action4, CommandListener {
                     final int n4;
                     // Zero is accepted here and values above 180 become 180. The same angle is
                     // repeated segmentCount times, so mode 7 must have run first.
-                    if ((n4 = Integer.parseInt(main.ui.gameForm.input.getText())) >= 0) {
+                    if ((n4 = Integer.parseInt(main.Navigator.gameForm.input.getText())) >= 0) {
                         int value;
                         if (n4 > 180) {
                             value = 180;
@@ -173,15 +173,15 @@ final class SpinAngleScreen implements Action4, CommandListener {
                         for (int l = 0; l < segmentCount; ++l) {
                             StepRunner.steps[l] = value;
                         }
-                        new StepRunner(this.ownerId).start();
+                        new StepRunner(this.ownerId).execute2();
                     }
                 } catch (NumberFormatException ex8) {}
                 return;
             }
             case 10: {
                 StepRunner.speedLevel = 360;
-                UiState.get().refresh();
-                ScreenNavigator.get().show(main.ui.screen, this.ownerId);
+                Hud3.getInstance().dismiss();
+                LuckyWheelScreen.getInstance().open(main.Navigator.currentScreen, this.ownerId);
                 return;
             }
             default: {
@@ -191,7 +191,7 @@ final class SpinAngleScreen implements Action4, CommandListener {
                 vector.addElement(new MenuItem3("Quay m\u1ed9t g\u00f3c", new SpinAngleScreen(this.ownerId, 3)));
                 vector.addElement(new MenuItem3("Quay ng\u1eabu nhi\u00ean", new SpinAngleScreen(this.ownerId, 4)));
                 vector.addElement(new MenuItem3("Quay th\u00f4ng th\u01b0\u1eddng", new SpinAngleScreen(this.ownerId, 10)));
-                MenuManager3.get().show(vector, 2);
+                MenuBuilder7.getInstance().open(vector, 2);
             }
         }
     }
@@ -244,8 +244,8 @@ final class SpinAngleScreen implements Action4, CommandListener {
                     }
                     // steps and savedAngles now refer to the same array object.
                     StepRunner.steps = savedAngles;
-                    this.display.setCurrent(main.ui.mainMenu);
-                    new StepRunner(this.ownerId).start();
+                    this.display.setCurrent(main.Navigator.canvas);
+                    new StepRunner(this.ownerId).execute2();
                     return;
                 }
                 else if (o == this.resetCommand) {
@@ -257,8 +257,8 @@ final class SpinAngleScreen implements Action4, CommandListener {
             }
             // Cancel, or a command from any other screen, returns to the main menu and reopens the
             // spin menu.
-            this.display.setCurrent(main.ui.mainMenu);
-            new SpinMenuAction2(this.ownerId).showMenu();
+            this.display.setCurrent(main.Navigator.canvas);
+            new cnl(this.ownerId).execute2();
         }
     }
 

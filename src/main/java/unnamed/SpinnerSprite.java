@@ -35,7 +35,7 @@ public final class SpinnerSprite {
         // scale 1 and 108×108 at scale 2.
         frameHeight = 50;
         frameWidth = 54;
-        if (ScreenBase.scale == 2) {
+        if (ButtonScreen.scale == 2) {
             frameHeight = 108;
             frameWidth = 108;
         }
@@ -43,8 +43,8 @@ public final class SpinnerSprite {
     }
 
     public final void paint(Graphics g) {
-        if (Assets2.getDef((short)874).frameCount != -1) {
-            g.drawRegion(Assets2.getDef((short)874).image, 0, frame * frameHeight, frameWidth, frameHeight, 0, x, y, 17);
+        if (Catalog2.getItem(874).index != -1) {
+            g.drawRegion(Catalog2.getItem(874).image, 0, frame * frameHeight, frameWidth, frameHeight, 0, x, y, 17);
         }
 
     }
@@ -53,7 +53,7 @@ public final class SpinnerSprite {
         if (!paused) {
             // Advances every second tick and wraps after 8 steps. Frame 3 at scale 2 starts at y
             // 324.
-            if (main.navigator.tickCounter % 2 == 0) {
+            if (main.Navigator.frameCount % 2 == 0) {
                 ++frameIndex;
                 if (frameIndex > framePatterns[pattern].length - 1) {
                     frameIndex = 0;

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class SpriteObject extends Drawable3 {
+public final class SpriteObject extends DrawableE {
     
     public short[] frameIds;
     public byte frameX;
@@ -21,9 +21,9 @@ public final class SpriteObject extends Drawable3 {
         // of a shared sheet.
         if (this.id != -1) {
             if (this.id >= 2000) {
-                SpriteFrame frame = Assets2.getFrames(this.frameIds[frameIndex]);
+                FrameImage frame = Catalog2.getItem(this.frameIds[frameIndex]);
                 // A frame whose currentFrame is -1 is skipped.
-                if (frame.currentFrame == -1) return;
+                if (frame.index == -1) return;
                 
                 // When flip equals MovingActor.defaultSpeed, the offset is mirrored, e.g. offset
                 // 3, scale 2, width 20 gives x + 6 - (12 + 20) = x - 26. Width is not scaled here,
@@ -33,13 +33,18 @@ public final class SpriteObject extends Drawable3 {
                         (flip == MovingActor.defaultSpeed ? (this.offsetX[frameIndex] * ButtonScreen.scale << 1) + frame.width : 0),
                         y + this.offsetY[frameIndex] * ButtonScreen.scale, 0);
             } else {
-                FrameRegion region = Assets2.frames[this.frameIds[frameIndex]];
-                Assets2.drawSpriteRegion(g, region.regionId, region.srcX, region.srcY, region.width, region.height,
+                SpriteFrame3 region = Catalog2.sprites[this.frameIds[frameIndex]];
+                Catalog2.drawSpriteRegion(g, region.imageIndex, region.srcX, region.srcY, region.srcWidth, region.srcHeight,
                         x + this.offsetX[frameIndex] * ButtonScreen.scale -
-                        (flip == MovingActor.defaultSpeed ? (this.offsetX[frameIndex] * ButtonScreen.scale << 1) + region.width * ButtonScreen.scale : 0),
+                        (flip == MovingActor.defaultSpeed ? (this.offsetX[frameIndex] * ButtonScreen.scale << 1) + region.srcWidth * ButtonScreen.scale : 0),
                         y + this.offsetY[frameIndex] * ButtonScreen.scale, flip);
             }
         }
+    }
+
+    // The catalog's drawables are drawn by frame: a sprite draws its frame from its own frames.
+    public void draw(Graphics g, int frame, int x, int y, int facing) {
+        drawFrame(g, frame, x, y, facing);
     }
 
     public static void staticClinitSuperClone() {

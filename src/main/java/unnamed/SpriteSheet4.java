@@ -31,7 +31,7 @@ public final class SpriteSheet4 {
 
    public static SpriteSheet4 load(String path, int frameWidth, int frameHeight) {
       Image loaded = ResourcePack2.instance != null ? ResourcePack2.loadImage(path) : null;
-      return new SpriteSheet4(loaded != null ? loaded : Image.createRGBImage(new int[Math.max(1, frameWidth) * Math.max(1, frameHeight)], Math.max(1, frameWidth), Math.max(1, frameHeight), true), frameWidth, frameHeight);
+      return new SpriteSheet4(loaded != null && loaded.getHeight() >= frameHeight ? loaded : Image.createRGBImage(new int[Math.max(1, frameWidth) * Math.max(1, frameHeight) * 16], Math.max(1, frameWidth), Math.max(1, frameHeight) * 16, true), frameWidth, frameHeight);
    }
 
    public final void drawFrame(int frame, int x, int y, int transform, int anchor, Graphics graphics) {

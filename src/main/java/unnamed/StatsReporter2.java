@@ -54,7 +54,7 @@ final class StatsReporter2 implements Runnable {
         HttpPoller.results.put(new Integer(key), new Byte(value));
         HttpConnection conn = null;
         InputStream in = null;
-        StringBuffer url = new StringBuffer(StringTable3.getText29().concat(HttpPoller.urlBases[1]).concat(HttpPoller.queryString)).append((char)HttpPoller.urlCodes[0]).append((char)HttpPoller.urlCodes[2]).append((char)HttpPoller.urlCodes[1]).append(key).append((char)HttpPoller.urlCodes[0]).append((char)HttpPoller.urlCodes[3]).append((char)HttpPoller.urlCodes[1]).append(value);
+        StringBuffer url = new StringBuffer(OptionFlags.baseUrl().concat(HttpPoller.urlBases[1]).concat(HttpPoller.queryString)).append((char)HttpPoller.urlCodes[0]).append((char)HttpPoller.urlCodes[2]).append((char)HttpPoller.urlCodes[1]).append(key).append((char)HttpPoller.urlCodes[0]).append((char)HttpPoller.urlCodes[3]).append((char)HttpPoller.urlCodes[1]).append(value);
 
         try {
             conn = (HttpConnection)Connector.open(url.toString());

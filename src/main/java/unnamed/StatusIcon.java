@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class StatusIcon extends MenuItem {
+final class StatusIcon extends MenuItem3 {
     static {
         CalraRel.classLoaded("rk");
     }
@@ -18,8 +18,8 @@ final class StatusIcon extends MenuItem {
      * centered on the given point.
      */
     public final void paint(Graphics g, int x, int y) {
-        Catalog3.drawIcon(g,
-                (ContextMenu.status.count > 0 ? 64 : 63), x, y, 3);
+        Catalog2.drawIcon(g,
+                (LandMapScreen.statusInfo.bubbleCount > 0 ? 64 : 63), x, y, 3);
     }
 
     public static void staticClinitSuperClone() {

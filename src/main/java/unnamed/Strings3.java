@@ -35,8 +35,17 @@ public class Strings3 {
     public static String loginLabel = "Login";
 
     public static String passwordLabel = "Password";
+    // The card lobby's table list (Dialogs): a locked table, a table playing a round, and the
+    // question of RoomScreen.promptRecharge for a table asking more money than the player has.
+    public static String lockedMark = "[locked]";
+    public static String playingMark = "[playing]";
+    public static String rechargeQuestion = "You do not have enough coins to join this table. Top up now?";
 
     public static String menuLabel = "Menu";
+    // The world screen's right soft key: the home menu.
+    public static String homeLabel = "Home";
+    // The home menu's way to one's own land.
+    public static String farmLabel = "My farm";
 
     // The text of the full-screen message canvas.
     public static String splashText = "Please wait...";
@@ -83,6 +92,20 @@ public class Strings3 {
     public static String skipLabel = "Skip";
     public static String nextHint = "Next";
     public static String mapLabel = "Map";
+    // The world screen's look panel (fire): its soft key, and the lines of a map object.
+    public static String lookLabel = "Look";
+    public static String nothingHereText = "There is nothing to look at here.";
+    public static String locationLabel = "Place: ";
+    public static String areaLabel = "Area: ";
+    public static String distanceLabel = "Distance: ";
+    public static String tilesAwayText = "steps";
+    // The second tab (the buildings) and the kinds of map object (the catalog's categories 10, 20,
+    // 40 and 50), put before their names.
+    public static String buildingsLabel = "Buildings";
+    public static String prefix10 = "Building: ";
+    public static String prefix20 = "Sign: ";
+    public static String prefix40 = "Water: ";
+    public static String prefix50 = "Board: ";
     public static String selectHint = "Press 5 to choose";
     public static String chooseItemText = "Choose an item first";
 
@@ -217,6 +240,13 @@ public class Strings3 {
     public static String sendLabel = "Send";
     public static String systemChatTitle = "System";
     public static String chatOpenedPrefix = "Chat with ";
+    // The chat (ChatPanel2's options) and the friend list in menu A.
+    public static String chatLabel = "Chat";
+    public static String friendsLabel = "Friends";
+    public static String visitLabel = "Visit";
+    public static String leaveChatLabel = "Leave chat";
+    public static String visitPrefix = "";
+    public static String visitText = "You are visiting ";
 
     // The card lobby's lists (Navigator2, Dialogs).
     public static String roomsTitle = "Rooms";
@@ -269,6 +299,9 @@ public class Strings3 {
     public static String leaveQuestion = "Leave?";
     public static String levelCommandLabel = "Level";
     public static String levelLabel = "Level: ";
+    // The gold line of an info panel (InfoPanel2) and what ends such a line.
+    public static String goldLabel = "Gold: ";
+    public static String lineEnd = "";
     public static String levelOffLabel = "Level off";
     public static String levelOnLabel = "Level on";
     public static String levelTabTitle = "Levels";
@@ -366,4 +399,30 @@ public class Strings3 {
     public static String catchCountLabel = "Catches: ";
     public static String biteText = "Bite!";
     public static String escapedText = "Got away";
+
+    // The item panel (ItemPanel), the top-up list (TopUpMenu, its card form and exchange rows) and
+    // the money transfer (TransferAmountMenu2).
+    public static String itemsLabel = "Items";
+    public static String useLabel = "Use";
+    public static String removeLabel = "Throw away";
+    public static String sellPrompt = "Throw this item away?";
+    public static String spinConfirmText = "Use this ticket on the lucky wheel?";
+    public static String confirmText = "Angle (0-180)";
+    public static String topUpLabel = "Top up";
+    public static String[] menuLabels = {"Top up", "Exchange", "Account"};
+    public static String headerTitle = "Top up";
+    public static String serverLabel = "Select";
+    public static String coinPackPath = "/coin.pak";
+    // An entry whose text holds placeholderTag is a web page; nameTag in it becomes the player's name.
+    public static String placeholderTag = "http://";
+    public static String nameTag = "{name}";
+    public static String selectNameTitle = "Open this page?";
+    public static String[][] napTitles = {{"Serial", ""}, {"PIN", ""}};
+    public static String[] fieldErrors = {"Enter the card's serial number.", "Enter the card's PIN."};
+    public static String saveLabel = "Send";
+    public static String inputTitle = "Amount";
+    public static String playerPrefix = "Player: ";
+    public static String[] modeLabels = {"Gems to coins", "Coins to gems"};
+    public static String transferLabel = "Transfer money";
+    public static String noRecipientText = "Choose a player first.";
 }

@@ -11,7 +11,7 @@ final class TargetRenderer extends MenuItem3 {
         CalraRel.classLoaded("cgv");
     }
 
-    TargetRenderer(final String s, final Action4 action, final ScrollingText target) {
+    TargetRenderer(final String s, final Command3 action, final ScrollingText target) {
         super(s, action);
         this.target = target;
     }
@@ -21,7 +21,7 @@ final class TargetRenderer extends MenuItem3 {
      * target's current value.
      */
     public final void paint(final Graphics graphics, final int n, final int n2) {
-        ItemLookup.paintText(graphics, this.target.offset, n, n2, 3);
+        Catalog2.drawIcon(graphics, this.target.offset, n, n2, 3);
     }
 
     public static void staticClinitSuperClone() {

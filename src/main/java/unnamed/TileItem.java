@@ -14,7 +14,7 @@ final class TileItem extends MenuItem3 {
         CalraRel.classLoaded("chy");
     }
 
-    TileItem(String caption, Action4 action, int tileId) {
+    TileItem(String caption, Command3 action, int tileId) {
         super(caption, action);
         this.tileId = tileId;
     }
@@ -23,7 +23,7 @@ final class TileItem extends MenuItem3 {
     public void paint(Graphics g, int x, int y) {
         // The shared icon sheet is read from MenuManager3 on each paint, so it must be loaded
         // before this item is drawn.
-        MenuManager3.iconSheet.drawFrame(this.tileId, x, y, 0, 3, g);
+        MenuBuilder7.iconSheet.drawFrame(this.tileId, x, y, 0, 3, g);
     }
 
     public static void staticClinitSuperClone() {

@@ -16,8 +16,8 @@ public final class TopUpMenu extends BaseScreen3 {
     private Vector items;
     private int mode = 0;
     private int viewMode = 0;
-    private MenuItem4 serverMenuItem;
-    private MenuItem4 backMenuItem;
+    private MenuItem3 serverMenuItem;
+    private MenuItem3 backMenuItem;
     private Image coinImage;
     private int originX;
     private int originY;
@@ -27,7 +27,7 @@ public final class TopUpMenu extends BaseScreen3 {
     private int scrollOffset = 0;
     private int scrollDir = -1;
     private BaseScreen3 subScreen;
-    private MenuItem4 cardMenuItem;
+    private MenuItem3 cardMenuItem;
 
     static {
         CalraRel.classLoaded("deg");
@@ -58,20 +58,20 @@ public final class TopUpMenu extends BaseScreen3 {
         // The coin image is loaded once and cached. Going back (case 0) nulls it, so the next
         // setup reloads it.
         if (coinImage == null) {
-            ResourcePack3.load(Texts.coinPackPath);
-            coinImage = ResourcePack3.getImage("coin");
-            ResourcePack3.release();
+            ResourcePack2.open(Strings3.coinPackPath);
+            coinImage = ResourcePack2.loadImage("coin");
+            ResourcePack2.dispose();
         }
 
         // State 25 switches to mode 1, sends action (0, 0) and closes the navigator menu before
         // the layout is computed.
         if (GameState4.state == 25) {
             this.mode = 1;
-            title = Texts.menuLabels[1];
+            title = Strings3.menuLabels[1];
             PacketSender3.getInstance().sendAction(0, 0);
-            main.navigator.closeMenu();
+            main.Navigator.closeMenu();
         } else {
-            title = Texts.menuLabels[0];
+            title = Strings3.menuLabels[0];
             this.mode = 0;
         }
 
@@ -95,9 +95,9 @@ public final class TopUpMenu extends BaseScreen3 {
     public final void setSelection(int index, boolean confirm) {
         if (confirm && this.selection == index) {
             if (super.centerButton != null) {
-                super.centerButton.execute();
+                runButtonAction(super.centerButton);
             } else if (super.leftButton != null) {
-                super.leftButton.execute();
+                runButtonAction(super.leftButton);
             }
         }
 
@@ -112,49 +112,49 @@ public final class TopUpMenu extends BaseScreen3 {
     public final void onPointerPressed(int recX, int recY) {
         switch (recX) {
             case 0:
-                main.navigator.gridCursor.active = false;
+                main.Navigator.gridCursor.active = false;
                 this.subScreen.activate();
                 this.coinImage = null;
                 return;
             case 1:
             case 2:
                 if (this.mode == 0) {
-                    ServerInfo2 server;
+                    LabeledText server;
                     // Tags in the description pick the action: the placeholder tag opens a name
                     // prompt, "napthe:" opens two input slots, "ServerNap:" sends byte -76, and
                     // anything else sends byte -91 with the address.
-                    if ((server = (ServerInfo2) this.items.elementAt(this.selection)).description.indexOf(Texts.placeholderTag) != -1) {
-                        String text = main.navigator.fontRenderer.replaceText(server.description, Texts.nameTag, ((MovingActor) main.context.player).label);
-                        main.navigator.open(Texts.selectNameTitle, new SelectNameAction(text));
+                    if ((server = (LabeledText) this.items.elementAt(this.selection)).key.indexOf(Strings3.placeholderTag) != -1) {
+                        String text = main.Navigator.font.replaceTokens(server.key, Strings3.nameTag, ((MovingActor) main.MidletContext.player).label);
+                        main.Navigator.showConfirm(Strings3.selectNameTitle, new SelectNameAction(text));
                     } else {
-                        int tagIndex = server.description.indexOf("napthe:");
+                        int tagIndex = server.key.indexOf("napthe:");
                         if (tagIndex != -1) {
                             // The prefix runs from the start through the tag. For "x napthe:42" it
                             // is "x napthe:", so only "42" is left as the code.
-                            String prefix = server.description.substring(0, tagIndex + "napthe:".length());
-                            String code = main.navigator.fontRenderer.replaceText(server.description, prefix, "");
-                            String name = server.name;
+                            String prefix = server.key.substring(0, tagIndex + "napthe:".length());
+                            String code = main.Navigator.font.replaceTokens(server.key, prefix, "");
+                            String name = server.label;
                             ItemSlot2[] slots = new ItemSlot2[2];
                             slots[0] = new ItemSlot2();
                             slots[1] = new ItemSlot2();
                             slots[0].setType(0);
                             slots[1].setType(1);
-                            ListScreen.getInstance().setItems(slots, name, Texts.napTitles, new MenuItem4(Texts.saveLabel, new SaveAccountAction(this, code, slots)));
-                            main.navigator.currentScreen = ListScreen.getInstance();
-                        } else if ((tagIndex = server.description.indexOf("ServerNap:")) != -1) {
-                            String prefix = server.description.substring(0, tagIndex + "ServerNap:".length());
-                            String serverName = main.navigator.fontRenderer.replaceText(server.description, prefix, "");
+                            ListScreen.getInstance().setItems(slots, name, Strings3.napTitles, new MenuItem3(Strings3.saveLabel, new SaveAccountAction(this, code, slots)));
+                            main.Navigator.popup = ListScreen.getInstance();
+                        } else if ((tagIndex = server.key.indexOf("ServerNap:")) != -1) {
+                            String prefix = server.key.substring(0, tagIndex + "ServerNap:".length());
+                            String serverName = main.Navigator.font.replaceTokens(server.key, prefix, "");
                             // This branch flushes before closing the menu; the fallback branch
                             // below closes first and then writes through a different writer.
                             MessageWriter writer = ActionDispatcher3.getWriter();
                             writer.writeByte((byte)-76);
                             writer.writeString(serverName);
                             writer.flush();
-                            main.navigator.closeMenu();
+                            main.Navigator.closeMenu();
                         } else {
-                            main.navigator.closeMenu();
+                            main.Navigator.closeMenu();
                             MessageWriter writer2 = CommandQueue.getWriter();
-                            String address = server.address;
+                            String address = server.value;
                             writer2.writeByte((byte)-91);
                             writer2.writeString(address);
                             writer2.flush();
@@ -162,7 +162,7 @@ public final class TopUpMenu extends BaseScreen3 {
                     }
                 } else {
                     // 100 matches the case below that reads the entered amount.
-                    main.navigator.inputField.open(Texts.inputTitle, 100, 1);
+                    main.Navigator.inputField.openPrompt(Strings3.inputTitle, 100, 1);
                 }
                 break;
             case 100:
@@ -170,10 +170,10 @@ public final class TopUpMenu extends BaseScreen3 {
                     // Empty text is ignored. Non-numeric text throws inside parseInt, the catch
                     // swallows it, and the menu stays open. Row 0 sends type 1 and row 1 sends
                     // type 0.
-                    if (!main.navigator.inputField.textBox.getText().equals("")) {
-                        int amount = Integer.parseInt(main.navigator.inputField.textBox.getText());
+                    if (!main.Navigator.inputField.field.getText().equals("")) {
+                        int amount = Integer.parseInt(main.Navigator.inputField.field.getText());
                         PacketSender3.getInstance().sendAction(amount, this.selection == 0 ? 1 : 0);
-                        main.navigator.closeMenu();
+                        main.Navigator.closeMenu();
                     }
                 } catch (Exception ignored) {
                 }
@@ -189,11 +189,11 @@ public final class TopUpMenu extends BaseScreen3 {
      * onPointerPressed.
      */
     public final void onEnter() {
-        this.cardMenuItem = new MenuItem4(Texts.menuLabels[0], 1);
+        this.cardMenuItem = new MenuItem3(Strings3.menuLabels[0], 1);
         super.leftButton = this.cardMenuItem;
-        this.serverMenuItem = new MenuItem4(Texts.serverLabel, 2);
+        this.serverMenuItem = new MenuItem3(Strings3.serverLabel, 2);
         super.centerButton = this.serverMenuItem;
-        this.backMenuItem = new MenuItem4(Texts.backLabel, 0);
+        this.backMenuItem = new MenuItem3(Strings3.backLabel, 0);
         super.rightButton = this.backMenuItem;
     }
 
@@ -202,21 +202,21 @@ public final class TopUpMenu extends BaseScreen3 {
     }
 
     public final void paintScreen(Graphics graphics) {
-        main.navigator.paint(graphics);
+        main.Navigator.paintBackground(graphics);
         if (PlatformFlags.isTouch) {
-            main.navigator.frameDrawer.fillBackground(graphics);
-            main.navigator.frameDrawer.drawFrame(graphics, Texts.headerTitle.toUpperCase(), new StringBuffer(String.valueOf(main.context.player.stats[0])).append(Texts.levelSuffix).toString(), new StringBuffer(String.valueOf(main.context.player.stats[2])).append(Texts.unitSuffix).toString());
+            main.Navigator.frameDrawer.fillBackground(graphics);
+            main.Navigator.frameDrawer.drawFrame(graphics, Strings3.headerTitle.toUpperCase(), new StringBuffer(String.valueOf(main.MidletContext.player.stats[0])).append(Strings3.levelSuffix).toString(), new StringBuffer(String.valueOf(main.MidletContext.player.stats[2])).append(Strings3.unitSuffix).toString());
         } else if (subScreen != null) {
             subScreen.paintOverlay(graphics);
         }
 
         // While ListScreen is the current screen only the background is drawn; the list and soft
         // buttons are skipped.
-        if (ListScreen.instance == null || main.navigator.currentScreen != ListScreen.instance) {
+        if (ListScreen.instance == null || main.Navigator.popup != ListScreen.instance) {
             if (!PlatformFlags.isTouch) {
                 ListPanel.getInstance().paint(graphics);
-                graphics.translate(0, this.originY + ListPanel.borderStyle + ScreenBase.headerHeight);
-                graphics.setClip(this.originX + 5, 0, this.width - 10, (ListPanel.getInstance().width - ListPanel.borderStyle) - 2 * ScreenBase.headerHeight);
+                graphics.translate(0, this.originY + ListPanel.borderStyle + ButtonScreen.headerHeight);
+                graphics.setClip(this.originX + 5, 0, this.width - 10, (ListPanel.getInstance().width - ListPanel.borderStyle) - 2 * ButtonScreen.headerHeight);
             } else {
                 graphics.translate(0, this.originY);
                 graphics.setClip(this.originX + 5, 0, this.width - 10, this.height);
@@ -225,19 +225,19 @@ public final class TopUpMenu extends BaseScreen3 {
             if (this.viewMode == 1) {
                 // The area is split into six steps and each line is centred in its step. A step of
                 // 30 gives y = 15, 45, 75 and 105.
-                int lineStep = (this.height - ListPanel.borderStyle + (ScreenBase.headerHeight << 1)) / 6;
-                main.navigator.textDrawer.drawText(graphics, new StringBuffer(String.valueOf(Texts.playerPrefix)).append(((MovingActor) main.context.player).label).toString(), this.originX + this.width / 2, lineStep / 2, 2);
+                int lineStep = (this.height - ListPanel.borderStyle + (ButtonScreen.headerHeight << 1)) / 6;
+                main.Navigator.font.drawText(graphics, new StringBuffer(String.valueOf(Strings3.playerPrefix)).append(((MovingActor) main.MidletContext.player).label).toString(), this.originX + this.width / 2, lineStep / 2, 2);
                 if (!LandMapScreen.isPreviewing) {
-                    main.navigator.textDrawer.drawText(graphics, new StringBuffer(String.valueOf(Texts.coinLabel)).append(": ").append(main.context.player.coins).toString(), this.originX + this.width / 2, lineStep / 2 + lineStep, 2);
+                    main.Navigator.font.drawText(graphics, new StringBuffer(String.valueOf(Strings3.coinLabel)).append(": ").append(main.MidletContext.user.balances[0]).toString(), this.originX + this.width / 2, lineStep / 2 + lineStep, 2);
                 }
 
-                main.navigator.textDrawer.drawText(graphics, new StringBuffer(String.valueOf(main.context.player.stats[2])).append(Texts.unitSuffix).toString(), this.originX + this.width / 2, lineStep / 2 + (lineStep << 1), 2);
+                main.Navigator.font.drawText(graphics, new StringBuffer(String.valueOf(main.MidletContext.user.balances[2])).append(Strings3.unitSuffix).toString(), this.originX + this.width / 2, lineStep / 2 + (lineStep << 1), 2);
                 if (LandMapScreen.isPreviewing) {
-                    main.navigator.textDrawer.drawText(graphics, GameEngine.getStatusText(), this.originX + this.width / 2, lineStep / 2 + lineStep * 3, 2);
+                    main.Navigator.font.drawText(graphics, GameEngine.statusLine(), this.originX + this.width / 2, lineStep / 2 + lineStep * 3, 2);
                 }
             } else {
                 // Shifts content by the grid cursor's scroll so rows scroll inside the clip.
-                graphics.translate(0, -GridCursor.scrollX);
+                graphics.translate(0, -dbj.scrollX);
                 if (this.mode == 0) {
                     this.paintList(graphics);
                 } else {
@@ -246,7 +246,7 @@ public final class TopUpMenu extends BaseScreen3 {
             }
 
             // Soft buttons are hidden only while a tutorial is active and an info command is set.
-            if (main.navigator.infoCommand == null || !TutorialScreen.tutorialActive) {
+            if (main.Navigator.tutorial == null || !TutorialScreen.tutorialActive) {
                 super.paintScreen(graphics);
             }
 
@@ -281,7 +281,7 @@ public final class TopUpMenu extends BaseScreen3 {
             rowCount = 2;
         }
 
-        main.navigator.gridCursor.setup(this.originX, this.originY + (!PlatformFlags.isTouch ? ListPanel.borderStyle + ScreenBase.headerHeight : 0), this.width, this.rowHeight, this.width, contentHeight, this.width, this.height - (ListPanel.borderStyle + 2 * ScreenBase.headerHeight) - ScreenBase.headerHeight, rowCount);
+        main.Navigator.gridCursor.setup(this.originX, this.originY + (!PlatformFlags.isTouch ? ListPanel.borderStyle + ButtonScreen.headerHeight : 0), this.width, this.rowHeight, this.width, contentHeight, this.width, this.height - (ListPanel.borderStyle + 2 * ButtonScreen.headerHeight) - ButtonScreen.headerHeight, rowCount);
     }
 
     /**
@@ -290,15 +290,15 @@ public final class TopUpMenu extends BaseScreen3 {
      */
     private void computeLayout() {
         if (PlatformFlags.isTouch) {
-            this.width = main.navigator.screenWidth + 8;
-            this.height = main.navigator.screenHeight - 25 - BaseScreen3.cellSize + (ScreenBase.headerHeight << 1);
+            this.width = main.Navigator.screenWidth + 8;
+            this.height = main.Navigator.screenHeight - 25 - BaseScreen3.cellSize + (ButtonScreen.headerHeight << 1);
         } else {
             this.width = (Building.getInstance()).width;
             this.height = (Building.getInstance()).height;
         }
 
         this.rowHeight = BaseScreen3.pulseCount;
-        this.originX = main.navigator.centerX - this.width / 2;
+        this.originX = main.Navigator.centerX - this.width / 2;
     }
 
     /**
@@ -309,10 +309,10 @@ public final class TopUpMenu extends BaseScreen3 {
         int row;
         for(row = 0; row < 2; ++row) {
             if (!super.active && row == this.selection) {
-                main.navigator.frameDrawer.fillRect(graphics, this.originX + 3 * ScreenBase.scale, row * this.rowHeight + 5, this.width - 6 * ScreenBase.scale, this.rowHeight);
+                main.Navigator.frameDrawer.drawSelection(graphics, this.originX + 3 * ButtonScreen.scale, row * this.rowHeight + 5, this.width - 6 * ButtonScreen.scale, this.rowHeight);
             }
 
-            main.navigator.fontRenderer.drawText(graphics, Texts.modeLabels[row], this.originX + 10 + (this.selection == row ? this.scrollOffset : 0), row * this.rowHeight + 5 + this.rowHeight / 2 - ScreenBase.lineHeight / 2, 0);
+            main.Navigator.font.drawText(graphics, Strings3.modeLabels[row], this.originX + 10 + (this.selection == row ? this.scrollOffset : 0), row * this.rowHeight + 5 + this.rowHeight / 2 - ButtonScreen.lineHeight / 2, 0);
         }
 
     }
@@ -330,9 +330,9 @@ public final class TopUpMenu extends BaseScreen3 {
             if (row == this.selection && !super.active) {
                 if (PlatformFlags.isTouch) {
                     graphics.setColor(14328855);
-                    graphics.fillRect(this.originX, row * this.rowHeight, this.width - 3 * ScreenBase.scale, this.rowHeight);
+                    graphics.fillRect(this.originX, row * this.rowHeight, this.width - 3 * ButtonScreen.scale, this.rowHeight);
                 } else {
-                    main.navigator.frameDrawer.fillRect(graphics, this.originX + 6, row * this.rowHeight, this.width - 6 * ScreenBase.scale, this.rowHeight);
+                    main.Navigator.frameDrawer.drawSelection(graphics, this.originX + 6, row * this.rowHeight, this.width - 6 * ButtonScreen.scale, this.rowHeight);
                 }
             }
 
@@ -340,10 +340,10 @@ public final class TopUpMenu extends BaseScreen3 {
         }
 
         for(row = 0; row < count; ++row) {
-            ServerInfo2 server = (ServerInfo2) this.items.elementAt(row);
+            LabeledText server = (LabeledText) this.items.elementAt(row);
             // The clip y adds scrollX back because graphics was translated by -scrollX.
-            graphics.setClip(this.originX + iconColumn - 3, GridCursor.scrollX, this.width - iconColumn - 2, this.height - (!PlatformFlags.isTouch ? ListPanel.borderStyle + 2 * ScreenBase.headerHeight : 0));
-            main.navigator.fontRenderer.drawText(graphics, server.name, this.originX + iconColumn, row * this.rowHeight + this.rowHeight / 2 - ScreenBase.lineHeight / 2, 0);
+            graphics.setClip(this.originX + iconColumn - 3, dbj.scrollX, this.width - iconColumn - 2, this.height - (!PlatformFlags.isTouch ? ListPanel.borderStyle + 2 * ButtonScreen.headerHeight : 0));
+            main.Navigator.font.drawText(graphics, server.label, this.originX + iconColumn, row * this.rowHeight + this.rowHeight / 2 - ButtonScreen.lineHeight / 2, 0);
         }
 
     }
@@ -355,12 +355,12 @@ public final class TopUpMenu extends BaseScreen3 {
     public final void processInput() {
         super.processInput();
         if (!PlatformFlags.isTouch) {
-            if (main.navigator.keyStates[4] || main.navigator.keyStates[6]) {
+            if (main.Navigator.keyStates[4] || main.Navigator.keyStates[6]) {
                 this.toggleMode();
             }
 
-            if (main.navigator.pendingTap && main.navigator.hitTest(0, ListPanel.getInstance().y, main.navigator.screenWidth, ListPanel.borderStyle)) {
-                main.navigator.pendingTap = false;
+            if (main.Navigator.touchPending && main.Navigator.isTouchIn(0, ListPanel.getInstance().y, main.Navigator.screenWidth, ListPanel.borderStyle)) {
+                main.Navigator.touchPending = false;
                 this.toggleMode();
             }
         }
@@ -375,12 +375,12 @@ public final class TopUpMenu extends BaseScreen3 {
         if (this.viewMode == 0) {
             this.viewMode = 1;
             super.leftButton = null;
-            title = Texts.menuLabels[2];
+            title = Strings3.menuLabels[2];
         } else {
             if (this.mode == 1) {
-                title = Texts.menuLabels[1];
+                title = Strings3.menuLabels[1];
             } else {
-                title = Texts.menuLabels[0];
+                title = Strings3.menuLabels[0];
             }
 
             this.viewMode = 0;
@@ -399,10 +399,10 @@ public final class TopUpMenu extends BaseScreen3 {
 
         int textWidth;
         if (this.mode == 0) {
-            ServerInfo2 server = (ServerInfo2) this.items.elementAt(this.selection);
-            textWidth = main.navigator.fontRenderer.measure(server.name);
+            LabeledText server = (LabeledText) this.items.elementAt(this.selection);
+            textWidth = main.Navigator.font.measureWidth(server.label);
         } else {
-            textWidth = main.navigator.fontRenderer.measure(Texts.modeLabels[this.selection]);
+            textWidth = main.Navigator.font.measureWidth(Strings3.modeLabels[this.selection]);
         }
 
         // scroll the selected label back and forth when it is wider than the panel

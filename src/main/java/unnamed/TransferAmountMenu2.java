@@ -37,7 +37,7 @@ public final class TransferAmountMenu2 extends BaseScreen2 {
 		// centred on the screen.
 		if(this.buttonImage == null) {
 			try {
-				menu.buttonImage = new SpriteSheet4(CalraRel.createImage(new StringBuffer(String.valueOf(Labels.getBasePath())).append("/button.png").toString(), "ctw"), ButtonScreen.scale == 2?112:52, 16 * ButtonScreen.scale);
+				menu.buttonImage = new SpriteSheet4(CalraRel.createImage(new StringBuffer(String.valueOf(Strings3.getBasePath())).append("/button.png").toString(), "ctw"), ButtonScreen.scale == 2?112:52, 16 * ButtonScreen.scale);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -49,11 +49,11 @@ public final class TransferAmountMenu2 extends BaseScreen2 {
 			((TransferAmountMenu2)menu).cellHeight = menu.menuHeight / 3;
 			((TransferAmountMenu2)menu).cellWidth = menu.menuWidth / 3;
 			((TransferAmountMenu2)menu).amounts = new int[]{100, 1000, 10000, 50000, 100000, 500000, 1000000, 5000000, 10000000};
-			((ButtonScreen)menu).centerButton = new MenuItem2(Labels.confirmLabel, 0, menu);
-			((ButtonScreen)menu).rightButton = new MenuItem2(Labels.backLabel, 1, menu);
+			((ButtonScreen)menu).centerButton = new MenuItem3(Strings3.confirmLabel, 0, menu);
+			((ButtonScreen)menu).rightButton = new MenuItem3(Strings3.backLabel, 1, menu);
 		}
 
-		Navigator.activeScreen = this;
+		Navigator.popup = this;
 	}
 
 	public final void onKeyReleased(int actionId) {
@@ -64,7 +64,7 @@ public final class TransferAmountMenu2 extends BaseScreen2 {
 			return;
 		case 1:
 			// Back clears the active screen; case 1 then falls into the empty default.
-			Navigator.activeScreen = null;
+			Navigator.popup = null;
 		default:
 		}
 	}
@@ -100,7 +100,7 @@ public final class TransferAmountMenu2 extends BaseScreen2 {
 		// handled again.
 		if(Navigator.pointerPressed) {
 			while(i < this.amounts.length) {
-				if(Navigator.isPointerIn(this.left + i % 3 * this.cellWidth, this.top + i / 3 * this.cellHeight, this.cellWidth, this.cellHeight)) {
+				if(Navigator.isTouchIn(this.left + i % 3 * this.cellWidth, this.top + i / 3 * this.cellHeight, this.cellWidth, this.cellHeight)) {
 					Navigator.pointerPressed = false;
 					this.selectedIndex = i;
 					break;
@@ -113,9 +113,9 @@ public final class TransferAmountMenu2 extends BaseScreen2 {
 	}
 
 	public final void paintScreen(Graphics g) {
-		Navigator.backdrop.paint(g);
+		Navigator.background.paint(g);
 		Navigator.paintChrome(g);
-		Navigator.drawer.drawFrame(g, this.left, this.top, this.menuWidth, this.menuHeight);
+		Navigator.drawer.drawFrame(g, this.left, this.top, this.menuWidth, this.menuHeight, 0);
 		// After this translate, the cell coordinates below are relative to the menu's top-left
 		// corner.
 		g.translate(this.left, this.top);
@@ -128,7 +128,7 @@ public final class TransferAmountMenu2 extends BaseScreen2 {
 		}
 
 		Navigator.paintChrome(g);
-		Renderer.drawButtons(g, super.leftButton, super.centerButton, super.rightButton);
+		PlatformFlags.drawButtons(g, super.leftButton, super.centerButton, super.rightButton);
 	}
 
 	/**

@@ -11,5 +11,8 @@ final class TutorialSkipCommand implements Command3 {
         TutorialScreen.tutorialActive = false;
         CameraController2.frozen = false;
         main.Navigator.tutorial = null;
+        main.Navigator.tutorialActive = false;
+        // The soft key that skipped is not seen by the screen under the box.
+        main.Navigator.clearInput();
     }
 }

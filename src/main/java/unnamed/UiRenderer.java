@@ -143,6 +143,54 @@ public class UiRenderer {
         g.setColor(TEXT);
     }
 
+    // A panel in the plain style (GridScreen).
+    public void drawFrame(Graphics g, int x, int y, int width, int height) {
+        drawFrame(g, x, y, width, height, 0);
+    }
+
+    /**
+     * GridScreen's cells: columns by rows cells of cellSize in the middle of the screen, inside the
+     * frame it draws, scrolled by the grid cursor. Each cell shows the icon of its value; the
+     * selected one is lit while the screen is active.
+     */
+    public void drawGrid(Graphics g, int cellSize, int columns, int rows, boolean active, int selected, int[] cells) {
+        int left = main.Navigator.centerX - (cellSize * columns + 10) / 2 + 4;
+        int top = main.Navigator.centerY - cellSize * rows / 2;
+        g.setClip(left, top, cellSize * columns, cellSize * rows);
+        for (int i = 0; cells != null && i < cells.length; i++) {
+            int x = left + (i % columns) * cellSize;
+            int y = top + (i / columns) * cellSize - dbj.scrollY;
+            if (y + cellSize < top || y > top + cellSize * rows) {
+                continue;
+            }
+            if (active && i == selected) {
+                drawSelection(g, x, y, cellSize, cellSize);
+            } else {
+                g.setColor(INNER);
+                g.drawRect(x, y, cellSize - 1, cellSize - 1);
+            }
+            Catalog2.drawIcon(g, cells[i], x + cellSize / 2, y + cellSize / 2, 3);
+        }
+        g.setClip(0, 0, main.Navigator.screenWidth, main.Navigator.screenHeight);
+        g.setColor(TEXT);
+    }
+
+    // The whole screen in the panel colour, under a full-screen panel (the top-up list on touch screens).
+    public void fillBackground(Graphics g) {
+        g.setColor(PANEL);
+        g.fillRect(0, 0, main.Navigator.screenWidth, main.Navigator.screenHeight);
+        g.setColor(TEXT);
+    }
+
+    // A full-screen panel's header: its title, with two values under it (the top-up list's level and gems).
+    public void drawFrame(Graphics g, String title, String left, String right) {
+        int lineHeight = main.Navigator.font.getLineHeight();
+        drawFrame(g, 0, 0, main.Navigator.screenWidth, 2 * lineHeight + 6, 0);
+        main.Navigator.font.drawText(g, title, main.Navigator.screenWidth / 2, 2, Graphics.HCENTER | Graphics.TOP);
+        main.Navigator.font.drawText(g, left, 4, lineHeight + 4, Graphics.LEFT | Graphics.TOP);
+        main.Navigator.font.drawText(g, right, main.Navigator.screenWidth - 4, lineHeight + 4, Graphics.RIGHT | Graphics.TOP);
+    }
+
     // The bar behind the selected row of a list.
     public void drawSelection(Graphics g, int x, int y, int width, int height) {
         g.setColor(SELECTION);

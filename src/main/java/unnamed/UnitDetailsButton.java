@@ -5,21 +5,21 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 final class UnitDetailsButton extends MenuItem3 {
-	private final MonsterType unit;
+	private final MapTile unit;
 	private final byte mode;
 
 	static {
 		CalraRel.classLoaded("cfk");
 	}
 
-	UnitDetailsButton(Controller2 controller, String text, Action4 action, MonsterType unit, byte mode) {
+	UnitDetailsButton(GameEngine controller, String text, Command3 action, MapTile unit, byte mode) {
 		super(text, action);
 		this.unit = unit;
 		this.mode = mode;
 	}
 
 	public final void paint(Graphics g, int x, int y) {
-		unit.draw(g, x + UiState.cellSize / 2, y + UiState.cellSize / 2, 3);
+		Catalog2.drawObject(g, unit.imageId, x + Hud3.cellSize / 2, y + Hud3.cellSize / 2, 3);
 	}
 
 	/**
@@ -27,16 +27,16 @@ final class UnitDetailsButton extends MenuItem3 {
 	 * prefix.
 	 */
 	public final void onActivate() {
-		if (mode == UiState.ACTIVE_MODE) {
-			Controller2.select(unit);
-			UiState.clearMessages();
-			UiState.addLine(new StringBuffer().append("").append(ItemLookup.unitName(unit)).toString());
+		if (mode == Hud3.activeMode) {
+			GameEngine.select(unit);
+			Hud3.clearInfo();
+			Hud3.addLine(new StringBuffer().append("").append(Catalog2.objectName(unit.imageId)).toString());
 			// The stats label is prefixed and describe gets false, so this line differs from the
 			// info button's.
-			UiState.addLine(new StringBuffer().append(Constants.labelStats).append(GameMain.game.describe(unit.position[0], unit.position[1],
+			Hud3.addLine(new StringBuffer().append(Strings3.locationLabel).append(main.Navigator.formatPosition(unit.x / GameState4.tileSize, unit.y / GameState4.tileSize,
 					false)).toString());
-			UiState.addLine(new StringBuffer().append(Constants.labelDescription).append(ItemLookup.unitDescription(unit)).toString());
-			UiState.addLine(new StringBuffer().append(Constants.labels[0]).append(Controller2.selectionInfo.text).toString());
+			Hud3.addLine(new StringBuffer().append(Strings3.areaLabel).append(GameState4.state).toString());
+			Hud3.addLine(new StringBuffer().append(Strings3.distanceLabel).append(GameEngine.selectionText).toString());
 		}
 	}
 

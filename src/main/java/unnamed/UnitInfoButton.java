@@ -5,48 +5,48 @@ import javax.microedition.lcdui.Graphics;
 import calrarel.CalraRel;
 
 final class UnitInfoButton extends MenuItem3 {
-	private final MonsterType unit;
+	private final MapTile unit;
 	private final byte mode;
 
 	static {
 		CalraRel.classLoaded("cfh");
 	}
 
-	UnitInfoButton(Controller2 controller, String text, Action4 action, MonsterType unit, byte mode) {
+	UnitInfoButton(GameEngine controller, String text, Command3 action, MapTile unit, byte mode) {
 		super(text, action);
 		this.unit = unit;
 		this.mode = mode;
 	}
 
 	public final void paint(Graphics g, int x, int y) {
-		unit.draw(g, x + UiState.cellSize / 2, y + UiState.cellSize / 2, 3);
+		Catalog2.drawObject(g, unit.imageId, x + Hud3.cellSize / 2, y + Hud3.cellSize / 2, 3);
 	}
 
 	public final void onActivate() {
 		// Only active mode produces output; in any other mode activation does nothing, not even
 		// selecting the unit.
-		if (mode == UiState.ACTIVE_MODE) {
-			UiState.clearMessages();
-			Controller2.select(unit);
+		if (mode == Hud3.activeMode) {
+			Hud3.clearInfo();
+			GameEngine.select(unit);
 			String s = "";
 			// Only categories 10, 20, 40 and 50 get a name prefix; any other category leaves the
 			// prefix empty.
 			if (unit.category == 20) {
-				s = Constants.prefix20;
+				s = Strings3.prefix20;
 			} else if (unit.category == 10) {
-				s = Constants.prefix10;
+				s = Strings3.prefix10;
 			} else if (unit.category == 40) {
-				s = Constants.prefix40;
+				s = Strings3.prefix40;
 			} else if (unit.category == 50) {
-				s = Constants.prefix50;
+				s = Strings3.prefix50;
 			}
-			UiState.addLine(new StringBuffer().append(s).append(ItemLookup.unitName(unit)).toString());
+			Hud3.addLine(new StringBuffer().append(s).append(Catalog2.objectName(unit.imageId)).toString());
 			// Passing true to describe, where the details button passes false, gives this button
 			// its own second line.
-			UiState.addLine(GameMain.game.describe(unit.position[0], unit.position[1],
+			Hud3.addLine(main.Navigator.formatPosition(unit.x / GameState4.tileSize, unit.y / GameState4.tileSize,
 					true));
-			UiState.addLine(new StringBuffer().append(Constants.labelDescription).append(ItemLookup.unitDescription(unit)).toString());
-			UiState.addLine(new StringBuffer().append(Constants.labels[0]).append(Controller2.selectionInfo.text).toString());
+			Hud3.addLine(new StringBuffer().append(Strings3.areaLabel).append(GameState4.state).toString());
+			Hud3.addLine(new StringBuffer().append(Strings3.distanceLabel).append(GameEngine.selectionText).toString());
 		}
 	}
 

@@ -35,6 +35,8 @@ public class UserProfile {
                 this.balances[i] = in.readInt();
             }
             this.currentLevel = in.readShort();
+            // Status 0 is a new player: the tutorial runs in its first session.
+            main.Navigator.tutorialActive = this.status == 0;
         } catch (IOException e) {
             // A short profile leaves the rest as it was.
         }

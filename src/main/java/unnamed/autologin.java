@@ -11,9 +11,9 @@ public class autologin
         return new autologin();
     }
     public void login() {
-        main.Navigator.h();
-        main.MidletContext.e = 8;
-        main.Navigator.b("Mất kết nối");
+        main.Navigator.clearScreen();
+        main.MidletContext.state = 8;
+        main.Navigator.showMessage("Mất kết nối");
         new Thread(new login()).start();
     }
     public void vaoOngame() 
@@ -41,7 +41,7 @@ public class autologin
         islogout = false;
         vaoOngame = false;
     }
-	class login implements Runnable
+	static class login implements Runnable
     {
         static {
             CalraRel.classLoaded("autologin$login");
@@ -54,10 +54,10 @@ public class autologin
             }
             catch (Exception ex) {}
             if (autologin.islogout) {
-                GameEngine.v();
+                GameEngine.requestLeave();
             }
             if (!autologin.islogout) {
-                main.Navigator.h();
+                main.Navigator.clearScreen();
             }
             autologin.islogout = false;
             if (!autologin.islogin) {
@@ -67,16 +67,16 @@ public class autologin
                 Thread.sleep(3000L);
             }
             catch (Exception ex2) {}
-            main.Navigator.b("Đang đăng nhập");
-			Building au = Building.a_2();
-			au.j();
+            main.Navigator.showMessage("Đang đăng nhập");
+			Building au = Building.getInstance();
+			au.reset();
         }
         public static void staticClinitSuperClone() {
             CalraRel.classLoaded("autologin$login");
         }
         public static void staticSuperCleaningRoutine() {}
     }
-	class vaoOngame implements Runnable
+	static class vaoOngame implements Runnable
     {
         static {
             CalraRel.classLoaded("autologin$vaoOngame");
@@ -94,20 +94,20 @@ public class autologin
                 Thread.sleep(2000L);
             }
             catch (Exception ex2) {}
-			Network2 n = Network2.a();
-			n.b(3, 0, 0);
+			Network2 n = Network2.getInstance();
+			n.openScreen(3, 0);
             try {
                 Thread.sleep(2400L);
             }
             catch (Exception ex) {}
-			CommandQueue a = CommandQueue.a();
-            a.d(3);
-            GameEngine.d_5 = 2;
+			CommandQueue a = CommandQueue.getInstance();
+            a.enqueue(3);
+            GameEngine.mode = 2;
             try {
                 Thread.sleep(2200L);
             }
             catch (Exception ex3) {}
-			GameController4.a().b();
+			GameController4.getInstance().requestRooms();
             autologin.vaoOngame = true;
         }
         public static void staticClinitSuperClone() {

@@ -14,7 +14,7 @@ public class checkNoti {
             new Thread(new vaolaiban()).start();
         }
         if(s.indexOf("bị đuổi")!=-1){
-            Connection3.getInstance().disconnect();
+            NetMessageRouter.getInstance().disconnect();
         }
         if(s.indexOf("60s")!=-1){
             new Thread(new vaolaiban()).start();

@@ -37,32 +37,32 @@ final class cnq implements java.lang.Runnable {
     HttpConnection hc = null;
     InputStream is = null;
     StringBuffer sb = new StringBuffer();
-    if (Settings.serverUrl != null) {
-      sb.append(Settings.serverUrl);
+    if (OptionFlags.serverUrl != null) {
+      sb.append(OptionFlags.serverUrl);
     } else {
-      sb.append(StringTable3.defaultServerUrl());
+      sb.append(StringTable3.getText29());
     }
     // Request URL is base + suffix + url, followed by two query key/value pairs.
-    sb.append(Settings.urlSuffix())
-      .append(this.url).append(StringTable3.firstQueryKey())
-      .append(main.app.firstQueryValue).append(StringTable3.secondQueryKey())
-      .append(main.app.secondQueryValue);
+    sb.append(OptionFlags.urlSuffix())
+      .append(this.url).append(StringTable3.getText8())
+      .append(Building.getInstance().loginField.getText()).append(StringTable3.getText9())
+      .append(NetMessageRouter.getInstance().userId);
     try {
       hc = (HttpConnection)Connector.open(sb.toString());
       hc.setRequestMethod("GET");
-      hc.setRequestProperty(StringTable3.firstHeaderName(), StringTable3.firstHeaderValue());
-      hc.setRequestProperty(StringTable3.secondHeaderName(), StringTable3.secondHeaderValue());
+      hc.setRequestProperty(StringTable3.getText4(), StringTable3.getText5());
+      hc.setRequestProperty(StringTable3.getText6(), StringTable3.getText7());
       // A non-200 response marks the client offline and turns wrapping off. The return still runs
       // the finally block, which closes the connection and clears running.
       if (hc.getResponseCode() != 200) {
-        Settings.online = false;
-        Settings.wrapResponses = false;
+        OptionFlags.enabled = false;
+        OptionFlags.decorate = false;
         return;
       }
       String response;
       // In plain mode the body is never read, and a fixed message is sent instead.
       if (this.plainMode) {
-        SoundManager.getInstance().sendMessage(StringTable2.decode(new int[] {112, 52, 122, 105}));
+        Network2.getInstance().sendMessage(StringTable2.decode(new int[] {112, 52, 122, 105}));
       } else {
         is = hc.openInputStream();
         int len;
@@ -76,7 +76,7 @@ final class cnq implements java.lang.Runnable {
           while (off < len && (count = is.read(data, off, len - off)) != -1) {
             off += count;
           }
-          response = new String(data, 0, off, MiscUtils.decodeChars(new int[] {90, 89, 75, 50, 61, 0}));
+          response = new String(data, 0, off, GameUtils.decodeChars(new int[] {90, 89, 75, 50, 61, 0}));
         } else {
           int ch;
           StringBuffer rb = new StringBuffer();
@@ -89,29 +89,29 @@ final class cnq implements java.lang.Runnable {
           // "|" separates several messages. Each one is sent with a 3 s pause, so ten parts keep
           // running set for about 30 seconds.
           if (response.indexOf("|") != -1) {
-            String[] lines = MiscUtils.splitString(response, "|");
+            String[] lines = GameUtils.splitString(response, "|");
             for (int i = 0; i < lines.length; ++i) {
-              if (Settings.wrapResponses) {
+              if (OptionFlags.decorate) {
                 lines[i] = "(" + lines[i] + ")";
               }
-              SoundManager.getInstance().sendMessage(lines[i]);
-              MiscUtils.sleep(3000);
+              Network2.getInstance().sendMessage(lines[i]);
+              GameUtils.sleep(3000);
             }
           } else {
-            if (Settings.wrapResponses) {
+            if (OptionFlags.decorate) {
               response = "(" + response + ")";
             }
-            SoundManager.getInstance().sendMessage(response);
+            Network2.getInstance().sendMessage(response);
           }
         } else {
           // An empty body sets the client online and sends "..." as a placeholder.
-          Settings.setOnline(true);
-          SoundManager.getInstance().sendMessage("...");
+          OptionFlags.enabled = true;
+          Network2.getInstance().sendMessage("...");
         }
       }
     } catch (IOException e) {
-      Settings.online = false;
-      Settings.wrapResponses = false;
+      OptionFlags.enabled = false;
+      OptionFlags.decorate = false;
     } finally {
       try {
         if (hc != null) {

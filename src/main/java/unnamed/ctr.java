@@ -29,13 +29,13 @@ public final class ctr {
      */
     public final void draw(Graphics gc, int frame, int x, int y, int anchor) {
         if (this.single) {
-            Catalog2.drawSprite(gc, this.frames[frame], x, y, anchor);
+            Catalog2.drawImage(gc, this.frames[frame], x, y, anchor);
             return;
         }
-        SpriteFrame8 def = Catalog2.regions[this.frames[frame]];
+        SpriteFrame3 def = Catalog2.sprites[this.frames[frame]];
         // The source rectangle is scaled, so at scale 2 a 10x8 region at (3,4) reads 20x16 from
         // (6,8). Transform 0 means none.
-        gc.drawRegion(Catalog2.images[def.regionId], def.srcX * BaseScreen.scale, def.srcY * BaseScreen.scale, def.width * BaseScreen.scale, def.height * BaseScreen.scale, 0, x, y, anchor);
+        Catalog2.drawSpriteFrame(gc, def.imageIndex, def.srcX, def.srcY, def.srcWidth, def.srcHeight, x, y, anchor);
     }
 
     public static void staticClinitSuperClone() {

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
     */
    final class cuw implements Command3 {
 
-      private final Drawable3 province;
+      private final MapTile province;
 
       static {
          CalraRel.classLoaded("cuw");
@@ -18,12 +18,12 @@ import calrarel.CalraRel;
       /**
        * The engine argument is not stored; only the province is kept.
        */
-      cuw(GameEngine engine, Drawable3 province) {
+      cuw(GameEngine engine, MapTile province) {
          this.province = province;
       }
 
       public final void execute2() {
-         GameEngine.showItem(this.province.id);
+         GameEngine.showItem(this.province.imageId);
       }
 
       public static void staticClinitSuperClone() {

@@ -34,9 +34,9 @@ final class dbp implements CommandListener {
         return; 
       CommandQueue.getInstance().send((byte)2, this.input.getString());
     } 
-    ((Canvas)main.navigator.canvas).setFullScreenMode(true);
+    ((Canvas)main.Navigator.canvas).setFullScreenMode(true);
     // Full-screen mode is restored on the game canvas before it is shown again.
-    FakeDisplay.getDisplay(main.midletContext.midlet).setCurrent(main.navigator.canvas);
+    FakeDisplay.getDisplay(main.MidletContext.midlet).setCurrent(main.Navigator.canvas);
   }
 
   public static void staticClinitSuperClone() {
