@@ -79,14 +79,17 @@ public final class GameServer implements Runnable {
         services.add(new ChatService(this));
         services.add(new ScreenService(this));
         services.add(new EmoteService(this));
+        services.add(new SceneService(this));
         services.add(new WorldService(this));
         services.add(new FarmService(this));
         services.add(new ShopService(this));
         services.add(new TableService(this));
         services.add(new WheelService(this));
+        services.add(new RaceService(this));
+        services.add(new ArmyService(this));
     }
 
-    /** Lines: user password [status gold points gems land]; '#' starts a comment. */
+    /** Lines: user password [status gold points gems land id]; '#' starts a comment. */
     private void loadAccounts(InputStream in) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
         String line;
@@ -96,7 +99,7 @@ public final class GameServer implements Runnable {
                 continue;
             }
             String[] f = line.split("\\s+");
-            Account a = new Account(accounts.size() + 1, f[0], f[1]);
+            Account a = new Account(f.length > 7 ? Integer.parseInt(f[7]) : accounts.size() + 1, f[0], f[1]);
             a.status = f.length > 2 ? Integer.parseInt(f[2]) : 1;
             a.gold = f.length > 3 ? Integer.parseInt(f[3]) : 0;
             a.points = f.length > 4 ? Integer.parseInt(f[4]) : 0;
@@ -112,6 +115,16 @@ public final class GameServer implements Runnable {
 
     public Account account(String user) {
         return accounts.get(user);
+    }
+
+    /** The account of a player id, null when none has it. */
+    public Account account(int id) {
+        for (Account a : accounts.values()) {
+            if (a.id == id) {
+                return a;
+            }
+        }
+        return null;
     }
 
     public void run() {
@@ -167,6 +180,13 @@ public final class GameServer implements Runnable {
             }
         }
         return n;
+    }
+
+    /** The clients connected now. */
+    public List<Client> clients() {
+        synchronized (clients) {
+            return new ArrayList<Client>(clients);
+        }
     }
 
     /** The number of clients logged in now. */

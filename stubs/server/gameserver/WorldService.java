@@ -25,6 +25,16 @@
  *   12; the client answers with message 1 (empty) and gets SWITCH_MODE 9, then asks for its home
  *   area (ENTER_AREA home, -1) and comes back to the saved place.
  * - The others in an area see a player come (51, its avatar) and go (53, I id).
+ * - Besides the town and the garden path: the meadow (5), the music square (6) and the market (23),
+ *   reached with ENTER_AREA (the tools menu's "change map").
+ * - The music box of the music square: when a player comes into the square it offers its track
+ *   (SOUND_OFFER -85: B sound id, U title). SOUND (-86, B sound id) asks for a track; the answer
+ *   is SOUND (B sound id, then the track as a MIDI file, one note whose pitch follows the id).
+ * - GIFT (112, empty; the tools menu's "collect") in an area of the world: the day's gift, 100
+ *   gold, once per account; the answer is a NOTICE (-104, U text) either way. A player who went to
+ *   another service's area (ENTER_AREA of it, MODE 10 the farm) is no longer in the world.
+ * - SELECT (-110, I id) of a player in the world (a saved ID picked, IdAction): the client is
+ *   taken to that player's area. Other ids are left to the other services.
  */
 package gameserver;
 
@@ -38,7 +48,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class WorldService implements GameServer.Service {
+public final class WorldService implements GameServer.Service {
     // Client to server (GameEngine, Network2, ActionDispatcher3, CommandQueue).
     static final byte MOVE = -99;
     static final byte STATE = -98;
@@ -55,10 +65,21 @@ final class WorldService implements GameServer.Service {
     static final byte AVATAR_STATE = 57;
     static final byte ENGINE_VALUE = -68;
     static final byte HOME = 5;
+    static final byte SOUND = -86;
+    static final byte SOUND_OFFER = -85;
+    static final byte GIFT = 112;
+    static final byte SELECT = -110;
+    static final byte NOTICE = -104;
+    static final int GIFT_GOLD = 100;
 
     static final int TILE = 24;
     static final int GARDEN = 13;
     static final int TOWN = 21;
+    static final int MEADOW = 5;
+    static final int MUSIC_SQUARE = 6;
+    static final int MARKET = 23;
+    /** The music square's track. */
+    static final int MUSIC_TRACK = 6;
 
     /** Ground tiles: '.' grass (0), '=' path (1), '#' wall or hedge (2), '~' water (3), 'B' building (4). */
     private static final String GROUND = ".=#~B";
@@ -96,10 +117,10 @@ final class WorldService implements GameServer.Service {
 
     /** The catalog's map objects, by id: their names and kinds (message 55, section 1). */
     static final String[] OBJECT_NAMES = {
-        "Fountain", "Notice board", "Shop", "House", "Sign to the farm", "Sign to the town", "News board"
+        "Fountain", "Notice board", "Shop", "House", "Sign to the farm", "Sign to the town", "News board", "Music box"
     };
     /** 10 a building, 20 a sign, 40 water, 50 a board. */
-    static final int[] OBJECT_KINDS = {40, 50, 10, 10, 20, 20, 50};
+    static final int[] OBJECT_KINDS = {40, 50, 10, 10, 20, 20, 50, 50};
 
     final Map<Integer, Area> areas = new LinkedHashMap<Integer, Area>();
 
@@ -120,6 +141,19 @@ final class WorldService implements GameServer.Service {
 
     private final GameServer server;
     private final Map<GameServer.Client, Place> places = new IdentityHashMap<GameServer.Client, Place>();
+    /** The accounts that took the day's gift. */
+    private final java.util.Set<Integer> gifted = new java.util.HashSet<Integer>();
+    /** The tracks the music box has sent. */
+    public volatile int tracksSent;
+
+    public static WorldService of(GameServer server) {
+        for (GameServer.Service service : server.services) {
+            if (service instanceof WorldService) {
+                return (WorldService) service;
+            }
+        }
+        return null;
+    }
 
     WorldService(GameServer server) {
         this.server = server;
@@ -149,6 +183,33 @@ final class WorldService implements GameServer.Service {
             "#......................#",
             "########################",
         }, new int[][] {{4, 0, 4}, {5, 20, 4}, {6, 9, 1}}, 7, 7));
+        areas.put(MEADOW, new Area(MEADOW, new String[] {
+            "####################",
+            "#..................#",
+            "#....~~~...........#",
+            "#....~~~...........#",
+            "#..................#",
+            "#..................#",
+            "####################",
+        }, new int[][] {{0, 6, 2}}, 3, 4));
+        areas.put(MUSIC_SQUARE, new Area(MUSIC_SQUARE, new String[] {
+            "####################",
+            "#..................#",
+            "#........=.........#",
+            "#.......===........#",
+            "#........=.........#",
+            "#..................#",
+            "####################",
+        }, new int[][] {{7, 9, 1}}, 3, 4));
+        areas.put(MARKET, new Area(MARKET, new String[] {
+            "########################",
+            "#..BBBB.......BBBB.....#",
+            "#..BBBB.......BBBB.....#",
+            "#......................#",
+            "#======================#",
+            "#......................#",
+            "########################",
+        }, new int[][] {{2, 3, 2}, {2, 14, 2}}, 2, 4));
     }
 
     private Place place(GameServer.Client client) {
@@ -185,6 +246,8 @@ final class WorldService implements GameServer.Service {
                 return true;
             }
             if (!areas.containsKey(area)) {
+                // Off to another service's area (the lobby, the farm): gone from the world.
+                leave(client, place);
                 return false;
             }
             takeTo(client, place, area, area == place.savedArea);
@@ -226,7 +289,45 @@ final class WorldService implements GameServer.Service {
                 client.send(SWITCH_MODE, new byte[] {12});
                 return true;
             }
+            if (mode == 10) {
+                // The farm: gone from the world.
+                leave(client, place);
+            }
             return false;
+        }
+        case SELECT: {
+            int id = body.readInt();
+            for (Map.Entry<GameServer.Client, Place> other : others(client, -2)) {
+                // A player on its way to an area counts as there.
+                int there = other.getValue().area != -1 ? other.getValue().area : other.getValue().pendingArea;
+                if (other.getKey().account.id == id && areas.containsKey(there)) {
+                    takeTo(client, place, there, false);
+                    return true;
+                }
+            }
+            return false;
+        }
+        case GIFT:
+            if (!areas.containsKey(place.area)) {
+                return false;
+            }
+            synchronized (gifted) {
+                if (gifted.add(client.account.id)) {
+                    client.account.gold += GIFT_GOLD;
+                    client.send(NOTICE, GameServer.utf("You collected the day's gift: " + GIFT_GOLD + " gold."));
+                } else {
+                    client.send(NOTICE, GameServer.utf("Nothing to collect: come back tomorrow."));
+                }
+            }
+            return true;
+        case SOUND: {
+            int sound = body.readByte();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            bytes.write(sound);
+            bytes.write(track(sound));
+            tracksSent++;
+            client.send(SOUND, bytes.toByteArray());
+            return true;
         }
         case MODE_READY:
             if (place.mode != 12) {
@@ -298,6 +399,24 @@ final class WorldService implements GameServer.Service {
         client.send(SCENE, bytes.toByteArray());
         sendHome(client, place);
         sendToOthers(client, area.id, AVATAR, avatar(client, place));
+        if (area.id == MUSIC_SQUARE) {
+            ByteArrayOutputStream offer = new ByteArrayOutputStream();
+            offer.write(MUSIC_TRACK);
+            offer.write(GameServer.utf("Music box"));
+            client.send(SOUND_OFFER, offer.toByteArray());
+        }
+    }
+
+    /** A MIDI file (format 0, one track) of one quarter note, its pitch 60 + the sound id. */
+    static byte[] track(int sound) {
+        int pitch = 60 + (sound & 0x3f);
+        return new byte[] {
+            'M', 'T', 'h', 'd', 0, 0, 0, 6, 0, 0, 0, 1, 0, 96,
+            'M', 'T', 'r', 'k', 0, 0, 0, 12,
+            0, (byte) 0x90, (byte) pitch, 100,
+            96, (byte) 0x80, (byte) pitch, 0,
+            0, (byte) 0xff, 0x2f, 0,
+        };
     }
 
     private void sendHome(GameServer.Client client, Place place) throws IOException {
@@ -349,11 +468,12 @@ final class WorldService implements GameServer.Service {
         return bytes.toByteArray();
     }
 
+    /** The other logged-in players in the area (-2: in any). */
     private List<Map.Entry<GameServer.Client, Place>> others(GameServer.Client client, int area) {
         List<Map.Entry<GameServer.Client, Place>> list = new ArrayList<Map.Entry<GameServer.Client, Place>>();
         synchronized (places) {
             for (Map.Entry<GameServer.Client, Place> entry : places.entrySet()) {
-                if (entry.getKey() != client && entry.getKey().account != null && entry.getValue().area == area) {
+                if (entry.getKey() != client && entry.getKey().account != null && (entry.getValue().area == area || area == -2)) {
                     list.add(entry);
                 }
             }

@@ -36,6 +36,8 @@ public class MidletContext extends MIDlet {
     // The mode of the handler the server switched to last (GameController3).
     public static int state;
     public static Session session = new Session();
+    // The app's copy of the automation's option (SettingsApplyTask).
+    public static unnamed.AppOptions appState = new unnamed.AppOptions();
 
     /** The session's world: the user and world ids the travel screens use, the time left. */
     public static final class Session {
@@ -96,6 +98,17 @@ public class MidletContext extends MIDlet {
         } catch (javax.microedition.io.ConnectionNotFoundException e) {
             Navigator.showMessage(url);
         }
+    }
+
+    // A server entry's message (OpenUrlCommand).
+    public static void showMessage(String text) {
+        Navigator.showMessage(text);
+    }
+
+    // A server entry's web page (OpenUrlCommand), opened with the phone's browser; the entry's
+    // token follows the address when it has one.
+    public static void openUrl(String url, String token) {
+        selectName(token == null ? url : url + token);
     }
 
     protected void pauseApp() {

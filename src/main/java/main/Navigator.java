@@ -19,7 +19,6 @@ import unnamed.Hud3;
 import unnamed.InputField2;
 import unnamed.MapView2;
 import unnamed.MenuItem3;
-import unnamed.MapLabel;
 import unnamed.MenuScreen;
 import unnamed.OptionListDialog;
 import unnamed.Position;
@@ -31,6 +30,8 @@ import unnamed.Strings3;
 import unnamed.UiRenderer;
 import unnamed.cnu;
 import unnamed.dbj;
+import unnamed.cxt;
+import unnamed.CameraController2;
 
 /**
  * The game canvas: it runs the frame loop, keeps the key and pointer state, the screen geometry
@@ -48,6 +49,8 @@ public final class Navigator extends cnu implements Runnable {
 
     // The canvas itself, the one Displayable of the game.
     public static Navigator canvas;
+    // Set while the slot setup's choice goes out (SelectionScene).
+    public static boolean loading;
     public static BaseScreen3 currentScreen;
     // The screen whose softkeys take the keys; the current screen unless a text field has them.
     public static ButtonScreen activeScreen;
@@ -94,6 +97,8 @@ public final class Navigator extends cnu implements Runnable {
     // The elements drawn over the current screen (weather, effects): updated after the screen's
     // input each frame and painted after it.
     public static Vector displayElements = new Vector();
+    // The labels floating up over the map (cxt): map coordinates, they remove themselves.
+    public static Vector floatingLabels = new Vector();
     // The map view of the world screens.
     public static MapView2 mapView = MapView2.getInstance();
     // The tutorial box shown over its screen; tutorialActive is set while a tutorial runs (a new
@@ -148,6 +153,8 @@ public final class Navigator extends cnu implements Runnable {
     public static Object menu;
     public static OptionListDialog dialog;
     public static ButtonScreen popup;
+    // The fields of the army form while it is open (cuy clears it once the armies are sent).
+    public static Object pendingSelection;
     private static String menuTitle;
     private static Vector menuItems;
     private static int menuIndex;
@@ -329,6 +336,9 @@ public final class Navigator extends cnu implements Runnable {
         for (int i = displayElements.size() - 1; i >= 0; i--) {
             ((DisplayElement) displayElements.elementAt(i)).update();
         }
+        for (int i = floatingLabels.size() - 1; i >= 0; i--) {
+            ((cxt) floatingLabels.elementAt(i)).tick();
+        }
         for (int i = 0; i < KEY_COUNT; i++) {
             keysPressed[i] = false;
             keysReleased[i] = false;
@@ -375,8 +385,19 @@ public final class Navigator extends cnu implements Runnable {
             ((DisplayElement) displayElements.elementAt(i)).render(g);
             paintBackground(g);
         }
+        paintFloatingLabels(g);
         if (tutorial != null) {
             tutorial.paintScreen(g);
+            paintBackground(g);
+        }
+    }
+
+    // The floating labels draw in map coordinates: from the camera's corner, in the labels' yellow.
+    public static void paintFloatingLabels(Graphics g) {
+        for (int i = 0; i < floatingLabels.size(); i++) {
+            g.translate(-CameraController2.getInstance().offsetX, -CameraController2.getInstance().offsetY);
+            g.setColor(0xffff66);
+            ((cxt) floatingLabels.elementAt(i)).paint(g);
             paintBackground(g);
         }
     }
@@ -550,31 +571,31 @@ public final class Navigator extends cnu implements Runnable {
 
     // Floating labels on the map (map coordinates; they rise for a second).
     public static void showFloatingText(String text, int x, int y, int style, int delay) {
-        new MapLabel(text, null, x, y, delay).attach();
+        floatingLabels.addElement(new cxt(x, y, text, style, 0, delay));
     }
 
     public static void showGain(int amount, int x, int y, short iconId) {
-        new MapLabel("+" + amount, null, x, y, 0).attach();
+        floatingLabels.addElement(new cxt(x, y, amount, 0, null, 0, iconId, -1));
     }
 
     public static void showEffect(int amount, int x, int y, Image image, int delay) {
-        new MapLabel(amount == 0 ? null : "+" + amount, image, x, y, delay).attach();
+        floatingLabels.addElement(new cxt(x, y, amount, 0, image, delay, -1, -1));
     }
 
     public static void showScoreFloat(int amount, int x, int y, int frames) {
-        new MapLabel(String.valueOf(amount), null, x, y, 0).attach();
+        floatingLabels.addElement(new cxt(x, y, amount, 0, null, 0, -1, -1));
     }
 
     public static void showYieldIcon(int count, int x, int y, int iconId) {
-        new MapLabel("x" + count, null, x, y, 0).attach();
+        floatingLabels.addElement(new cxt(x, y, count, 0, null, 0, iconId, -1));
     }
 
     public static void showYieldImage(int count, int x, int y, Image image, int delay) {
-        new MapLabel(count == 0 ? null : "x" + count, image, x, y, delay).attach();
+        floatingLabels.addElement(new cxt(x, y, count, 0, image, delay, -1, -1));
     }
 
     public static void showCoinText(int amount, int x, int y, int delay) {
-        new MapLabel("+" + amount + " " + Strings3.goldUnit, null, x, y, delay).attach();
+        floatingLabels.addElement(new cxt(x, y, "+" + amount + " " + Strings3.goldUnit, 0, 0, delay));
     }
 
     // A change of a balance, floating up from its place on the HUD.
@@ -762,6 +783,11 @@ public final class Navigator extends cnu implements Runnable {
 
     // The overlays close before a card table deals (dbh).
     public static void closeDialogs() {
+        clearScreen();
+    }
+
+    // A server entry's section opens on a clean screen (OpenUrlCommand).
+    public static void resetScreen() {
         clearScreen();
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ActionTask2
-implements Action2
+implements Command3
 {
     private final int actionType;
 
@@ -17,9 +17,9 @@ implements Action2
         this.actionY = actionY;
     }
 
-    public final void execute()
+    public final void execute2()
     {
-        SoundManager.getInstance().sendRequest(this.actionType, this.actionX, this.actionY);
+        Network2.getInstance().sendCommand(this.actionType, this.actionX, this.actionY);
     }
 
     static {

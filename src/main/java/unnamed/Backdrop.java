@@ -23,4 +23,16 @@ public class Backdrop {
             g.fillRect(0, y, main.Navigator.screenWidth, 4);
         }
     }
+
+    // A full-screen scene's scenery (SelectionScene): the gradient from the screen's origin, then
+    // the ground over its lower third.
+    public void drawBase(Graphics g) {
+        main.Navigator.drawBackground(g);
+        paint(g);
+    }
+
+    public void drawOverlay(Graphics g) {
+        g.setColor(0x305828);
+        g.fillRect(0, main.Navigator.screenHeight * 2 / 3, main.Navigator.screenWidth, main.Navigator.screenHeight / 3);
+    }
 }

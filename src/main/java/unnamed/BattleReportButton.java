@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Menu entry for a battle report. It shows the report's icon and, when selected, its opponent,
  * points and outcome.
  */
-final class BattleReportButton extends MenuItem4 {
+final class BattleReportButton extends MenuItem3 {
     
     private int slotIndex;
     private int turnOffset;
@@ -18,17 +18,17 @@ final class BattleReportButton extends MenuItem4 {
         CalraRel.classLoaded("cqw");
     }
 
-    public BattleReportButton(String label, Action4 action, int slotIndex, BattleReport report, int turnOffset) {
+    public BattleReportButton(String label, Command3 action, int slotIndex, BattleReport report, int turnOffset) {
         super(label, action);
         this.slotIndex = slotIndex;
         this.report = report;
         this.turnOffset = turnOffset;
     }
 
-    public final void execute2() {
+    public final void onActivate() {
         // This only fires in list mode. The selected slot is offset by turnOffset, so with an
         // offset of 2, selected slot 5 matches slotIndex 3.
-        if(Hud3.listMode && Hud3.selectedSlot - this.turnOffset == this.slotIndex) {
+        if(Hud3.infoEnabled && Hud3.selectedIndex - this.turnOffset == this.slotIndex) {
             Hud3.clearLines();
             Hud3.addLine(new StringBuffer(String.valueOf(Strings3.opponentLabel)).append(this.report.opponent).toString());
             // An outcome of 0 appends the win text. Any other value appends the lose text.
@@ -36,8 +36,8 @@ final class BattleReportButton extends MenuItem4 {
         }
     }
 
-    public final void drawLabel(Graphics g, int x, int y) {
-        Assets2.drawIcon(g, this.report.iconId, x + Hud3.iconSize / 2, y + Hud3.iconSize / 2, 3);
+    public final void paint(Graphics g, int x, int y) {
+        Catalog2.drawIcon(g, this.report.iconId, x + Hud3.iconSize / 2, y + Hud3.iconSize / 2, 3);
     }
 
     public static void staticClinitSuperClone() {

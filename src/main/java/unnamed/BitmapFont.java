@@ -43,6 +43,10 @@ public class BitmapFont implements StringFormatter {
         drawText(graphics, text, x, y, anchor);
     }
 
+    // A system font has no glyph cache to fill before drawing a text.
+    public void prepare(String text) {
+    }
+
     public int stringWidth(String text) {
         return this.face.stringWidth(text);
     }

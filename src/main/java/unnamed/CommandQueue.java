@@ -54,6 +54,18 @@ public final class CommandQueue extends MessageWriter {
         return new RawMessage();
     }
 
+    /**
+     * B sound id: fetch the music box's track (ItemLoadAction, when it is not cached); the server
+     * answers with the same id (B sound id, the MIDI file), which SoundManager stores and plays.
+     */
+    public static final byte SOUND = -86;
+
+    public synchronized void enqueue(byte soundId) {
+        begin(SOUND);
+        writeByte(soundId);
+        send();
+    }
+
     public synchronized void enqueue(int mode) {
         begin(MODE);
         writeByte(mode);
@@ -71,12 +83,71 @@ public final class CommandQueue extends MessageWriter {
         enqueue(mode);
     }
 
+    // A server entry's section (OpenUrlCommand): the mode request of that slot.
+    public void openEntry(int slot) {
+        enqueue(slot);
+    }
+
     /**
      * The mode request queued after a map transition (StageAction 2, the V4 post(12)): 12 asks to
      * be taken back from the battle to the map.
      */
     public void enqueueOp(int mode) {
         enqueue(mode);
+    }
+
+    /** Empty: ask for the army menu's data; the answer has the same id (ArmyHandler). */
+    public static final byte ARMY = -89;
+    /** I army, I opponent's id: send the army against the opponent (cuy). */
+    public static final byte SEND_ARMIES = -84;
+    /** B mode (1 into the army, 0 to the reserve), I army, S unit: move a unit (cva). */
+    public static final byte UNIT_MOVE = -83;
+    /** S unit, B action: another action on a unit (cva; 4 dismisses it). */
+    public static final byte UNIT_ACTION = -72;
+
+    /** B racer, B action (2 cheers): an action on a racer of the race (RetryTask2). */
+    public static final byte RACER = -74;
+
+    public synchronized void schedule(int racer, int action) {
+        begin(RACER);
+        writeByte(racer);
+        writeByte(action);
+        send();
+    }
+
+    public synchronized void requestArmy() {
+        sendEmpty(ARMY);
+    }
+
+    public synchronized void moveUnit(int army, int opponent) {
+        begin(SEND_ARMIES);
+        writeInt(army);
+        writeInt(opponent);
+        send();
+    }
+
+    public synchronized void sendTransfer(int mode, int army, short unit) {
+        begin(UNIT_MOVE);
+        writeByte(mode);
+        writeInt(army);
+        writeShort(unit);
+        send();
+    }
+
+    public synchronized void sendAction(short unit, byte action) {
+        begin(UNIT_ACTION);
+        writeShort(unit);
+        writeByte(action);
+        send();
+    }
+
+    // A row of the race popup with the text typed for it (RaceJoinAction, RaceHandler).
+    public synchronized void enqueue(int race, byte option, String text) {
+        begin(RaceHandler.RACE_JOIN);
+        writeInt(race);
+        writeByte(option);
+        writeString(text);
+        send();
     }
 
     // A text the player typed in a form (dbp's OK), as a message of the type the form asks for.

@@ -28,8 +28,12 @@ public class CropPlot {
     public boolean finished;
     public int itemId;
 
+    // The line of a casting avatar (ctp 82, SowingScene.startCrop): laid out from the rod tip and
+    // waiting for a bite (stage 1), which the bite's images (ctp 91) need.
     public void setCrop(Avatar avatar) {
         this.crop = avatar;
+        layoutSlots();
+        setStage(1);
     }
 
     // Lays the line out from the rod tip, above the avatar's head, to the water at its feet in

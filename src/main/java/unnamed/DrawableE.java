@@ -14,6 +14,8 @@ public class DrawableE {
     public short kind;
     public byte flag;
     public byte status;
+    // The mode an item of the slot setup belongs to, 0 for both (SlotSetup, SelectionScene).
+    public byte theme;
     public SpriteSheet4 sheet;
     // The image its frames are cut from, and the frame size.
     public short imageId;

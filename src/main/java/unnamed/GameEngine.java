@@ -307,6 +307,29 @@ public class GameEngine extends BaseScreen3 implements StringCallback {
         }
     }
 
+    /**
+     * Code -1, the tools menu's "change map" (CodeAction): the areas the server listed (message
+     * -43, MapView2.servers: name, area id, players there), each entered when picked.
+     */
+    public void onPointerPressed(int code, int param) {
+        if (code != -1) {
+            return;
+        }
+        FriendEntry2[] areas = MapView2.getInstance().servers;
+        Vector items = new Vector();
+        for (int i = 0; i < areas.length; i++) {
+            final int area = areas[i].level;
+            items.addElement(new MenuItem3(areas[i].name + " (" + areas[i].status + ")", new Command3() {
+                public void execute2() {
+                    main.Navigator.clearScreen();
+                    Network2.getInstance().openScreen(area, 0);
+                }
+            }));
+        }
+        items.addElement(main.Navigator.backItem);
+        main.Navigator.showMenu(Texts.changeMapLabel, items);
+    }
+
     // Typed text is said on the map: sent, and shown over the local player.
     public void accept(String text) {
         Network2.getInstance().sendMessage(text);

@@ -40,6 +40,8 @@ public class InputField2 implements CommandListener {
     // The same field, as the wheel's angle and the repeat count read it.
     public final ItemSlot2 textBox = field;
     public final ItemSlot2 input = field;
+    // And as the race's join reads it (RaceJoinAction).
+    public final ItemSlot2 editor = field;
 
     public void show(String title, Command3 action, int mode) {
         if (this.box == null) {

@@ -101,6 +101,13 @@ public class MapView2 {
             GameEngine.resetMovement();
         }
         GameEngine.getInstance().resume();
+        // The lakes of areas 14-16 show their fishing scene over the map (SowingScene).
+        // Made under the frame loop's lock: the scene reads its pack, which a frame may open too.
+        if (id >= 14 && id <= 16) {
+            synchronized (main.Navigator.class) {
+                SowingScene.getInstance().activate();
+            }
+        }
         // A new player's first walk: the tutorial's step box.
         if (main.Navigator.tutorialActive && main.Navigator.tutorial == null && TutorialScreen.tutorialStep == 0) {
             (main.Navigator.tutorial = new TutorialScreen()).showStepBox();

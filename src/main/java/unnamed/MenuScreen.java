@@ -42,6 +42,7 @@ public class MenuScreen extends BaseScreen3 {
     public static void addGameEntries(Vector items) {
         items.addElement(new MenuItem3(Strings3.itemsLabel, ItemPanel.getInstance()));
         items.addElement(new MenuItem3(Strings3.topUpLabel, new RechargeAction()));
+        items.addElement(new MenuItem3(Strings3.armyLabel, new ArmyHandler()));
         if (GameState4.selectedAvatar != null && GameState4.selectedAvatar != main.MidletContext.player) {
             items.addElement(new MenuItem3(Strings3.transferLabel, new cxv()));
         }

@@ -12,7 +12,7 @@ final class MessageItem extends MenuItem3
 		CalraRel.classLoaded("cbh");
 	}
 
-        public MessageItem(String  s, ListData  list, int
+        public MessageItem(String  s, Command3  list, int
 			  index, ItemData3 data, int shift)
 
         {
@@ -28,16 +28,16 @@ final class MessageItem extends MenuItem3
 
                 // Only the hovered item rebuilds the tooltip: hover index minus offset must equal
                 // its index. Hover 7 with offset 5 matches index 2.
-                if(UiState.tooltipEnabled && UiState.hoverIndex - offset == users)
+                if(Hud3.infoEnabled && Hud3.selectedIndex - offset == users)
                 {
 
-			UiState.clearTooltip();
+			Hud3.clearInfo();
 			int kind = item.kind;
-			UiState.addTooltipLine((new StringBuffer()).append(Constants.namePrefix).append(item.name).toString());
+			Hud3.addInfo((new StringBuffer()).append(Strings3.statLabels[0]).append(item.name).toString());
 
 			// Any nonzero kind gets the on suffix; zero gets off.
-			UiState.addTooltipLine((new StringBuffer()).append(Constants.infoPrefix).append(item.value).append((kind != 0) ? Constants.stateOn
-				: Constants.stateOff).toString());
+			Hud3.addInfo((new StringBuffer()).append(Strings3.priceLabel).append(item.value).append((kind != 0) ? Strings3.gemLabel
+				: Strings3.coinLabel).toString());
 		}
         }
 
@@ -45,7 +45,7 @@ final class MessageItem extends MenuItem3
         {
 
                 // Adding half the cell size on each axis centers the icon in its cell.
-                ItemLookup.drawIcon(g, item.iconId, x + UiState.cellSize / 2, y + UiState.cellSize / 2, 3);
+                Catalog2.drawIcon(g, item.iconId, x + Hud3.cellSize / 2, y + Hud3.cellSize / 2, 3);
         }
 
 	public static void staticClinitSuperClone()

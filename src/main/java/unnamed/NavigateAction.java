@@ -3,7 +3,7 @@ package unnamed;
 import main.Navigator;
 import calrarel.CalraRel;
 
-final class NavigateAction implements Action3 {
+final class NavigateAction implements Command3 {
 	static {
 		CalraRel.classLoaded("cuk");
 	}
@@ -12,7 +12,7 @@ final class NavigateAction implements Action3 {
 	 * Turns the held key and the current direction into a new direction. Only the first held key
 	 * among 8, 2, 6 and 4 is used.
 	 */
-	public final void execute() {
+	public final void execute2() {
 		int direction = DirectionState.getInstance().direction;
 		// Example: holding 8 turns direction 0 into 5, and holding 2 turns 5 back into 0.
 		if(Navigator.isKeyHeld(8)) {

@@ -30,6 +30,8 @@ public final class NetMessageRouter extends MessageWriter implements ActionCallb
     public static final byte ANSWER = -107;
     /** Client to server: I id, B recipe, B option index of an OPTIONS menu. */
     public static final byte CHOICE = -108;
+    /** Server to client: B sound id, U title; the music box offers its track (SoundManager). */
+    public static final byte SOUND_OFFER = -85;
     /** Client to server: B list, B index, an entry of a server list picked without its menu. */
     public static final byte SELECT_ENTRY = -93;
 
@@ -90,8 +92,17 @@ public final class NetMessageRouter extends MessageWriter implements ActionCallb
      */
     public final void disconnect() {
         ServerConnection connection = ServerConnection.getInstance();
+        Thread reader = connection.readThread;
         connection.setListener(null);
         connection.disconnect();
+        // The old reader ends before a next login connects again (the account manager's switch):
+        // else it could take the new connection for its own and report it dropped.
+        if (reader != null && reader != Thread.currentThread()) {
+            try {
+                reader.join(2000);
+            } catch (InterruptedException e) {
+            }
+        }
         this.handler = null;
         this.loggedIn = false;
         this.keepAlive = null;
@@ -175,8 +186,30 @@ public final class NetMessageRouter extends MessageWriter implements ActionCallb
                 case ShopHandler.ITEMS:
                     ShopHandler.handle(packet);
                     return;
+                case SOUND_OFFER: {
+                    byte sound = packet.reader().readByte();
+                    SoundManager.instance.showSoundMenu(packet.reader().readUTF(), sound);
+                    return;
+                }
+                case CommandQueue.SOUND: {
+                    byte sound = packet.reader().readByte();
+                    byte[] track = new byte[packet.reader().available()];
+                    packet.reader().readFully(track);
+                    SoundManager.instance.queueSound(track, sound);
+                    return;
+                }
                 case CommandQueue.SPIN:
                     WheelHandler.handle(packet);
+                    return;
+                case SlotSetup.SETUP:
+                    SlotSetup.handle(packet);
+                    return;
+                case RaceHandler.RACE:
+                case RaceHandler.RACE_TRACK:
+                    RaceHandler.handle(packet);
+                    return;
+                case CommandQueue.ARMY:
+                    ArmyHandler.handle(packet);
                     return;
                 case GameController4.FRIENDS:
                 case CommandQueue.PRIVATE_MESSAGE:

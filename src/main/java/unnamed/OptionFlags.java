@@ -26,4 +26,10 @@ public class OptionFlags {
     }
     // "hang the account" option of the auto farm settings (SettingsForm); no V5 code reads it.
     public static boolean afkHang;
+    // The option SettingsApplyTask applies to the app (MidletContext.appState).
+    public static AppOptions options = new AppOptions();
+    // The two values SettingSetter (V1) sets from an entry's count: kind 2 the profile's, any
+    // other kind the preferences'. No file of any build reads them.
+    public static int profileValue;
+    public static int preferenceValue;
 }

@@ -24,7 +24,7 @@ public interface Painter2 {
     * drawMenuItems, drawMenuBar and link each take three MenuItem4 values by position. For
     * drawMenuBar they are left, middle and right.
     */
-   public abstract void drawMenuItems(Graphics graphics, MenuItem4 first, MenuItem4 second, MenuItem4 third);
+   public abstract void drawMenuItems(Graphics graphics, MenuItem3 first, MenuItem3 second, MenuItem3 third);
 
    public abstract void drawRect(Graphics graphics, int x, int y, int width, int height);
 
@@ -88,11 +88,11 @@ public interface Painter2 {
 
    public abstract void dispose();
 
-   public abstract void link(MenuItem4 first, MenuItem4 second, MenuItem4 third);
+   public abstract void link(MenuItem3 first, MenuItem3 second, MenuItem3 third);
 
    public abstract void drawOverlay(Graphics graphics);
 
-   public abstract void drawMenuBar(Graphics graphics, MenuItem4 left, MenuItem4 middle, MenuItem4 right);
+   public abstract void drawMenuBar(Graphics graphics, MenuItem3 left, MenuItem3 middle, MenuItem3 right);
 
    public abstract void drawShadow(Graphics graphics, int x, int y, int width, int height);
 

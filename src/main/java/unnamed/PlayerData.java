@@ -27,15 +27,17 @@ public class PlayerData {
     // Reads the saved slots; with nothing saved they stay 0.
     public void loadData() {
         byte[] data = GameUtils2.loadRecord(STORE);
-        if (data == null || data.length < 3 * SLOTS) {
-            return;
+        if (data != null && data.length >= 3 * SLOTS) {
+            for (int i = 0; i < SLOTS; i++) {
+                this.options[i] = data[i];
+                this.flags[i] = data[SLOTS + i];
+                this.values[i] = data[2 * SLOTS + i];
+            }
+            muted = this.flags[4] == 1;
         }
-        for (int i = 0; i < SLOTS; i++) {
-            this.options[i] = data[i];
-            this.flags[i] = data[SLOTS + i];
-            this.values[i] = data[2 * SLOTS + i];
-        }
-        muted = this.flags[4] == 1;
+        // The music box's volume (SoundManager) follows the mute: none when muted, else the top
+        // level (5, VolumeControl 100); at 0 a track is loaded but never started.
+        SoundManager.instance.setVolume(muted ? 0 : 5);
     }
 
     // The music box's fee for a track (SoundManager): paid from the gold balance of the login

@@ -16,11 +16,11 @@ final class RaceJoinAction
   
   public final void execute2()
   {
-    InputField2 localInputField2 = main.navigator.inputField;
+    InputField2 localInputField2 = main.Navigator.inputField;
     // Queues actionId and actionFlag with the input field's current text, then refreshes the
     // navigator.
     CommandQueue.getInstance().enqueue(actionId, actionFlag, localInputField2.editor.getText());
-    main.navigator.refresh();
+    main.Navigator.refresh();
   }
   
   static

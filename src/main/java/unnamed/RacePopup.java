@@ -12,7 +12,7 @@ import calrarel.CalraRel;
  * with the up/down keys or by touch.
  */
 public final class RacePopup
-  extends BaseScreen4
+  extends BaseScreen2
 {
   private Vector items;
   private int selectedIndex;
@@ -40,6 +40,22 @@ public final class RacePopup
   private int scrollVelocity;
   private int scrollTarget;
   private int scrollBase;
+  // Set by open (RaceHandler): the text over the avatar, the lines of the top box and, per row,
+  // 0 when choosing the row closes the popup.
+  private String title = "";
+  private String[] lines = new String[0];
+  private byte[] closeFlags = new byte[0];
+
+  /** Shows the popup over the current screen with these rows (MenuItem3). */
+  public final void open(String title, String[] lines, Vector rows, byte[] closeFlags)
+  {
+    this.title = title;
+    this.lines = lines;
+    this.items = rows;
+    this.closeFlags = closeFlags;
+    selectedIndex = 0;
+    main.Navigator.popup = this;
+  }
   
   public RacePopup()
   {
@@ -51,8 +67,8 @@ public final class RacePopup
     // scale 2 on a 480-wide screen, originX is (480 - 400) / 2 = 40.
     popupWidth = (200 * ButtonScreen.scale);
     popupHeight = (190 * ButtonScreen.scale);
-    originX = ((main.navigator.screenWidth - popupWidth) / 2);
-    originY = ((main.navigator.screenHeight - popupHeight) / 2);
+    originX = ((main.Navigator.screenWidth - popupWidth) / 2);
+    originY = ((main.Navigator.screenHeight - popupHeight) / 2);
     listY = (70 * ButtonScreen.scale);
     listWidth = (120 * ButtonScreen.scale);
     // The list is right-aligned with a 12-unit margin. At scale 1 that is 200 - 120 - 12 = 68 from
@@ -62,8 +78,8 @@ public final class RacePopup
     // Three rows plus 20 units of padding, matching the 10-unit top offset used for rows. At scale
     // 1 that is 3 * 30 + 20 = 110.
     listHeight = (rowHeight * 3 + 20 * ButtonScreen.scale);
-    centerButton = new MenuItem4(Strings3.labelSelect, 0, this);
-    rightButton = new MenuItem4(Strings3.labelClose, 1, this);
+    centerButton = new MenuItem3(Strings3.select, 0, this);
+    rightButton = new MenuItem3(Strings3.closeLabel, 1, this);
   }
   
   /**
@@ -77,7 +93,7 @@ public final class RacePopup
       activateSelected();
       return;
     case 1: 
-      main.navigator.activePopup = null;
+      main.Navigator.popup = null;
       return;
     }
   }
@@ -161,7 +177,7 @@ public final class RacePopup
     super.processInput();
     frameTime += 1L;
     boolean keyPressed = false;
-    if (main.navigator.isKeyPressed(2))
+    if (main.Navigator.isKeyPressed(2))
     {
       selectedIndex -= 1;
       if (selectedIndex < 0) {
@@ -170,7 +186,7 @@ public final class RacePopup
       }
       keyPressed = true;
     }
-    else if (main.navigator.isKeyPressed(8))
+    else if (main.Navigator.isKeyPressed(8))
     {
       selectedIndex += 1;
       if (selectedIndex >= items.size()) {
@@ -179,17 +195,17 @@ public final class RacePopup
       }
       keyPressed = true;
     }
-    if (main.navigator.pointerPressed)
+    if (main.Navigator.pointerPressed)
     {
-      lastPointerY = main.navigator.touchStartY;
+      lastPointerY = main.Navigator.pressY;
       flingPending = false;
-      if (main.navigator.isPointerInside(originX + listX, originY + listY, listWidth, listHeight))
+      if (main.Navigator.isTouchIn(originX + listX, originY + listY, listWidth, listHeight))
       {
         if (scrollVelocity != 0) {
           flingPending = true;
         }
         // Clears pointerPressed so this press is handled only once.
-        main.navigator.pointerPressed = false;
+        main.Navigator.pointerPressed = false;
         // Records the offset at press time; the drag below builds on scrollBase.
         scrollBase = scrollOffset;
         pressTime = frameTime;
@@ -199,15 +215,15 @@ public final class RacePopup
     if (dragging)
     {
       // Positive when the finger moves up since the last frame.
-      int dragDelta = lastPointerY - main.navigator.touchY;
-      lastPointerY = main.navigator.touchY;
+      int dragDelta = lastPointerY - main.Navigator.pointerY;
+      lastPointerY = main.Navigator.pointerY;
       long pressDuration = frameTime - pressTime;
-      if (main.navigator.isDragging)
+      if (main.Navigator.pointerDown)
       {
         // Samples position and frame every second frame for the release check below.
         if (frameTime % 2L == 0L)
         {
-          lastTouchY = main.navigator.touchY;
+          lastTouchY = main.Navigator.pointerY;
           lastTapTime = frameTime;
         }
         scrollVelocity = 0;
@@ -216,18 +232,18 @@ public final class RacePopup
         if (Math.abs(dragDelta) < 10 * ButtonScreen.scale)
         {
           int listTop = originY + listY + 10 * ButtonScreen.scale;
-          int row = (scrollOffset + main.navigator.touchY - listTop) / rowHeight;
+          int row = (scrollOffset + main.Navigator.pointerY - listTop) / rowHeight;
           if ((row >= 0) && (row < items.size())) {
             selectedIndex = row;
           }
         }
         // A drag of 10 units or more sets active, which hides the highlight in paintScreen. A
         // press held 4 to 7 frames over a row clears it again, unless it interrupted a fling.
-        if (GameUtils2.absValue(main.navigator.getDragDistance()) >= 10 * ButtonScreen.scale) {
+        if (GameUtils2.absValue(main.Navigator.dragDeltaY()) >= 10 * ButtonScreen.scale) {
           active = true;
         } else if ((pressDuration > 3L) && (pressDuration < 8L)) {
           int listTop = originY + listY + 10 * ButtonScreen.scale;
-          int row = (scrollOffset + main.navigator.touchY - listTop) / rowHeight;
+          int row = (scrollOffset + main.Navigator.pointerY - listTop) / rowHeight;
           if ((row >= 0) && (row < items.size()) && (!flingPending)) {
             active = false;
           }
@@ -246,12 +262,12 @@ public final class RacePopup
         scrollTarget = scrollOffset;
       }
       // A release inside the popup ends the drag.
-      if ((main.navigator.pointerDown) && 
-        (main.navigator.isPointerInside(originX, originY, popupWidth, popupHeight)))
+      if ((main.Navigator.pointerReleased) && 
+        (main.Navigator.isTouchIn(originX, originY, popupWidth, popupHeight)))
       {
         flingPending = false;
         int elapsed = (int)(frameTime - lastTapTime);
-        int flingDistance = lastTouchY - main.navigator.touchY;
+        int flingDistance = lastTouchY - main.Navigator.pointerY;
         if ((GameUtils2.absValue(flingDistance) > 40) && (elapsed < 10) && (scrollOffset > 0) && (scrollOffset < 0)) {
           scrollVelocity = (flingDistance / elapsed * 10);
         }
@@ -270,14 +286,14 @@ public final class RacePopup
           }
         }
         dragging = false;
-        main.navigator.pointerDown = false;
+        main.Navigator.pointerReleased = false;
       }
     }
-    else if ((main.navigator.pointerDown) && 
-      (!main.navigator.isPointerInside(originX, originY, popupWidth, popupHeight)))
+    else if ((main.Navigator.pointerReleased) && 
+      (!main.Navigator.isTouchIn(originX, originY, popupWidth, popupHeight)))
     {
-      main.navigator.pointerDown = false;
-      main.navigator.activePopup = null;
+      main.Navigator.pointerReleased = false;
+      main.Navigator.popup = null;
     }
     if (keyPressed)
     {
@@ -296,18 +312,18 @@ public final class RacePopup
    */
   private void activateSelected()
   {
-    if (((byte[])null)[selectedIndex] == 0) {
-      main.navigator.activePopup = null;
+    if (closeFlags[selectedIndex] == 0) {
+      main.Navigator.popup = null;
     } else {
-      main.navigator.runPendingAction();
+      main.Navigator.clearInput();
     }
-    ((MenuItem4)items.elementAt(selectedIndex)).execute();
+    ((MenuItem3)items.elementAt(selectedIndex)).fire();
   }
   
   public final void paintScreen(Graphics paramGraphics)
   {
-    main.navigator.paintBackground(paramGraphics);
-    main.navigator.panel.drawPanel(paramGraphics, originX, originY, popupWidth, popupHeight, 0);
+    main.Navigator.paintBackground(paramGraphics);
+    main.Navigator.frameDrawer.drawFrame(paramGraphics, originX, originY, popupWidth, popupHeight, 0);
     // Everything below is drawn relative to the popup origin.
     paramGraphics.translate(originX, originY);
     paramGraphics.setColor(695195);
@@ -316,12 +332,12 @@ public final class RacePopup
     paramGraphics.fillRect(12 * ButtonScreen.scale, 12 * ButtonScreen.scale, popupWidth - 24 * ButtonScreen.scale, 50 * ButtonScreen.scale);
     paramGraphics.setColor(12648440);
     paramGraphics.fillRect(15 * ButtonScreen.scale, 15 * ButtonScreen.scale, popupWidth - 30 * ButtonScreen.scale, 44 * ButtonScreen.scale);
-    for (int i = 0; i < ((Object[])null).length; i++) {
-      main.navigator.listRenderer.drawItem(paramGraphics, null, 20 * ButtonScreen.scale, 
-        12 * ButtonScreen.scale + 25 * ButtonScreen.scale - ((Object[])null).length * ButtonScreen.touchX / 2 + i * ButtonScreen.touchX, 0);
+    for (int i = 0; i < lines.length; i++) {
+      main.Navigator.infoFont.drawText(paramGraphics, lines[i], 20 * ButtonScreen.scale, 
+        12 * ButtonScreen.scale + 25 * ButtonScreen.scale - lines.length * ButtonScreen.touchX / 2 + i * ButtonScreen.touchX, 0);
     }
-    Avatar localAvatar = GameState4.getAvatar(0);
-    main.navigator.textRenderer.drawText(paramGraphics, null, listX / 2, listY + listHeight / 2 - ButtonScreen.fontHeight - 20 * ButtonScreen.scale, 2);
+    Avatar localAvatar = main.MidletContext.player;
+    main.Navigator.textFont.drawText(paramGraphics, title, listX / 2, listY + listHeight / 2 - ButtonScreen.lineHeight - 20 * ButtonScreen.scale, 2);
     localAvatar.drawExtra(paramGraphics, listX / 2, listY + listHeight / 2 + localAvatar.type, true);
     drawTileBox(paramGraphics, listX, listY, listWidth, listHeight);
     paramGraphics.translate(listX, listY);
@@ -331,14 +347,14 @@ public final class RacePopup
     paramGraphics.translate(0, -scrollTarget);
     for (int i = 0; i < items.size(); i++)
     {
-      MenuItem4 localMenuItem4 = (MenuItem4)items.elementAt(i);
+      MenuItem3 localMenuItem4 = (MenuItem3)items.elementAt(i);
       // The highlight is drawn only while no drag is in progress.
       if ((i == selectedIndex) && (!active))
       {
         paramGraphics.setColor(10543802);
         paramGraphics.fillRect(4 * ButtonScreen.scale, 10 * ButtonScreen.scale + i * rowHeight, listWidth - 8 * ButtonScreen.scale, rowHeight);
       }
-      main.navigator.textRenderer.drawText(paramGraphics, localMenuItem4.label, 10 * ButtonScreen.scale, 10 * ButtonScreen.scale + i * rowHeight + rowHeight / 2 - ButtonScreen.fontHeight / 2, 0);
+      main.Navigator.textFont.drawText(paramGraphics, localMenuItem4.label, 10 * ButtonScreen.scale, 10 * ButtonScreen.scale + i * rowHeight + rowHeight / 2 - ButtonScreen.lineHeight / 2, 0);
     }
     super.paintScreen(paramGraphics);
   }

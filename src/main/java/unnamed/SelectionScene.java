@@ -10,7 +10,7 @@ import calrarel.CalraRel;
  * Singleton screen that fills the player's item slots from per-mode pools. The first row toggles
  * the mode, the second steps an index into the pools.
  */
-public final class SelectionScene extends Screen {
+public final class SelectionScene extends BaseScreen3 {
     private static SelectionScene instance = null;
     private byte mode = 1;
     public int cursor = 0;
@@ -43,9 +43,9 @@ public final class SelectionScene extends Screen {
         Vector vector;
         switch (index) {
             case 0:
-                (vector = new Vector()).addElement(new MenuItem3(Constants.confirmLabel, 0, this));
-                vector.addElement(new MenuItem3(Constants.cancelLabel, 1, this));
-                main.ui.showMenu(Constants.confirmTitle, vector);
+                (vector = new Vector()).addElement(new MenuItem3(Strings3.yesLabel, 0, this));
+                vector.addElement(new MenuItem3(Strings3.noLabel, 1, this));
+                main.Navigator.showMenu(Strings3.setupLeaveTitle, vector);
                 return;
             default:
                 return;
@@ -73,34 +73,34 @@ public final class SelectionScene extends Screen {
      * item list and changes nothing.
      */
     public final void startGame() {
-        main.game.player.progress = 0;
-        main.game.player.items = new Vector();
+        main.MidletContext.player.levelProgress = 0;
+        main.MidletContext.player.items = new Vector();
         rebuildPools();
-        super.header = new MenuItem3(Constants.selectionTitle, 0);
-        ItemSlot flower = new ItemSlot();
+        super.centerButton = new MenuItem3(Strings3.backLabel, 0);
+        FriendEntry flower = new FriendEntry((short) 0);
         // nextInt throws when the bound is 0, so the basic, common and premium pools must each
         // hold at least one entry for the current mode.
-        int index2 = Downloader.random.nextInt(basicPool.size());
-        flower.itemId = ((ItemDef) basicPool.elementAt(index2)).id;
-        main.game.player.addItem(flower);
-        ItemSlot stage = new ItemSlot();
-        int index3 = Downloader.random.nextInt(commonPool.size());
-        stage.itemId = ((ItemDef) commonPool.elementAt(index3)).id;
-        main.game.player.addItem(stage);
-        ItemSlot item = new ItemSlot();
+        int index2 = GameUtils2.random.nextInt(basicPool.size());
+        flower.id = ((DrawableE) basicPool.elementAt(index2)).id;
+        main.MidletContext.player.addItem(flower);
+        FriendEntry stage = new FriendEntry((short) 0);
+        int index3 = GameUtils2.random.nextInt(commonPool.size());
+        stage.id = ((DrawableE) commonPool.elementAt(index3)).id;
+        main.MidletContext.player.addItem(stage);
+        FriendEntry item = new FriendEntry((short) 0);
         // This slot always gets item id 4, whatever the mode. The slot order is basic, common, 4,
         // premium, then the short 0 slot.
-        item.itemId = 4;
-        main.game.player.addItem(item);
-        ItemSlot others = new ItemSlot();
-        int index4 = Downloader.random.nextInt(premiumPool.size());
-        others.itemId = ((ItemDef) premiumPool.elementAt(index4)).id;
-        main.game.player.addItem(others);
-        main.game.player.addItem(new ItemSlot((short) 0));
-        main.game.player.refreshItems();
-        ScrollableList2.getInstance().init(Constants.playLabel, 150 * ActionDispatcher.scale,
-                170 + (ActionDispatcher.scale == 2 ? 120 : 0), 1);
-        super.startGame();
+        item.id = 4;
+        main.MidletContext.player.addItem(item);
+        FriendEntry others = new FriendEntry((short) 0);
+        int index4 = GameUtils2.random.nextInt(premiumPool.size());
+        others.id = ((DrawableE) premiumPool.elementAt(index4)).id;
+        main.MidletContext.player.addItem(others);
+        main.MidletContext.player.addItem(new FriendEntry((short) 0));
+        main.MidletContext.player.sortItems();
+        ListPanel.getInstance().setup(Strings3.playLabel, 150 * ButtonScreen.scale,
+                170 + (ButtonScreen.scale == 2 ? 120 : 0), 1);
+        super.activate();
     }
 
     /**
@@ -109,7 +109,7 @@ public final class SelectionScene extends Screen {
      * the index to 0 and reapplies it to the slots.
      */
     private void rebuildPools() {
-        main.game.player.mode = mode;
+        SlotSetup.mode = mode;
         // The old pools are emptied before being replaced, so any reference still held to them
         // sees no entries.
         if (premiumPool != null) {
@@ -120,17 +120,17 @@ public final class SelectionScene extends Screen {
         premiumPool = new Vector();
         commonPool = new Vector();
         basicPool = new Vector();
-        for (int i = 0; i < ItemLookup.entries.length; i++) {
-            if (ItemLookup.entries[i] instanceof ItemDef) {
-                ItemDef stat;
-                if ((stat = (ItemDef) ItemLookup.entries[i]) != null) {
+        for (int i = 0; i < SlotSetup.entries.length; i++) {
+            if (SlotSetup.entries[i] instanceof DrawableE) {
+                DrawableE stat;
+                if ((stat = (DrawableE) SlotSetup.entries[i]) != null) {
                     if (stat.theme == mode || stat.theme == 0) {
                         if (stat.status == 0) {
-                            if (stat.type == 50) {
+                            if (stat.kind == 50) {
                                 premiumPool.addElement(stat);
-                            } else if (stat.type == 20) {
+                            } else if (stat.kind == 20) {
                                 commonPool.addElement(stat);
-                            } else if (stat.type == 10) {
+                            } else if (stat.kind == 10) {
                                 basicPool.addElement(stat);
                             }
                         }
@@ -142,16 +142,16 @@ public final class SelectionScene extends Screen {
         index = 0;
         reassignCards();
         // A player in state 10 keeps its current animation.
-        if (main.game.player.state != 10) {
-            main.game.player.setAnimation((byte) 1);
+        if (main.MidletContext.player.moveState != 10) {
+            main.MidletContext.player.setState((byte) 1);
         }
-        main.game.player.refreshItems();
+        main.MidletContext.player.sortItems();
     }
 
     private static void showLoadingMessage() {
-        main.ui.loading = true;
-        main.ui.showMessage(Constants.playLabel + "...");
-        ActionDispatcher2.getInstance().begin();
+        main.Navigator.loading = true;
+        main.Navigator.showMessage(Strings3.playLabel + "...");
+        SlotSetup.getInstance().sendLook();
     }
 
     /**
@@ -168,17 +168,17 @@ public final class SelectionScene extends Screen {
         tick++;
         if (tick > 50) {
             tick = 0;
-            int rand = Downloader.random.nextInt(3);
-            if (main.game.player.state != 10) {
+            int rand = GameUtils2.random.nextInt(3);
+            if (main.MidletContext.player.moveState != 10) {
                 // One chance in three of animation 1, otherwise 0.
                 if (rand == 0) {
-                    main.game.player.setAnimation((byte) 1);
+                    main.MidletContext.player.setState((byte) 1);
                 } else {
-                    main.game.player.setAnimation((byte) 0);
+                    main.MidletContext.player.setState((byte) 0);
                 }
             }
         }
-        main.game.player.update();
+        main.MidletContext.player.reset();
     }
 
     /**
@@ -225,8 +225,8 @@ public final class SelectionScene extends Screen {
     }
 
     public final void refresh() {
-        main.ui.selectionPanel.reset();
-        super.refresh();
+        SelectionPanel.getInstance().reset();
+        super.processInput();
     }
 
     /**
@@ -234,44 +234,70 @@ public final class SelectionScene extends Screen {
      * slot keeps its id when that pool is empty or shorter than index + 1.
      */
     private void reassignCards() {
-        for (int i = 0; i < main.game.player.items.size(); i++) {
-            ItemSlot slot = (ItemSlot) main.game.player.items.elementAt(i);
-            ItemDef stat = (ItemDef) ItemLookup.get(slot.itemId);
-            if (stat.type == 50) {
+        for (int i = 0; i < main.MidletContext.player.items.size(); i++) {
+            FriendEntry slot = (FriendEntry) main.MidletContext.player.items.elementAt(i);
+            DrawableE stat = SlotSetup.get(slot.id);
+            if (stat.kind == 50) {
                 if (premiumPool.size() != 0) {
                     if (index < premiumPool.size()) {
-                        slot.itemId = ((ItemDef) premiumPool.elementAt(index)).id;
+                        slot.id = ((DrawableE) premiumPool.elementAt(index)).id;
                     }
                 }
             }
-            if (stat.type == 20) {
+            if (stat.kind == 20) {
                 if (commonPool.size() != 0) {
                     if (index < commonPool.size()) {
-                        slot.itemId = ((ItemDef) commonPool.elementAt(index)).id;
+                        slot.id = ((DrawableE) commonPool.elementAt(index)).id;
                     }
                 }
             }
-            if (stat.type == 10) {
+            if (stat.kind == 10) {
 
                 if (basicPool.size() != 0) {
                     if (index < basicPool.size()) {
-                        slot.itemId = ((ItemDef) basicPool.elementAt(index)).id;
+                        slot.id = ((DrawableE) basicPool.elementAt(index)).id;
                     }
                 }
             }
         }
-        main.game.player.refreshItems();
+        main.MidletContext.player.sortItems();
     }
 
     public final void paint(Graphics g) {
-        main.ui.background.drawBase(g);
-        main.ui.background.drawOverlay(g);
-        main.ui.paintFrame(g);
-        ScrollableList2.getInstance().draw(g);
+        main.Navigator.background.drawBase(g);
+        main.Navigator.background.drawOverlay(g);
+        main.Navigator.paintHud(g);
+        ListPanel.getInstance().paint(g);
         // The origin shift is not undone here, so super.paint also runs with it.
-        g.translate(ScrollableList2.getInstance().x, ScrollableList2.getInstance().y);
-        main.ui.selectionPanel.draw(g, cursor, mode, delay, timer);
-        super.paint(g);
+        g.translate(ListPanel.getInstance().x, ListPanel.getInstance().y);
+        SelectionPanel.getInstance().draw(g, cursor, mode, delay, timer);
+        super.paintScreen(g);
+    }
+
+    // The built screen's hooks: opening, a frame's input and tick, painting, a button's code and
+    // a menu entry's code.
+    public final void activate() {
+        startGame();
+    }
+
+    public final void processInput() {
+        refresh();
+    }
+
+    public final void onExit() {
+        update();
+    }
+
+    public final void paintScreen(Graphics g) {
+        paint(g);
+    }
+
+    public final void onPointerPressed(int code, int param) {
+        handleOption(code, param);
+    }
+
+    public final void onKeyReleased(int code) {
+        handleKey(code);
     }
 
     public static void staticClinitSuperClone() {

@@ -2,27 +2,27 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SettingSetter implements Action9 {
+final class SettingSetter implements Command3 {
 
    private final byte kind;
-   private final Cell4 source;
+   private final EntryRecord source;
 
    static {
       CalraRel.classLoaded("ck");
    }
 
-   SettingSetter(byte kind, Cell4 source) {
+   SettingSetter(byte kind, EntryRecord source) {
       this.kind = kind;
       this.source = source;
    }
 
-   public final void perform() {
+   public final void execute2() {
       // Kind 2 writes the cell value to Profile. Every other kind writes Preferences, so unknown
       // kinds are not rejected.
       if(this.kind == 2) {
-         Profile.value = this.source.value;
+         OptionFlags.profileValue = this.source.count;
       } else {
-         Preferences.value = this.source.value;
+         OptionFlags.preferenceValue = this.source.count;
       }
 
    }

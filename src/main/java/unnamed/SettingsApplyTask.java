@@ -14,9 +14,9 @@ final class SettingsApplyTask implements Command3 {
 	 */
 	public final void execute2() {
 		try {
-			main.App.state.enabled = GameEngine.options.enabled;
+			main.MidletContext.appState.enabled = OptionFlags.options.enabled;
 		} catch (Exception e) {
-			main.GameCanvas.showMessage(Texts.errorTexts[0]);
+			main.Navigator.showMessage(Texts.errorTexts[0]);
 		}
 	}
 

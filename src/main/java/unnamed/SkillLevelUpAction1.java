@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Sends a skill upgrade for the current player with 1 as the last argument. SkillLevelUpAction2
  * passes 2 instead.
  */
-final class SkillLevelUpAction1 implements Action4
+final class SkillLevelUpAction1 implements Command3
 {
 	private final SkillSlot cell;
 
@@ -19,8 +19,8 @@ final class SkillLevelUpAction1 implements Action4
 	}
 	
 	@Override
-	public final void execute() {
-		ChatService.getInstance().upgradeSkill(Controller2.player.id, this.cell.skillId, 1);
+	public final void execute2() {
+		Network2.getInstance().sendCommand(main.MidletContext.user.id, this.cell.skillId, 1);
 	}
 
     public static void staticClinitSuperClone() {

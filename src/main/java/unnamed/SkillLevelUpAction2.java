@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Sends a skill upgrade for the current player with 2 as the last argument. SkillLevelUpAction1
  * passes 1 instead.
  */
-final class SkillLevelUpAction2 implements Action4
+final class SkillLevelUpAction2 implements Command3
 {
 	private final SkillSlot cell;
 
@@ -19,8 +19,8 @@ final class SkillLevelUpAction2 implements Action4
 	}
 	
 	@Override
-	public final void execute() {
-		ChatService.getInstance().upgradeSkill(Controller2.player.id, this.cell.skillId, 2);
+	public final void execute2() {
+		Network2.getInstance().sendCommand(main.MidletContext.user.id, this.cell.skillId, 2);
 	}
 
     public static void staticClinitSuperClone() {

@@ -122,7 +122,15 @@ public final class SowingScene extends BaseScreen3
         }
     }
 
-    public void onPointerPressed(final int code, final int param) { enterScene(code, param); }
+    // The scene's buttons (codes 0-2); other codes (the tools menu's "change map", -1) are the
+    // world screen's.
+    public void onPointerPressed(final int code, final int param) {
+        if (code < 0) {
+            GameEngine.getInstance().onPointerPressed(code, param);
+        } else {
+            enterScene(code, param);
+        }
+    }
 
     // ════════════════════════════════════════════════════════════════════════
     // Callback từ Screen
@@ -162,7 +170,8 @@ public final class SowingScene extends BaseScreen3
         }
 
         // Di chuyển người chơi đến ô đất được bấm
-        main.MidletContext.player.moveTo(screenX, screenY);
+        main.MidletContext.player.x = main.MidletContext.player.targetX = screenX;
+        main.MidletContext.player.y = main.MidletContext.player.targetY = screenY;
 
         // Báo server đã chọn ô đất
         final MessageWriter handler = Network2.getInstance();
@@ -231,6 +240,14 @@ public final class SowingScene extends BaseScreen3
      * Xử lý input bàn phím khi đang chụp.
      */
     public void processInput() {
+        // A tap on the map above the soft keys, while no bite is being answered, picks the spot
+        // there (onTouchAt takes map coordinates).
+        if ((!this.plotState.active || this.plotState.finished) && main.Navigator.pointerReleased
+                && main.Navigator.pointerY < main.Navigator.screenHeight - main.Navigator.bottomBarHeight) {
+            main.Navigator.pointerReleased = false;
+            onTouchAt(main.Navigator.pointerX + CameraController2.getInstance().offsetX,
+                    main.Navigator.pointerY + CameraController2.getInstance().offsetY);
+        }
         if (this.plotState.active && !this.plotState.finished) {
             if (main.Navigator.isKeyPressed(2)) {
                 recordKey(2);

@@ -29,13 +29,13 @@ public final class StatusBar {
         // Profile detail 2 and two fixed decoded pieces come before the points. The text is
         // prepared and then drawn at x 2, y topY.
         String text = new StringBuffer().
-        append(main.app.profile.details[2]).
-        append(TextCodec.decode(new int[]{39, 115, 439, 7914, 117, 110, 39})).
-        append(TextCodec.decode(new int[]{35, 48, 35})).
-        append(main.app.profile.points).
+        append(main.MidletContext.user.details[2]).
+        append(StringTable2.decode(new int[]{39, 115, 439, 7914, 117, 110, 39})).
+        append(StringTable2.decode(new int[]{35, 48, 35})).
+        append(main.MidletContext.user.balances[1]).
         toString();
-        main.game.textRenderer.prepare(text);
-        main.game.textRenderer.draw(graphics, text, 2,  topY, 0);
+        main.Navigator.font.prepare(text);
+        main.Navigator.font.draw(graphics, text, 2,  topY, 0);
     }
 
     public static void staticClinitSuperClone() {

@@ -399,6 +399,9 @@ public class Strings3 {
     public static String catchCountLabel = "Catches: ";
     public static String biteText = "Bite!";
     public static String escapedText = "Got away";
+    // The slot setup (SelectionScene): the question of its Back button and its two rows.
+    public static String setupLeaveTitle = "Done with your look?";
+    public static String[] setupRowLabels = {"Mode", "Slots"};
 
     // The item panel (ItemPanel), the top-up list (TopUpMenu, its card form and exchange rows) and
     // the money transfer (TransferAmountMenu2).
@@ -425,4 +428,16 @@ public class Strings3 {
     public static String[] modeLabels = {"Gems to coins", "Coins to gems"};
     public static String transferLabel = "Transfer money";
     public static String noRecipientText = "Choose a player first.";
+    // The army menu (ArmyHandler) and its battle reports (BattleReportButton).
+    public static String armyLabel = "Army";
+    public static String sendArmiesLabel = "Send armies";
+    public static String[][] armyFieldLabels = {{"Army", ""}, {"Opponent", "id"}};
+    public static String[] unitActions = {"", "", "Into army ", "To reserve", "Dismiss"};
+    public static String[] skillUpgrades = {"Upgrade (coins)", "Upgrade (gems)"};
+    public static String reportsLabel = "Battle reports";
+    public static String opponentLabel = "Opponent: ";
+    public static String loseText = " lost";
+    // The race's track (BattleScreen).
+    public static String cheerLabel = "Cheer";
+    public static String raceRoundLabel = "Race ";
 }

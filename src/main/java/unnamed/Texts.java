@@ -164,6 +164,8 @@ public class Texts {
     public static String[] dialogButtons = {"", "OK", "", "", "Back", "Start", "Stop"};
     public static String[] menuTexts = dialogButtons;
     public static String[] copyErrors = {"", "No reply from the server.", "Timed out, try again."};
+    // An option that could not be applied (SettingsApplyTask).
+    public static String[] errorTexts = {"The setting could not be applied."};
     public static String[] quantityTexts = {"At most 99 at a time."};
 
     // The tools menu (SettingsMenuBuilder).

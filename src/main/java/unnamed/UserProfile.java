@@ -15,6 +15,8 @@ public class UserProfile {
     public int id;
     public int status;
     public int[] balances = new int[3];
+    // The profile's text lines (the status bar shows the third).
+    public String[] details = new String[3];
     public int currentLevel;
     public byte active;
     public byte touchX;

@@ -18,13 +18,13 @@ import calrarel.CalraRel;
       public final void execute2() {
          // Nothing happens unless validateUnits accepts the array; units[0] and units[1] are read
          // only after that check.
-         if(GameEngine.validateUnits(this.units)) {
+         if(GameEngine.isValid(this.units)) {
             CommandQueue.getInstance().moveUnit(this.units[0].getId(), this.units[1].getId());
-            main.navigator.closeMenu();
+            main.Navigator.clearScreen();
             ListScreen.getInstance();
             // The pending selection is cleared only after the move is queued and the menu is
             // closed.
-            main.navigator.pendingSelection = null;
+            main.Navigator.pendingSelection = null;
          }
 
       }

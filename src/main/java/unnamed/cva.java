@@ -25,15 +25,15 @@ import calrarel.CalraRel;
          // Action 2 becomes a transfer with first argument 1, and action 3 one with 0. Any other
          // action is sent as a byte, so values above 127 wrap negative.
          if(this.action == 2) {
-            CommandQueue.getInstance().sendTransfer(1, this.target, this.source.itemId);
+            CommandQueue.getInstance().sendTransfer(1, this.target, this.source.id);
          } else if(this.action == 3) {
-            CommandQueue.getInstance().sendTransfer(0, this.target, this.source.itemId);
+            CommandQueue.getInstance().sendTransfer(0, this.target, this.source.id);
          } else {
-            CommandQueue.getInstance().sendAction(this.source.itemId, (byte)this.action);
+            CommandQueue.getInstance().sendAction(this.source.id, (byte)this.action);
          }
 
          // The menu closes whichever branch ran.
-         main.navigator.closeMenu();
+         main.Navigator.closeMenu();
       }
 
       public static void staticClinitSuperClone() {

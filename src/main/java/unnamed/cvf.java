@@ -34,7 +34,7 @@ public final class cvf extends MovingActor {
     */
    public final void reset() {
       AnimationRenderer animation;
-      if((animation = Assets2.getAnimation(this.animId)) != null) {
+      if((animation = Catalog2.findAnimation(this.animId)) != null) {
          ++this.frame;
          if(this.frame < animation.frameIds.length) {
             return;
@@ -46,10 +46,10 @@ public final class cvf extends MovingActor {
 
    public final void paint(Graphics graphics) {
       // Drawing is skipped only while overlays are open and the Clock screen is active.
-      if(main.navigator.overlayCount <= 0 || main.navigator.activeScreen != Clock.getInstance()) {
+      if(main.Navigator.transition <= 0 || main.Navigator.currentScreen != GameEngine.screen) {
          AnimationRenderer animation;
-         if((animation = Assets2.getAnimation(this.animId)) != null) {
-            Entity3 anchor;
+         if((animation = Catalog2.findAnimation(this.animId)) != null) {
+            Entity2 anchor;
             if(this.layer2 == 0) {
                // An anchored effect whose entity no longer exists removes itself instead of
                // drawing.

@@ -72,7 +72,7 @@ public final class cxt {
          // Removal happens mid-tick, but the label still moves once more on this tick.
          if(this.age > 40) {
             this.image = null;
-            main.navigator.floatingLabels.removeElement(this);
+            main.Navigator.floatingLabels.removeElement(this);
          }
 
          // a short kick for the first frames, then a steady drift the other way
@@ -88,24 +88,24 @@ public final class cxt {
    }
 
    public final void paint(Graphics graphics) {
-      if(main.navigator.currentScreen == BattleScreen.instance) {
-         main.navigator.paintBackground(graphics);
+      if(main.Navigator.currentScreen == BattleScreen.instance) {
+         main.Navigator.paintBackground(graphics);
       }
 
       // Positions are stored unscaled and multiplied here; battle screens and ended or spectating
       // arena screens draw at scale 1.
       if(this.delay <= 0) {
-         int scale = BaseScreen.scale;
-         if(main.navigator.currentScreen == ArenaScreen.current && (ArenaScreen.ended || ArenaScreen.spectating) || main.navigator.currentScreen == BattleScreen.instance) {
+         int scale = ButtonScreen.scale;
+         if(main.Navigator.currentScreen == BattleScene.current && (BattleScene.ended || BattleScene.spectating) || main.Navigator.currentScreen == BattleScreen.instance) {
             scale = 1;
          }
 
-         StringFormatter font = main.navigator.valueFont;
+         StringFormatter font = main.Navigator.font;
          if(this.isText) {
             if(this.textType == 0) {
-               font = main.navigator.primaryFont;
+               font = main.Navigator.labelFont;
             } else {
-               font = main.navigator.secondaryFont;
+               font = main.Navigator.smallFont;
             }
          }
 
@@ -115,7 +115,7 @@ public final class cxt {
                // Icons are drawn 5 units above the text position, measured before scaling.
                Catalog2.drawIcon(graphics, this.frameA, this.posX * scale, (this.posY - 5) * scale, 33);
             } else if(this.frameB != -1) {
-               Assets2.drawFrame(graphics, this.frameB, this.posX * scale, (this.posY - 5) * scale, 33);
+               Catalog2.drawFrame(graphics, this.frameB, this.posX * scale, (this.posY - 5) * scale, 33);
             }
          } else if(!this.isText) {
             // Only number labels draw their image; text labels never do, and tick clears the image

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * Handles battle packets. Fields are read in sequence, so the read order is the wire format and
  * must match the sender.
  */
-public final class cxz implements ResultListener {
+public final class cxz implements ActionHandler {
    public static cxz instance;
 
    static {
@@ -113,7 +113,7 @@ public final class cxz implements ResultListener {
                }
             }
 
-            main.navigator.refresh();
+            main.Navigator.refresh();
             return;
          case 8:
             byte count;
@@ -127,11 +127,11 @@ public final class cxz implements ResultListener {
 
             // An empty list only refreshes instead of opening an empty dialog.
             if(count > 0) {
-               main.navigator.dialog = new OptionListDialog(ids, labels);
+               main.Navigator.dialog = new OptionListDialog(ids, labels);
                return;
             }
 
-            main.navigator.refresh();
+            main.Navigator.refresh();
             return;
          case 9:
             String message = packet.reader().readUTF();

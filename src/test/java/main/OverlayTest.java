@@ -22,7 +22,6 @@ import unnamed.DisplayElement;
 import unnamed.FloatingText;
 import unnamed.GameEngine;
 import unnamed.GameState4;
-import unnamed.MapLabel;
 import unnamed.ParticleEffect2;
 import unnamed.PlatformFlags;
 
@@ -109,7 +108,11 @@ public class OverlayTest {
         g.setColor(0);
         g.fillRect(0, 0, Navigator.screenWidth, Navigator.screenHeight);
         synchronized (Navigator.class) {
-            element.render(g);
+            if (element == null) {
+                Navigator.paintFloatingLabels(g);
+            } else {
+                element.render(g);
+            }
         }
         int[] rgb = new int[Navigator.screenWidth * Navigator.screenHeight];
         image.getRGB(rgb, 0, Navigator.screenWidth, 0, 0, Navigator.screenWidth, Navigator.screenHeight);
@@ -189,12 +192,12 @@ public class OverlayTest {
         placeVisitor(player.x - 20, player.y);
         assertTrue(screens.fish("player1", VISITOR, -1));
         Play.waitFor("the label", new Play.Condition() {
-            public boolean holds() { return find(MapLabel.class) != null; }
+            public boolean holds() { return !Navigator.floatingLabels.isEmpty(); }
         });
-        final DisplayElement label = find(MapLabel.class);
-        assertTrue("the label is drawn in yellow", draws(label, 0xffff66));
+        final Object label = Navigator.floatingLabels.elementAt(0);
+        assertTrue("the label is drawn in yellow", draws(null, 0xffff66));
         Play.waitFor("the label to go", new Play.Condition() {
-            public boolean holds() { return !Navigator.displayElements.contains(label); }
+            public boolean holds() { return !Navigator.floatingLabels.contains(label); }
         });
     }
 

@@ -121,6 +121,30 @@ final class ShopPlay {
         return text;
     }
 
+    /** What the phone shows: the canvas, or a form, list or alert of the program. */
+    static Displayable shown() {
+        return Display.getDisplay(MidletContext.midlet).getCurrent();
+    }
+
+    /** Gives the form on show its command labelled so, as the phone's soft key does. */
+    static void command(String label) throws Exception {
+        Displayable screen = shown();
+        java.lang.reflect.Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        java.lang.reflect.Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        commands.setAccessible(true);
+        listener.setAccessible(true);
+        Vector all = (Vector) commands.invoke(screen);
+        for (int i = 0; i < all.size(); i++) {
+            Command command = (Command) all.elementAt(i);
+            if (label.equals(command.getLabel())) {
+                ((javax.microedition.lcdui.CommandListener) listener.invoke(screen)).commandAction(command, screen);
+                Thread.sleep(200);
+                return;
+            }
+        }
+        throw new AssertionError("no command " + label + " on " + screen);
+    }
+
     static void check(String what, boolean condition) {
         assertTrue(what, condition);
     }

@@ -136,4 +136,28 @@ public class WheelTest {
                 ((javax.microedition.lcdui.Alert) shown).getString());
         assertEquals(0, wheel.spins.size() - 1);
     }
+
+    /**
+     * The random, one-angle and custom spins run through StepRunner, which sends its request to
+     * the id the ID sync learns by name (StepRunner.channel); nothing built learns it, so the run
+     * is refused with its message and no spin goes out.
+     */
+    @Test
+    public void c_aRandomSpinWaitsForTheLearntId() throws Exception {
+        Thread.sleep(500);
+        if (ShopPlay.shown() instanceof javax.microedition.lcdui.Alert) {
+            javax.microedition.lcdui.Display.getDisplay(MidletContext.midlet).setCurrent(Navigator.canvas);
+        }
+        while (Navigator.popup != null || Navigator.menu != null || Navigator.dialog != null || Hud3.open) {
+            Play.press(ShopPlay.RIGHT_SOFT);
+        }
+        int spins = wheel.spins.size();
+        spinOptions();
+        ShopPlay.choose("Quay ng\u1eabu nhi\u00ean");
+        assertEquals("S\u1ed1 l\u1ea7n quay:", ShopPlay.textBox().getTitle());
+        ShopPlay.enter("3");
+        assertEquals(unnamed.Texts.copyErrors[2], ShopPlay.answer(true));
+        Thread.sleep(500);
+        assertEquals(spins, wheel.spins.size());
+    }
 }
