@@ -76,6 +76,7 @@ public final class GameServer implements Runnable {
     public GameServer(int port, InputStream accountList) throws IOException {
         this.socket = new ServerSocket(port);
         loadAccounts(accountList);
+        services.add(new MarketService(this));
         services.add(new ChatService(this));
         services.add(new ScreenService(this));
         services.add(new EmoteService(this));

@@ -7,6 +7,10 @@
  * request (the server entry -76, the link -91, a scratch card) is answered as unpaid and adds
  * nothing to any balance.
  *
+ * The market's goods (items 300 + kind: the ore, whose action 0 sells one to the market's trader,
+ * the blue diamonds and the mystic pearls) are carried by the account MarketService.SELLER only;
+ * MarketService buys them.
+ *
  * Requests (client -> stand-in), the ids of the client's senders:
  * - ActionDispatcher3 READY -122 (I user): only looked at; the items' catalog (-82) and the bag
  *   (-95) go to the client.
@@ -86,7 +90,12 @@ public final class ShopService implements GameServer.Service {
         new Item(203, "Rose", 50, new Object[0][]),
         new Item(204, "Firework", 40, new Object[0][]),
         new Item(205, "Balloon", 30, new Object[0][]),
-        new Item(206, "Old hat", 12, new Object[0][])};
+        new Item(206, "Old hat", 12, new Object[0][]),
+        // The market's goods (MarketService): goods kind k is item 300 + k; the ore's action 0 is
+        // a sale to the market's trader (A16 repeats it the number of times typed).
+        new Item(MarketService.GOODS, "Iron ore", 70, new Object[][] {{0, "Sell to the trader", MarketService.TRADER, 0}}),
+        new Item(MarketService.GOODS + 7, "Blue diamond", 70, new Object[0][]),
+        new Item(MarketService.GOODS + 8, "Mystic pearl", 70, new Object[0][])};
 
     /** The garden shop's recipe (the land catalog's section 9): 5 corn and 3 tomatoes make a compost in 30 minutes. */
     public static final class Recipe {
@@ -171,6 +180,12 @@ public final class ShopService implements GameServer.Service {
         Holdings h = holdings.get(account.id);
         if (h == null) {
             h = new Holdings();
+            if (account.user.equals(MarketService.SELLER)) {
+                // The market's seller carries goods to sell besides the others' things.
+                h.bag.put(MarketService.GOODS, 8);
+                h.bag.put(MarketService.GOODS + 7, 3);
+                h.bag.put(MarketService.GOODS + 8, 2);
+            }
             holdings.put(account.id, h);
         }
         return h;

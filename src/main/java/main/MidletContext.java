@@ -105,6 +105,11 @@ public class MidletContext extends MIDlet {
         Navigator.showMessage(text);
     }
 
+    // A titled message (TextPairAction): the title above the text.
+    public static void showMessage(String title, String text) {
+        Navigator.showMessage(title + "\n" + text);
+    }
+
     // A server entry's web page (OpenUrlCommand), opened with the phone's browser; the entry's
     // token follows the address when it has one.
     public static void openUrl(String url, String token) {

@@ -175,6 +175,8 @@ public final class Navigator extends cnu implements Runnable {
 
     public Navigator() {
         canvas = this;
+        // The auto KC settings form goes back to the canvas it keeps (autokc.mainaa).
+        unnamed.autokc.mainaa = this;
         setFullScreenMode(true);
         sizeChanged(getWidth(), getHeight());
         font = new BitmapFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));

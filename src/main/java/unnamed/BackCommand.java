@@ -15,10 +15,10 @@ final class BackCommand implements Command3
 		main.Navigator.resetScreen();
 		// Screen 108 requests section 9 over the network; any other screen resets again and opens
 		// it locally.
-		if (GameState4.screenId == 108) Network2.getInstance().request(9, -1);
+		if (GameState4.screenId == 108) Network2.getInstance().openScreen(9, -1);
 		else {
 			main.Navigator.resetScreen();
-			CommandQueue.getInstance().openSection(9);
+			CommandQueue.getInstance().openEntry(9);
 		}
 	}
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class DelegatingTask implements Action3 {
-   private final Action3 task;
+final class DelegatingTask implements Command3 {
+   private final Command3 task;
 
    static {
       CalraRel.classLoaded("cxn");
    }
 
-   DelegatingTask(Action3 task) {
+   DelegatingTask(Command3 task) {
       this.task = task;
    }
 

@@ -520,6 +520,7 @@ private MenuItem3 overlayLayer;
 
                     entries.addElement(avatar);
                 }
+                GameSettings.applyUpdates(entries);
             }
             byte optionCount;
             if ((optionCount = input.readByte()) > 0)

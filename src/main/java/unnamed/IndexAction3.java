@@ -2,15 +2,15 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public class IndexAction3 implements Action9 {
+public class IndexAction3 implements Command3 {
 
    public static int selectedIndex;
 
    /**
     * Uses the shared static selectedIndex as it stands when perform runs, not when constructed.
     */
-   public void perform() {
-      Dispatcher2.getInstance().select(selectedIndex);
+   public void execute2() {
+      CommandQueue.getInstance().sendSelect(selectedIndex);
    }
 
 

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Holds an index and forwards it to the ActionDispatcher2 singleton only when execute runs.
  */
-final class IndexedAction implements Action4
+final class IndexedAction implements Command3
 {
     private final int actionIndex;
     
@@ -18,8 +18,8 @@ final class IndexedAction implements Action4
     }
     
     @Override
-    public final void execute() {
-        ActionDispatcher2.get().dispatch(this.actionIndex);
+    public final void execute2() {
+        CommandQueue.getInstance().sendSelect(this.actionIndex);
     }
     
     public static void staticClinitSuperClone() {

@@ -161,6 +161,11 @@ public final class NetMessageRouter extends MessageWriter implements ActionCallb
                 case NOTICE: {
                     // Shown, then read by the automation, which acts on some texts (checkNoti).
                     String text = packet.reader().readUTF();
+                    // The message filter of the automation takes some texts first (the auto
+                    // sell's results in area 23: some hidden, some stop the loop).
+                    if (MessageFilter3.filterMessage(text)) {
+                        return;
+                    }
                     main.Navigator.showMessage(text);
                     checkNoti.filter(text);
                     return;

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Action whose execute does nothing, for places that need an action but no effect.
  */
-final class NoOpAction implements Action9
+final class NoOpAction implements Command3
 {
 
     static {
@@ -13,7 +13,7 @@ final class NoOpAction implements Action9
     }
 
 	@Override
-	public final void execute() {
+	public final void execute2() {
 	}
 
     public static void staticClinitSuperClone() {

@@ -5,13 +5,13 @@ import calrarel.CalraRel;
 /**
  * Menu action that resumes the board singleton.
  */
-final class ResumeAction implements Action4 {
+final class ResumeAction implements Command3 {
     static {
         CalraRel.classLoaded("cla");
     }
 
-    public final void execute() {
-        Board.getInstance().resume();
+    public final void execute2() {
+        GameEngine.getInstance().resume();
     }
 
     public static void staticClinitSuperClone() {

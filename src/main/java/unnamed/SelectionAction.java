@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 public class SelectionAction
-implements Action2 {
+implements Command3 {
     /**
      * Shared by all instances. Each action sends the value held here when it runs, not when it was
      * created.
@@ -15,8 +15,8 @@ implements Action2 {
         selection = 0;
     }
 
-    public void perform() {
-        ActionSender.instance().select(selection);
+    public void execute2() {
+        CommandQueue.getInstance().sendSelect(selection);
     }
 
     public static void staticClinitSuperClone() {

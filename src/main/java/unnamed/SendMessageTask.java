@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class SendMessageTask implements Action3 {
+final class SendMessageTask implements Command3 {
    private final String message;
 
    static {
@@ -14,7 +14,7 @@ final class SendMessageTask implements Action3 {
    }
 
    public final void execute2() {
-      main.midletContext.sendMessage(this.message);
+      Network2.getInstance().sendMessage(this.message);
    }
 
    public static void staticClinitSuperClone() {

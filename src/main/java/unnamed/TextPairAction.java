@@ -17,7 +17,7 @@ final class TextPairAction
   public final void execute2()
   {
     // Shows title and message. StringBuffer.append turns a null message into the text "null".
-    main.midletContext.showMessage(title, new StringBuffer().append(message).toString());
+    main.MidletContext.showMessage(title, new StringBuffer().append(message).toString());
   }
   
   static

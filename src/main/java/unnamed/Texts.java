@@ -153,10 +153,13 @@ public class Texts {
     // Auto farm settings: 0 record store of the interval in minutes, 1 form title.
     public static String[] intervalKeys = {"farminterval", "Auto farm settings"};
     public static String[] reconnectTexts = intervalKeys;
-    // Auto Diamond: 13 the record store of its two limits, 14-16 menu labels.
+    // Auto Diamond: 13 the record store of its two limits, 2 and 14-16 menu labels (14/15 the item
+    // requests of ServerWaitTask 2/1, as the form's "Tự bỏ NHB"/"Tự bỏ KCX" drive them), 7/11 the
+    // settings form's two limits and 10/12 their range messages.
     public static String[] diamondTexts = {
-        "Auto Diamond", "", "", "", "", "", "", "", "", "", "", "", "", "diamond",
-        "Diamond counters", "Diamond settings", "Settings"
+        "Auto Diamond", "", "Reset counts", "", "", "", "", "Least pause (ms):", "", "",
+        "The least pause must be 0 to 20000!", "Longest wait (ms):", "The longest wait must be 0 to 30000!", "diamond",
+        "Drop NHB (2136)", "Drop KCX (2135)", "Settings"
     };
     public static String[] settingsTexts = diamondTexts;
     public static String[] recordNames = diamondTexts;

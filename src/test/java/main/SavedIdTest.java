@@ -12,10 +12,12 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import unnamed.FriendList;
 import unnamed.GameEngine;
 import unnamed.GameState4;
 import unnamed.GameUtils2;
 import unnamed.ScoreRecordAction;
+import unnamed.Strings3;
 import unnamed.Texts;
 
 /**
@@ -95,5 +97,22 @@ public class SavedIdTest {
         assertNull(GameUtils2.loadString(Texts.scoreTexts[0]));
         assertNull(ScoreRecordAction.savedRecords);
         assertTrue(ShopPlay.index(menuA(), Texts.scoreTexts[5]) < 0);
+    }
+    @Test
+    public void dTheFriendListBringsASavedIdUpToDate() throws Exception {
+        // No player shows an outdated id, so the menu's save can't store one: the saved line is
+        // set in memory as ScoreRecordAction's start-up load leaves it (the store stays empty).
+        ScoreRecordAction.savedRecords = "2000000001|star";
+        ScoreRecordAction.parseRecords();
+        menuA();
+        ShopPlay.choose(Strings3.friendsLabel);
+        Play.waitFor("the friend list with star", new Play.Condition() {
+            public boolean holds() {
+                return Navigator.currentScreen == FriendList.instance && FriendList.currentItems != null
+                        && FriendList.findItemById(starId) != null;
+            }
+        });
+        assertEquals(starId + "|star", GameUtils2.loadString(Texts.scoreTexts[0]));
+        assertEquals(starId + "|star", ScoreRecordAction.savedRecords);
     }
 }
