@@ -494,7 +494,7 @@ public final class FarmService implements GameServer.Service {
                     // The slot stays, empty, so that the other plantings keep their numbers.
                     own.owner.gold += kind(p.kind).price * 2;
                     p.kind = -1;
-                    client.send(ANIMAL_SOLD, bytes(new Object[] {(short) id, (short) own.owner.gold}));
+                    client.send(ANIMAL_SOLD, GameServer.body(new Object[] {(short) id, (short) own.owner.gold}));
                     changed(own);
                 }
             }
@@ -531,7 +531,7 @@ public final class FarmService implements GameServer.Service {
             if (toolId == WATER) {
                 done(client, DONE_WATER);
             } else {
-                client.send(PLANTED, bytes(new Object[] {owner, (byte) target, (byte) -1}));
+                client.send(PLANTED, GameServer.body(new Object[] {owner, (byte) target, (byte) -1}));
             }
             return;
         }
@@ -562,7 +562,7 @@ public final class FarmService implements GameServer.Service {
             }
         }
         // A use refused names no tool, so the client keeps its count.
-        client.send(TOOL_USED, bytes(new Object[] {(byte) 0, (short) used}));
+        client.send(TOOL_USED, GameServer.body(new Object[] {(byte) 0, (short) used}));
     }
 
     private void harvest(GameServer.Client client, Land own, int owner, int index) throws IOException {
@@ -577,7 +577,7 @@ public final class FarmService implements GameServer.Service {
                     own.add(own.cart, plot.cropId, count);
                     plot.cropId = -1;
                     plot.weeds = plot.pests = plot.needsWater = false;
-                    client.send(CROP_HARVESTED, bytes(new Object[] {owner, (byte) index, count}));
+                    client.send(CROP_HARVESTED, GameServer.body(new Object[] {owner, (byte) index, count}));
                     changed(own);
                 }
             }
@@ -612,7 +612,7 @@ public final class FarmService implements GameServer.Service {
                 changed(own);
             }
         }
-        client.send(PLANTED, bytes(new Object[] {owner, (byte) index, (byte) (planted ? cropId : -1)}));
+        client.send(PLANTED, GameServer.body(new Object[] {owner, (byte) index, (byte) (planted ? cropId : -1)}));
     }
 
     private void collect(GameServer.Client client, Land own, int owner, int id) throws IOException {
@@ -627,7 +627,7 @@ public final class FarmService implements GameServer.Service {
                 changed(own);
             }
         }
-        client.send(COLLECTED, bytes(new Object[] {(byte) id, (short) count}));
+        client.send(COLLECTED, GameServer.body(new Object[] {(byte) id, (short) count}));
     }
 
     /** The price of an item in coins (currency 1) or gems (2), as the catalog shows it; -1 unsold. */
@@ -663,10 +663,10 @@ public final class FarmService implements GameServer.Service {
                     for (int i = 0; i < count; i++) {
                         own.breed(id, System.currentTimeMillis(), 100, false, false, false, 0);
                     }
-                    client.send(BUILT, bytes(new Object[] {(byte) 1, (byte) (currency == 2 ? 2 : 0), (short) cost}));
+                    client.send(BUILT, GameServer.body(new Object[] {(byte) 1, (byte) (currency == 2 ? 2 : 0), (short) cost}));
                 } else {
                     own.add(tool(id) != null ? own.tools : own.seeds, id, count);
-                    client.send(BOUGHT, bytes(new Object[] {(short) id, (byte) count, currency == 2 ? a.gems : a.gold, (byte) currency}));
+                    client.send(BOUGHT, GameServer.body(new Object[] {(short) id, (byte) count, currency == 2 ? a.gems : a.gold, (byte) currency}));
                 }
             }
         }
@@ -684,7 +684,7 @@ public final class FarmService implements GameServer.Service {
                     own.add(own.cart, id, -n);
                     Crop c = crop(id);
                     own.owner.gold += n * (c != null ? c.price : kind(id) != null ? kind(id).price / 4 : 1);
-                    client.send(GOODS_SOLD, bytes(new Object[] {n, own.owner.gold, (short) id}));
+                    client.send(GOODS_SOLD, GameServer.body(new Object[] {n, own.owner.gold, (short) id}));
                 }
             }
         }
@@ -941,24 +941,6 @@ public final class FarmService implements GameServer.Service {
             out.writeShort(0);
             out.writeInt(500 * (i + 1));
             out.writeShort(1);
-        }
-        return bytes.toByteArray();
-    }
-
-    /** A message body of ints (Integer), shorts, bytes and booleans, in order. */
-    static byte[] bytes(Object[] values) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        for (Object v : values) {
-            if (v instanceof Integer) {
-                out.writeInt((Integer) v);
-            } else if (v instanceof Short) {
-                out.writeShort((Short) v);
-            } else if (v instanceof Byte) {
-                out.writeByte((Byte) v);
-            } else {
-                out.writeBoolean((Boolean) v);
-            }
         }
         return bytes.toByteArray();
     }

@@ -209,6 +209,28 @@ public final class GameServer implements Runnable {
         return bytes.toByteArray();
     }
 
+    /** A message body of bytes, booleans, shorts, ints, raw byte arrays and UTF strings, in order. */
+    static byte[] body(Object... fields) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        for (Object field : fields) {
+            if (field instanceof Byte) {
+                out.writeByte((Byte) field);
+            } else if (field instanceof Boolean) {
+                out.writeBoolean((Boolean) field);
+            } else if (field instanceof Short) {
+                out.writeShort((Short) field);
+            } else if (field instanceof Integer) {
+                out.writeInt((Integer) field);
+            } else if (field instanceof byte[]) {
+                out.write((byte[]) field);
+            } else {
+                out.writeUTF((String) field);
+            }
+        }
+        return bytes.toByteArray();
+    }
+
     /** One connection: the frame codec with the key stream, and the client's requests. */
     public final class Client implements Runnable {
         private final Socket socket;

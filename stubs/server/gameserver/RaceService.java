@@ -103,7 +103,7 @@ public final class RaceService implements GameServer.Service {
                 client.send(NOTICE, GameServer.utf("No race is running."));
             } else {
                 cheers[racer]++;
-                client.send(EVENT, body((short) 1, "Go " + names.get(racer) + "!", (short) cheers[racer], (byte) 2, (byte) -1, (byte) racer));
+                client.send(EVENT, GameServer.body((short) 1, "Go " + names.get(racer) + "!", (short) cheers[racer], (byte) 2, (byte) -1, (byte) racer));
             }
             return true;
         }
@@ -177,17 +177,17 @@ public final class RaceService implements GameServer.Service {
         ByteArrayOutputStream roster = new ByteArrayOutputStream();
         ByteArrayOutputStream paths = new ByteArrayOutputStream();
         roster.write(0);
-        paths.write(body((byte) 1, false));
+        paths.write(GameServer.body((byte) 1, false));
         for (int i = 0; i < SEATS; i++) {
             distances[i] = 60 + random.nextInt(41);
-            roster.write(body((byte) i, (byte) i, (short) 1, (short) distances[i]));
-            paths.write(body((byte) i, (short) 1, (byte) STEPS));
+            roster.write(GameServer.body((byte) i, (byte) i, (short) 1, (short) distances[i]));
+            paths.write(GameServer.body((byte) i, (short) 1, (byte) STEPS));
             for (int k = 0; k < STEPS; k++) {
-                paths.write(body((short) (distances[i] * k / (STEPS - 1)), (short) i));
+                paths.write(GameServer.body((short) (distances[i] * k / (STEPS - 1)), (short) i));
             }
         }
-        roster.write(body((short) race));
-        paths.write(body((short) race, seconds));
+        roster.write(GameServer.body((short) race));
+        paths.write(GameServer.body((short) race, seconds));
         running = true;
         for (GameServer.Client c : clients) {
             if (c != null) {
@@ -230,35 +230,16 @@ public final class RaceService implements GameServer.Service {
                 continue;
             }
             for (int r = 0; r < SEATS; r++) {
-                c.send(SCORE, body((byte) r, distances[r]));
+                c.send(SCORE, GameServer.body((byte) r, distances[r]));
             }
             int place = 1;
             for (int r = 0; r < SEATS; r++) {
                 place += distances[r] > distances[i] ? 1 : 0;
             }
-            c.send(SUMMARY, body((byte) (i == winner ? 0 : 1), names.get(winner) + " wins!", (byte) 0, place,
+            c.send(SUMMARY, GameServer.body((byte) (i == winner ? 0 : 1), names.get(winner) + " wins!", (byte) 0, place,
                     i == winner ? prize : 0, distances[i], SEATS));
         }
         racers.clear();
         race++;
-    }
-
-    private static byte[] body(Object... fields) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        for (Object field : fields) {
-            if (field instanceof Byte) {
-                out.writeByte((Byte) field);
-            } else if (field instanceof Boolean) {
-                out.writeBoolean((Boolean) field);
-            } else if (field instanceof Short) {
-                out.writeShort((Short) field);
-            } else if (field instanceof Integer) {
-                out.writeInt((Integer) field);
-            } else {
-                out.writeUTF((String) field);
-            }
-        }
-        return bytes.toByteArray();
     }
 }

@@ -136,12 +136,7 @@ public final class SceneService implements GameServer.Service {
 
     private Angler angler(GameServer.Client client) {
         synchronized (anglers) {
-            Angler a = anglers.get(client);
-            if (a == null) {
-                a = new Angler();
-                anglers.put(client, a);
-            }
-            return a;
+            return anglers.computeIfAbsent(client, c -> new Angler());
         }
     }
 
@@ -168,7 +163,7 @@ public final class SceneService implements GameServer.Service {
                 return true;
             }
             if (!wearable(look)) {
-                client.send(NOTICE, bytes("That look can't be chosen."));
+                client.send(NOTICE, GameServer.body("That look can't be chosen."));
                 client.send(SETUP, offer());
                 return true;
             }
@@ -222,27 +217,27 @@ public final class SceneService implements GameServer.Service {
             if (a.lake == -1) {
                 return false;
             }
-            toOthers(client, a.lake, AVATAR_STATE, bytes(client.account.id, (byte) body.readByte()));
+            toOthers(client, a.lake, AVATAR_STATE, GameServer.body(client.account.id, (byte) body.readByte()));
             return true;
         case SPOT:
             if (a.lake == -1) {
-                client.send(SPOT, bytes(false, "There is no water here."));
+                client.send(SPOT, GameServer.body(false, "There is no water here."));
             } else if (a.lineOut) {
-                client.send(SPOT, bytes(false, "Pull your line in first."));
+                client.send(SPOT, GameServer.body(false, "Pull your line in first."));
             } else {
                 a.sitting = true;
-                toAll(client, a.lake, AVATAR_STATE, bytes(client.account.id, (byte) 2));
-                client.send(SPOT, bytes(true));
+                toAll(client, a.lake, AVATAR_STATE, GameServer.body(client.account.id, (byte) 2));
+                client.send(SPOT, GameServer.body(true));
             }
             return true;
         case CAST:
             if (a.lake == -1 || !a.sitting) {
-                client.send(NOTICE, bytes("Pick a spot by the water first."));
+                client.send(NOTICE, GameServer.body("Pick a spot by the water first."));
                 return true;
             }
             // A line already out is shown again (the client dropped it), with its bite to come.
-            toAll(client, a.lake, AVATAR_STATE, bytes(client.account.id, (byte) 2));
-            toAll(client, a.lake, CAST, bytes(client.account.id));
+            toAll(client, a.lake, AVATAR_STATE, GameServer.body(client.account.id, (byte) 2));
+            toAll(client, a.lake, CAST, GameServer.body(client.account.id));
             if (!a.lineOut) {
                 a.lineOut = true;
                 bite(client, a);
@@ -263,14 +258,14 @@ public final class SceneService implements GameServer.Service {
             } else {
                 a.escapes++;
             }
-            client.send(KEYS, bytes(client.account.id, (short) result));
+            client.send(KEYS, GameServer.body(client.account.id, (short) result));
             return true;
         }
         case PULL:
             if (a.lineOut) {
                 a.lineOut = false;
                 a.expected = null;
-                toAll(client, a.lake, PULL, bytes(client.account.id));
+                toAll(client, a.lake, PULL, GameServer.body(client.account.id));
             }
             return true;
         default:
@@ -403,7 +398,7 @@ public final class SceneService implements GameServer.Service {
 
     private void leave(GameServer.Client client, Angler a) throws IOException {
         if (a.lake != -1) {
-            toOthers(client, a.lake, AVATAR_GONE, bytes(client.account.id));
+            toOthers(client, a.lake, AVATAR_GONE, GameServer.body(client.account.id));
             a.lake = -1;
             a.sitting = a.lineOut = false;
             a.expected = null;
@@ -470,25 +465,5 @@ public final class SceneService implements GameServer.Service {
     private void toAll(GameServer.Client client, int lake, byte type, byte[] body) throws IOException {
         client.send(type, body);
         toOthers(client, lake, type, body);
-    }
-
-    /** A body of ints, shorts, bytes, booleans and UTF strings, in order. */
-    static byte[] bytes(Object... fields) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        for (Object f : fields) {
-            if (f instanceof Integer) {
-                out.writeInt((Integer) f);
-            } else if (f instanceof Short) {
-                out.writeShort((Short) f);
-            } else if (f instanceof Byte) {
-                out.writeByte((Byte) f);
-            } else if (f instanceof Boolean) {
-                out.writeBoolean((Boolean) f);
-            } else {
-                out.writeUTF((String) f);
-            }
-        }
-        return bytes.toByteArray();
     }
 }

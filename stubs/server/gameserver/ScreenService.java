@@ -21,9 +21,7 @@
  */
 package gameserver;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,29 +94,12 @@ public final class ScreenService implements GameServer.Service {
         }
     }
 
-    private static byte[] body(Object... fields) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        for (Object field : fields) {
-            if (field instanceof Byte) {
-                out.writeByte((Byte) field);
-            } else if (field instanceof Short) {
-                out.writeShort((Short) field);
-            } else if (field instanceof Integer) {
-                out.writeInt((Integer) field);
-            } else {
-                out.writeUTF((String) field);
-            }
-        }
-        return bytes.toByteArray();
-    }
-
     /** A table of the given kind starts for the user: the lobby mode, then the table's start. */
     public void startTable(String user, int kind) throws IOException {
         Screen screen = screen(user);
         screen.visitors.clear();
         screen.client.send(SWITCH_MODE, new byte[] {LOBBY_MODE});
-        screen.client.send(TABLE_START, body((byte) kind));
+        screen.client.send(TABLE_START, GameServer.body((byte) kind));
     }
 
     /** A visitor (id, name) comes onto the user's map at (x, y). */
@@ -127,7 +108,7 @@ public final class ScreenService implements GameServer.Service {
         if (!screen.visitors.contains(id)) {
             screen.visitors.add(id);
         }
-        screen.client.send(AVATAR, body(id, name, (byte) 0, (short) x, (short) y, (byte) 0, (byte) 80,
+        screen.client.send(AVATAR, GameServer.body(id, name, (byte) 0, (short) x, (short) y, (byte) 0, (byte) 80,
                 (short) 20, (short) 0));
     }
 
@@ -137,7 +118,7 @@ public final class ScreenService implements GameServer.Service {
         if (!screen.visitors.contains(visitor)) {
             return false;
         }
-        screen.client.send(ACT, body(visitor, screen.client.account.id, (short) action, (short) 0));
+        screen.client.send(ACT, GameServer.body(visitor, screen.client.account.id, (short) action, (short) 0));
         return true;
     }
 
@@ -145,7 +126,7 @@ public final class ScreenService implements GameServer.Service {
     public void weather(String user, int kind) throws IOException {
         Screen screen = screen(user);
         screen.weather = kind;
-        screen.client.send(ENGINE_VALUE, body(WEATHER, kind));
+        screen.client.send(ENGINE_VALUE, GameServer.body(WEATHER, kind));
     }
 
     public int weatherOf(String user) {
@@ -158,9 +139,9 @@ public final class ScreenService implements GameServer.Service {
         if (!screen.visitors.contains(visitor)) {
             return false;
         }
-        screen.client.send(AVATAR_STATE, body(visitor, FISHING));
-        screen.client.send(LINE_OUT, body(visitor, FISHING));
-        screen.client.send(CATCH, body(visitor, (short) caught));
+        screen.client.send(AVATAR_STATE, GameServer.body(visitor, FISHING));
+        screen.client.send(LINE_OUT, GameServer.body(visitor, FISHING));
+        screen.client.send(CATCH, GameServer.body(visitor, (short) caught));
         return true;
     }
 
@@ -169,6 +150,6 @@ public final class ScreenService implements GameServer.Service {
         Screen screen = screen(user);
         screen.visitors.clear();
         screen.client.send(SWITCH_MODE, new byte[] {FARM_MODE});
-        screen.client.send(CHARGE, body((byte) 1, (byte) currency, (short) amount));
+        screen.client.send(CHARGE, GameServer.body((byte) 1, (byte) currency, (short) amount));
     }
 }

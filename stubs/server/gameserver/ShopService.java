@@ -258,7 +258,7 @@ public final class ShopService implements GameServer.Service {
             synchronized (farm) {
                 farm.land(account).gardenRecipe = 0;
             }
-            client.send(RECIPE, FarmService.bytes(new Object[] {(short) -1}));
+            client.send(RECIPE, GameServer.body(new Object[] {(short) -1}));
             return true;
         }
         default:
@@ -403,7 +403,7 @@ public final class ShopService implements GameServer.Service {
             client.send(TEXT, GameServer.utf(refusal));
             return;
         }
-        client.send(RECIPE, FarmService.bytes(new Object[] {(short) recipe.id, (short) recipe.minutes}));
+        client.send(RECIPE, GameServer.body(new Object[] {(short) recipe.id, (short) recipe.minutes}));
         // The land's goods again: the cart without the parts.
         farm.handle(client, LAND, new DataInputStream(new ByteArrayInputStream(new byte[0])));
     }
@@ -447,7 +447,7 @@ public final class ShopService implements GameServer.Service {
             }
         }
         if (paid) {
-            client.send(FINISH, FarmService.bytes(new Object[] {(byte) 1, FINISH_COST}));
+            client.send(FINISH, GameServer.body(new Object[] {(byte) 1, FINISH_COST}));
         } else {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out = new DataOutputStream(bytes);
@@ -458,7 +458,7 @@ public final class ShopService implements GameServer.Service {
     }
 
     static byte[] balance(GameServer.Account a) throws IOException {
-        return FarmService.bytes(new Object[] {a.gold, a.points, a.gems});
+        return GameServer.body(new Object[] {a.gold, a.points, a.gems});
     }
 
     /** -82: as message 56, S n, n x (S id, S kind, B flag, S image, S frame width, S frame height). */

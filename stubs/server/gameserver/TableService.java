@@ -47,7 +47,6 @@ package gameserver;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Random;
 
@@ -124,27 +123,6 @@ public final class TableService implements GameServer.Service {
         return null;
     }
 
-    private static byte[] body(Object... fields) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        for (Object field : fields) {
-            if (field instanceof Byte) {
-                out.writeByte((Byte) field);
-            } else if (field instanceof Boolean) {
-                out.writeBoolean((Boolean) field);
-            } else if (field instanceof Short) {
-                out.writeShort((Short) field);
-            } else if (field instanceof Integer) {
-                out.writeInt((Integer) field);
-            } else if (field instanceof byte[]) {
-                out.write((byte[]) field);
-            } else {
-                out.writeUTF((String) field);
-            }
-        }
-        return bytes.toByteArray();
-    }
-
     private Table find(int room, int number) {
         if (room < 1 || room > tables.length || number < 0 || number >= tables[room - 1].length) {
             return null;
@@ -167,9 +145,9 @@ public final class TableService implements GameServer.Service {
     private static byte[] avatar(Table table, int seat, boolean withReady) throws IOException {
         String name = seat == 0 ? "House" : table.seats[seat].account.user;
         if (withReady) {
-            return body(idOf(table, seat), name, moneyOf(table, seat), (byte) 0, 0, table.ready[seat], (short) 0);
+            return GameServer.body(idOf(table, seat), name, moneyOf(table, seat), (byte) 0, 0, table.ready[seat], (short) 0);
         }
-        return body(idOf(table, seat), name, moneyOf(table, seat), (byte) 0, 0, (short) 0);
+        return GameServer.body(idOf(table, seat), name, moneyOf(table, seat), (byte) 0, 0, (short) 0);
     }
 
     private static void toTable(Table table, GameServer.Client except, byte type, byte[] body) throws IOException {
@@ -182,7 +160,7 @@ public final class TableService implements GameServer.Service {
 
     /** A message of the dice game (PacketDispatcher3): B room, B table first. */
     private static void toGame(Table table, byte type, byte[] rest) throws IOException {
-        toTable(table, null, type, body((byte) table.room, (byte) table.number, rest));
+        toTable(table, null, type, GameServer.body((byte) table.room, (byte) table.number, rest));
     }
 
     private void sendRooms(GameServer.Client client) throws IOException {
@@ -194,7 +172,7 @@ public final class TableService implements GameServer.Service {
                     players += table.seats[i] != null ? 1 : 0;
                 }
             }
-            rooms.write(body((byte) room, (byte) players, (byte) 0, (byte) room));
+            rooms.write(GameServer.body((byte) room, (byte) players, (byte) 0, (byte) room));
         }
         client.send(ROOMS, rooms.toByteArray());
     }
@@ -233,7 +211,7 @@ public final class TableService implements GameServer.Service {
                         players += table.seats[i] != null ? 1 : 0;
                     }
                     int flags = (table.password != null ? 1 : 0) | (table.running ? 2 : 0);
-                    list.write(body((byte) table.number, (byte) players, (byte) flags, table.least));
+                    list.write(GameServer.body((byte) table.number, (byte) players, (byte) flags, table.least));
                 }
                 client.send(ROOM, list.toByteArray());
                 return true;
@@ -277,7 +255,7 @@ public final class TableService implements GameServer.Service {
             switch (type) {
             case READY:
                 table.ready[seat] = body.readBoolean();
-                toTable(table, null, READY, body(client.account.id, table.ready[seat]));
+                toTable(table, null, READY, GameServer.body(client.account.id, table.ready[seat]));
                 return true;
             case BET: {
                 int stake = body.readInt();
@@ -303,8 +281,8 @@ public final class TableService implements GameServer.Service {
                     // the house is ready at once.
                     table.stake = stake;
                     java.util.Arrays.fill(table.ready, 1, SEATS, false);
-                    toTable(table, null, BET, body((byte) table.room, (byte) table.number, stake));
-                    toTable(table, null, READY, body(idOf(table, 0), true));
+                    toTable(table, null, BET, GameServer.body((byte) table.room, (byte) table.number, stake));
+                    toTable(table, null, READY, GameServer.body(idOf(table, 0), true));
                 }
                 return true;
             }
@@ -336,8 +314,8 @@ public final class TableService implements GameServer.Service {
                     return true;
                 }
                 table.chips[seat][face] += count;
-                toGame(table, STAKE, body((byte) seat, (byte) face, table.chips[seat][face] * table.stake));
-                toGame(table, MOVE, body((byte) seat, row(table, seat)));
+                toGame(table, STAKE, GameServer.body((byte) seat, (byte) face, table.chips[seat][face] * table.stake));
+                toGame(table, MOVE, GameServer.body((byte) seat, row(table, seat)));
                 return true;
             }
             default:
@@ -351,7 +329,7 @@ public final class TableService implements GameServer.Service {
                         }
                     }
                 }
-                toTable(table, null, LEFT, body(client.account.id, table.owner));
+                toTable(table, null, LEFT, GameServer.body(client.account.id, table.owner));
                 return true;
             }
         }
@@ -383,12 +361,12 @@ public final class TableService implements GameServer.Service {
             table.owner = client.account.id;
         }
         ByteArrayOutputStream seats = new ByteArrayOutputStream();
-        seats.write(body((byte) table.room, (byte) table.number, table.owner, table.stake));
+        seats.write(GameServer.body((byte) table.room, (byte) table.number, table.owner, table.stake));
         for (int i = 0; i < table.seatCount(); i++) {
-            seats.write(seated(table, i) ? avatar(table, i, true) : body(-1));
+            seats.write(seated(table, i) ? avatar(table, i, true) : GameServer.body(-1));
         }
         client.send(JOIN, seats.toByteArray());
-        toTable(table, client, SEATED, body((byte) seat, avatar(table, seat, false)));
+        toTable(table, client, SEATED, GameServer.body((byte) seat, avatar(table, seat, false)));
     }
 
     private void startRound(final Table table) throws IOException {
@@ -396,7 +374,7 @@ public final class TableService implements GameServer.Service {
         for (int[] row : table.chips) {
             java.util.Arrays.fill(row, 0);
         }
-        toGame(table, START, body((byte) 0));
+        toGame(table, START, GameServer.body((byte) 0));
         final long millis = roundMillis;
         Thread roll = new Thread() {
             public void run() {
@@ -440,7 +418,7 @@ public final class TableService implements GameServer.Service {
             table.running = false;
             ByteArrayOutputStream paid = new ByteArrayOutputStream();
             for (int r : results) {
-                paid.write(body(r));
+                paid.write(GameServer.body(r));
             }
             toGame(table, DICE, dice);
             toGame(table, RESULTS, paid.toByteArray());
@@ -449,7 +427,7 @@ public final class TableService implements GameServer.Service {
             for (int seat = 1; seat < SEATS; seat++) {
                 if (table.seats[seat] != null && table.ready[seat]) {
                     table.ready[seat] = false;
-                    toTable(table, null, READY, body(table.seats[seat].account.id, false));
+                    toTable(table, null, READY, GameServer.body(table.seats[seat].account.id, false));
                 }
             }
         }
@@ -549,11 +527,11 @@ public final class TableService implements GameServer.Service {
         table.turn = seat;
         table.chain = 0;
         ByteArrayOutputStream start = new ByteArrayOutputStream();
-        start.write(body((byte) 30, idOf(table, seat), flat(table.board)));
+        start.write(GameServer.body((byte) 30, idOf(table, seat), flat(table.board)));
         for (int i = 0; i < 2; i++) {
             table.health[i] = 100;
             table.score[i] = 0;
-            start.write(body(idOf(table, i), (short) 0, (short) 100, (short) 0, (short) 100));
+            start.write(GameServer.body(idOf(table, i), (short) 0, (short) 100, (short) 0, (short) 100));
         }
         toGame(table, START, start.toByteArray());
     }
@@ -575,7 +553,7 @@ public final class TableService implements GameServer.Service {
             }
             table.chain = 0;
             table.moves[seat]++;
-            toGame(table, MOVE, body(idOf(table, seat), (byte) target, (byte) selected));
+            toGame(table, MOVE, GameServer.body(idOf(table, seat), (byte) target, (byte) selected));
         } else if (type == BOARD) {
             java.util.List<Integer> sent = new java.util.ArrayList<Integer>();
             while (body.available() > 0) {
@@ -589,7 +567,7 @@ public final class TableService implements GameServer.Service {
             clearLines(table, seat);
         } else if (type == SHUFFLE) {
             table.board = newBoard();
-            toGame(table, SHUFFLE, body(idOf(table, seat), flat(table.board)));
+            toGame(table, SHUFFLE, GameServer.body(idOf(table, seat), flat(table.board)));
         } else {
             endTurn(table);
         }
@@ -620,15 +598,15 @@ public final class TableService implements GameServer.Service {
         }
         for (int i = 0; i < gone.size(); i++) {
             int top = tops.get(i);
-            moved.write(body((byte) (int) gone.get(i), (byte) top, table.board[top / 8][top % 8]));
+            moved.write(GameServer.body((byte) (int) gone.get(i), (byte) top, table.board[top / 8][top % 8]));
         }
         table.chain++;
         int other = 1 - seat;
         table.health[other] = Math.max(0, table.health[other] - 5 * gone.size());
         table.score[seat] = Math.min(100, table.score[seat] + gone.size());
-        moved.write(body((byte) table.chain, (byte) 0));
+        moved.write(GameServer.body((byte) table.chain, (byte) 0));
         for (int i = 0; i < 2; i++) {
-            moved.write(body(idOf(table, i), (byte) 0, (short) 0, (short) table.health[i], (short) table.score[i], false));
+            moved.write(GameServer.body(idOf(table, i), (byte) 0, (short) 0, (short) table.health[i], (short) table.score[i], false));
         }
         toGame(table, BOARD, moved.toByteArray());
     }
@@ -647,14 +625,14 @@ public final class TableService implements GameServer.Service {
                 } else {
                     table.seats[i].account.gold += won;
                 }
-                paid.write(body(idOf(table, i), won));
+                paid.write(GameServer.body(idOf(table, i), won));
             }
             toGame(table, RESULTS, paid.toByteArray());
             return;
         }
         table.turn = 1 - table.turn;
         table.chain = 0;
-        toGame(table, END, body(idOf(table, table.turn)));
+        toGame(table, END, GameServer.body(idOf(table, table.turn)));
         if (table.turn == 0) {
             Thread house = new Thread() {
                 public void run() {
@@ -680,11 +658,11 @@ public final class TableService implements GameServer.Service {
             int[] move = findMove(table.board);
             if (move == null) {
                 table.board = newBoard();
-                toGame(table, SHUFFLE, body(idOf(table, 0), flat(table.board)));
+                toGame(table, SHUFFLE, GameServer.body(idOf(table, 0), flat(table.board)));
                 move = findMove(table.board);
             }
             swap(table.board, move[0], move[1]);
-            toGame(table, MOVE, body(idOf(table, 0), (byte) move[0], (byte) move[1]));
+            toGame(table, MOVE, GameServer.body(idOf(table, 0), (byte) move[0], (byte) move[1]));
         }
         while (true) {
             Thread.sleep(1200);

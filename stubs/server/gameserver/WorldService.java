@@ -214,12 +214,7 @@ public final class WorldService implements GameServer.Service {
 
     private Place place(GameServer.Client client) {
         synchronized (places) {
-            Place place = places.get(client);
-            if (place == null) {
-                place = new Place();
-                places.put(client, place);
-            }
-            return place;
+            return places.computeIfAbsent(client, c -> new Place());
         }
     }
 

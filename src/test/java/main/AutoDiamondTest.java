@@ -13,9 +13,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-import unnamed.Dialogs;
 import unnamed.GemBoard;
-import unnamed.Navigator2;
 import unnamed.Network2;
 import unnamed.Texts;
 
@@ -32,18 +30,7 @@ public class AutoDiamondTest {
     public static void start() throws Exception {
         ShopPlay.enterWorld("player1", "secret1");
         Network2.getInstance().openScreen(3, 0);
-        Play.waitFor("the room list", new Play.Condition() {
-            public boolean holds() { return Navigator.currentScreen == Navigator2.getInstance(); }
-        });
-        Thread.sleep(500);
-        Play.press('8');
-        Play.press('8');
-        Play.press(ShopPlay.FIRE);
-        Play.waitFor("room 3's tables", new Play.Condition() {
-            public boolean holds() { return Navigator.currentScreen == Dialogs.getInstance() && Dialogs.getInstance().records.size() == 4; }
-        });
-        Thread.sleep(300);
-        Play.press(ShopPlay.FIRE);
+        ShopPlay.toRoom3Table();
         Play.waitFor("the gem table", new Play.Condition() {
             public boolean holds() { return Navigator.currentScreen == GemBoard.getInstance(); }
         });

@@ -17,10 +17,8 @@ import org.junit.runners.MethodSorters;
 import gameserver.MarketService;
 import unnamed.BattleBoard;
 import unnamed.BattleScene;
-import unnamed.Dialogs;
 import unnamed.GemBoard;
 import unnamed.MessageSpamTask;
-import unnamed.Navigator2;
 import unnamed.Network2;
 import unnamed.Strings3;
 import unnamed.autokc;
@@ -47,23 +45,7 @@ public class AutoKcTest {
         market = MarketService.of(Play.server);
         MessageSpamTask.selectedOption = MarketService.TRADER;
         Network2.getInstance().openScreen(3, 0);
-        toGemTable();
-    }
-
-    // From the room list: room 3, its first table.
-    private static void toGemTable() throws Exception {
-        Play.waitFor("the room list", new Play.Condition() {
-            public boolean holds() { return Navigator.currentScreen == Navigator2.getInstance(); }
-        });
-        Thread.sleep(500);
-        Play.press('8');
-        Play.press('8');
-        Play.press(ShopPlay.FIRE);
-        Play.waitFor("room 3's tables", new Play.Condition() {
-            public boolean holds() { return Navigator.currentScreen == Dialogs.getInstance() && Dialogs.getInstance().records.size() == 4; }
-        });
-        Thread.sleep(300);
-        Play.press(ShopPlay.FIRE);
+        ShopPlay.toRoom3Table();
         atTable();
     }
 
@@ -88,7 +70,8 @@ public class AutoKcTest {
         // A table's notice of a player put out ("5 lần", "60s"): the stand-in's tables send none,
         // so checkNoti is given one; with the automatic pick (mode 0) the lobby's rooms come back.
         checkNoti.filter("Bạn đã bỏ lượt 5 lần");
-        toGemTable();
+        ShopPlay.toRoom3Table();
+        atTable();
         autoKcMenu("Tắt Auto");
         FarmPlay.waitMessage("Đã tắt auto kc");
         FarmPlay.ok();

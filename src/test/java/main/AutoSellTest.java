@@ -3,7 +3,6 @@ package main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
@@ -13,8 +12,6 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import gameserver.MarketService;
-import unnamed.GameEngine;
-import unnamed.GameState4;
 import unnamed.MenuItem3;
 import unnamed.MessageFilter3;
 import unnamed.MessageSpamTask;
@@ -39,13 +36,7 @@ public class AutoSellTest {
     public static void start() throws Exception {
         ShopPlay.enterWorld(MarketService.SELLER, "market");
         market = MarketService.of(Play.server);
-        Play.press(ShopPlay.LEFT_SOFT);
-        ShopPlay.choose(Texts.menuTitles[0][0]);
-        ShopPlay.choose(Texts.changeMapLabel);
-        ShopPlay.choose("Area 23 (0)");
-        Play.waitFor("the market", new Play.Condition() {
-            public boolean holds() { return GameState4.state == 23 && Navigator.currentScreen == GameEngine.screen; }
-        });
+        ShopPlay.travelTo(23);
         MessageSpamTask.selectedOption = MarketService.TRADER;
     }
 

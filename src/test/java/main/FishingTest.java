@@ -1,9 +1,7 @@
 package main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -12,7 +10,6 @@ import org.junit.runners.MethodSorters;
 
 import gameserver.SceneService;
 import unnamed.CameraController2;
-import unnamed.GameEngine;
 import unnamed.GameState4;
 import unnamed.SowingScene;
 import unnamed.Strings3;
@@ -123,13 +120,7 @@ public class FishingTest {
         Play.waitFor("the line cast", new Play.Condition() {
             public boolean holds() { return SowingScene.findCropByPlayer(MidletContext.player.lineCount) != null; }
         });
-        Play.press(ShopPlay.LEFT_SOFT);
-        ShopPlay.choose(Texts.menuTitles[0][0]);
-        ShopPlay.choose(Texts.changeMapLabel);
-        ShopPlay.choose("Area 21 (0)");
-        Play.waitFor("the town", new Play.Condition() {
-            public boolean holds() { return GameState4.state == 21 && Navigator.currentScreen == GameEngine.screen; }
-        });
+        ShopPlay.travelTo(21);
         Play.waitFor("the lake left", new Play.Condition() {
             public boolean holds() { return angler.expected == null; }
         });

@@ -10,10 +10,8 @@ import org.junit.runners.MethodSorters;
 
 import gameserver.GameServer;
 import gameserver.TableService;
-import unnamed.Dialogs;
 import unnamed.GemBoard;
 import unnamed.MatchFinder3;
-import unnamed.Navigator2;
 import unnamed.Network2;
 import unnamed.Particle;
 import unnamed.Texts;
@@ -36,18 +34,7 @@ public class GemDuelTest {
         account = Play.server.account("player1");
         table = TableService.of(Play.server).tables[2][0];
         Network2.getInstance().openScreen(3, 0);
-        Play.waitFor("the room list", new Play.Condition() {
-            public boolean holds() { return Navigator.currentScreen == Navigator2.getInstance(); }
-        });
-        Thread.sleep(500);
-        Play.press('8');
-        Play.press('8');
-        Play.press(ShopPlay.FIRE);
-        Play.waitFor("room 3's tables", new Play.Condition() {
-            public boolean holds() { return Navigator.currentScreen == Dialogs.getInstance() && Dialogs.getInstance().records.size() == 4; }
-        });
-        Thread.sleep(300);
-        Play.press(ShopPlay.FIRE);
+        ShopPlay.toRoom3Table();
         Play.waitFor("the gem table", new Play.Condition() {
             public boolean holds() { return Navigator.currentScreen == GemBoard.getInstance(); }
         });

@@ -11,8 +11,6 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import gameserver.WorldService;
-import unnamed.GameEngine;
-import unnamed.GameState4;
 import unnamed.MenuItem3;
 import unnamed.OptionFlags;
 import unnamed.SoundManager;
@@ -32,21 +30,7 @@ public class MusicSquareTest {
     public static void start() throws Exception {
         ShopPlay.enterWorld("player1", "secret1");
         world = WorldService.of(Play.server);
-        travelTo(6);
-    }
-
-    // The tools menu's "change map", then the area; waits for its map.
-    private static void travelTo(final int area) throws Exception {
-        if (Navigator.menu != null) {
-            Play.press(ShopPlay.RIGHT_SOFT);
-        }
-        Play.press(ShopPlay.LEFT_SOFT);
-        ShopPlay.choose(Texts.menuTitles[0][0]);
-        ShopPlay.choose(Texts.changeMapLabel);
-        ShopPlay.choose("Area " + area + " (0)");
-        Play.waitFor("area " + area, new Play.Condition() {
-            public boolean holds() { return GameState4.state == area && Navigator.currentScreen == GameEngine.screen; }
-        });
+        ShopPlay.travelTo(6);
     }
 
     private static Vector labels() {
@@ -77,8 +61,8 @@ public class MusicSquareTest {
     @Test
     public void bTheNextOfferPlaysTheCachedTrackWithoutMenuOrFee() throws Exception {
         int gold = MidletContext.user.balances[0];
-        travelTo(21);
-        travelTo(6);
+        ShopPlay.travelTo(21);
+        ShopPlay.travelTo(6);
         Thread.sleep(1000);
         assertTrue(!labels().contains(Strings3.musicFeeLabels[1]));
         assertEquals(1, world.tracksSent);

@@ -10,12 +10,15 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
 
+import unnamed.Dialogs;
 import unnamed.GameEngine;
 import unnamed.GameState4;
 import unnamed.Hud3;
 import unnamed.InputField2;
 import unnamed.MenuItem3;
+import unnamed.Navigator2;
 import unnamed.PlatformFlags;
+import unnamed.Texts;
 
 /**
  * Test helper for the shop's jobs: the player in the world, the menus picked by their labels with
@@ -42,6 +45,36 @@ final class ShopPlay {
             }
         });
         Thread.sleep(500);
+    }
+
+    /** From the room list: room 3 (the gem duel's room), its first table. */
+    static void toRoom3Table() throws Exception {
+        Play.waitFor("the room list", new Play.Condition() {
+            public boolean holds() { return Navigator.currentScreen == Navigator2.getInstance(); }
+        });
+        Thread.sleep(500);
+        Play.press('8');
+        Play.press('8');
+        Play.press(FIRE);
+        Play.waitFor("room 3's tables", new Play.Condition() {
+            public boolean holds() { return Navigator.currentScreen == Dialogs.getInstance() && Dialogs.getInstance().records.size() == 4; }
+        });
+        Thread.sleep(300);
+        Play.press(FIRE);
+    }
+
+    /** The tools menu's "change map", then the area; waits for its map. */
+    static void travelTo(final int area) throws Exception {
+        if (Navigator.menu != null) {
+            Play.press(RIGHT_SOFT);
+        }
+        Play.press(LEFT_SOFT);
+        choose(Texts.menuTitles[0][0]);
+        choose(Texts.changeMapLabel);
+        choose("Area " + area + " (0)");
+        Play.waitFor("area " + area, new Play.Condition() {
+            public boolean holds() { return GameState4.state == area && Navigator.currentScreen == GameEngine.screen; }
+        });
     }
 
     static int index(Vector items, String label) {
