@@ -324,7 +324,11 @@ public final class Navigator extends cnu implements Runnable {
         } else if (dialog != null) {
             dialog.handleKeys();
         } else if (popup != null) {
-            popup.processInput();
+            ButtonScreen shown = popup;
+            shown.processInput();
+            if (popup == shown) {
+                shown.onExit();
+            }
         } else if (currentScreen != null) {
             BaseScreen3 screen = currentScreen;
             activeScreen = screen;

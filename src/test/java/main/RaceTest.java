@@ -11,6 +11,7 @@ import org.junit.runners.MethodSorters;
 import gameserver.GameServer;
 import gameserver.RaceService;
 import unnamed.BattleScreen;
+import unnamed.ButtonScreen;
 import unnamed.GameEngine;
 import unnamed.RacePopup;
 
@@ -42,11 +43,24 @@ public class RaceTest {
     }
 
     private static void join(String name) throws Exception {
+        join(name, false);
+    }
+
+    // The join row chosen with the fire key, or with a short tap, which the popup runs some frames later.
+    private static void join(String name, boolean tap) throws Exception {
         Play.waitFor("the race popup", new Play.Condition() {
             public boolean holds() { return Navigator.popup instanceof RacePopup; }
         });
         Thread.sleep(300);
-        Play.press(ShopPlay.FIRE);
+        if (tap) {
+            int x = (Integer) field("originX") + (Integer) field("listX") + 5;
+            int y = (Integer) field("originY") + (Integer) field("listY") + 10 * ButtonScreen.scale + (Integer) field("rowHeight") / 2;
+            Navigator.canvas.onPress(x, y);
+            Thread.sleep(150);
+            Navigator.canvas.onRelease(x, y);
+        } else {
+            Play.press(ShopPlay.FIRE);
+        }
         assertEquals("Racer name:", ShopPlay.textBox().getTitle());
         ShopPlay.enter(name);
     }
@@ -74,7 +88,7 @@ public class RaceTest {
     @Test
     public void b_aSecondEntryAndAnEmptyNameAreRefused() throws Exception {
         final int gold = account.gold;
-        join("Swifter");
+        join("Swifter", true);
         assertEquals("You are in the race already.", ShopPlay.answer(true));
         race.open();
         join("");
