@@ -188,6 +188,13 @@ public final class Navigator extends cnu implements Runnable {
         createFonts();
         // The height of a list's row (the top-up list's rows).
         BaseScreen3.pulseCount = font.getLineHeight() + 8;
+        // The screens' text metrics, read by the panels, bubbles and boards and set by nothing
+        // else: the line heights of the plain, small and bold fonts, and a panel's top and bottom
+        // margin.
+        ButtonScreen.lineHeight = ButtonScreen.touchX = (byte) font.getLineHeight();
+        ButtonScreen.touchY = (byte) textDrawer.getLineHeight();
+        ButtonScreen.padding = (byte) titleFont.getLineHeight();
+        ButtonScreen.headerHeight = 10;
     }
 
     private static void createFonts() {
@@ -867,6 +874,10 @@ public final class Navigator extends cnu implements Runnable {
                 typedChar = keyCode;
             } else if (keyCode == -8) {
                 typedChar = 8;
+            } else if (menu == null && dialog == null && popup == null && currentScreen != null) {
+                // The phone's own key codes reach the screen too (the chat's tabs step on -3/-4);
+                // typed characters come to the fields through typedChar.
+                currentScreen.onKeyPressed(keyCode);
             }
             int index = keyIndex(keyCode);
             if (index >= 0) {

@@ -268,9 +268,9 @@ public final class SelectionScene extends BaseScreen3 {
         main.Navigator.background.drawOverlay(g);
         main.Navigator.paintHud(g);
         ListPanel.getInstance().paint(g);
-        // The origin shift is not undone here, so super.paint also runs with it.
         g.translate(ListPanel.getInstance().x, ListPanel.getInstance().y);
         SelectionPanel.getInstance().draw(g, cursor, mode, delay, timer);
+        g.translate(-ListPanel.getInstance().x, -ListPanel.getInstance().y);
         super.paintScreen(g);
     }
 

@@ -340,6 +340,10 @@ public final class SowingScene extends BaseScreen3
                     );
                 }
             }
+            g2.translate(
+                    CameraController2.getInstance().offsetX,
+                    CameraController2.getInstance().offsetY
+            );
         }
 
         super.paintScreen(g);

@@ -101,5 +101,13 @@ public class ChatTest {
         assertFalse(admin.inputEnabled);
         assertNull(admin.command);
         assertTrue(tabHas(admin, "admin: Report 1 received (" + report.text.length() + " characters)."));
+
+        // The phone's right and left keys step through the tabs.
+        ChatPanel2 chat = ChatPanel2.getInstance();
+        int tab = chat.currentIndex;
+        Play.press(-4);
+        assertTrue(chat.currentIndex != tab);
+        Play.press(-3);
+        assertEquals(tab, chat.currentIndex);
     }
 }

@@ -41,6 +41,17 @@ public final class Play {
     }
 
     /** A key press and release on the canvas, as the phone's keypad gives them. */
+    /** Paints the screen on a white image of the screen's size; the graphics it painted with. */
+    static javax.microedition.lcdui.Graphics paint(unnamed.BaseScreen3 screen, javax.microedition.lcdui.Image image) {
+        javax.microedition.lcdui.Graphics g = image.getGraphics();
+        g.setColor(0xFFFFFF);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        synchronized (Navigator.class) {
+            screen.paintScreen(g);
+        }
+        return g;
+    }
+
     public static void press(int keyCode) throws InterruptedException {
         Navigator.canvas.__keyPressed(keyCode);
         Navigator.canvas.__keyReleased(keyCode);

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -52,6 +55,8 @@ public class SlotSetupTest {
     @Test
     public void a_theFirstRowTogglesTheModeTheSecondStepsThroughThePools() throws Exception {
         assertEquals(1, SlotSetup.mode);
+        Graphics g = Play.paint(SelectionScene.getInstance(), Image.createImage(Navigator.screenWidth, Navigator.screenHeight));
+        assertEquals("the scene's panel moved the origin back", 0, g.getTranslateX() + g.getTranslateY());
         short[] first = slots();
         assertEquals(5, first.length);
         assertEquals(4, first[1]);

@@ -46,6 +46,9 @@ public class TutorialTest {
     public void aNewPlayersTutorialGoesOnWithFiveAndIsSkippedWithTheLeftSoftKey() throws Exception {
         assertTrue(Navigator.tutorialActive);
         assertNotNull("the step box", Navigator.tutorial);
+        java.lang.reflect.Field box = TutorialScreen.class.getDeclaredField("boxHeight");
+        box.setAccessible(true);
+        assertTrue("the box holds two lines", box.getInt(Navigator.tutorial) >= 2 * Navigator.font.getLineHeight());
         assertEquals(1, TutorialScreen.tutorialStep);
         assertEquals(0, markers());
         // While the box speaks the direction keys do not walk.

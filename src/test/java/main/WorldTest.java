@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -67,6 +69,12 @@ public class WorldTest {
 
     @Test
     public void a_fireLooksAtTheMapObjectsTheNearestFirstAndAtTheBuildings() throws Exception {
+        // The map clears the screen under it: the tree holds no tile art.
+        Image image = Image.createImage(Navigator.screenWidth, Navigator.screenHeight);
+        Play.paint(GameEngine.screen, image);
+        int[] pixel = new int[1];
+        image.getRGB(pixel, 0, 1, 1, Navigator.screenHeight / 2, 1, 1);
+        assertEquals(0, pixel[0] & 0xFFFFFF);
         Play.press(FIRE);
         Play.waitFor("the look panel", new Play.Condition() {
             public boolean holds() { return Navigator.currentScreen == Hud3.getInstance(); }
