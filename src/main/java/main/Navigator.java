@@ -622,12 +622,13 @@ public final class Navigator extends cnu implements Runnable {
         FakeDisplay.getDisplay(MidletContext.midlet).setCurrent(new SplashCanvas2());
     }
 
-    // Aliases of the key arrays, as some screens name them: held keys and this frame's presses.
+    // Aliases of the key arrays, as some screens name them: held keys and this frame's presses;
+    // the wheel's "pressed" keys are this frame's releases (a tap, a release, stops its pointer).
     public static boolean[] keysDown = keys;
     public static boolean[] keysHeld = keys;
     public static boolean[] keyStates = keysPressed;
     public static boolean[] held = keys;
-    public static boolean[] pressed = keysPressed;
+    public static boolean[] pressed = keysReleased;
 
     public static int getTick() {
         return frameCount;
@@ -812,10 +813,11 @@ public final class Navigator extends cnu implements Runnable {
         return keys[index];
     }
 
+    // Drops this frame's presses and releases; a key still held down stays held.
     public static void clearInput() {
         for (int i = 0; i < KEY_COUNT; i++) {
-            keys[i] = false;
             keysPressed[i] = false;
+            keysReleased[i] = false;
         }
         typedChar = 0;
     }

@@ -336,14 +336,10 @@ public class GameState4 {
 
     /** Draws the ground tiles inside the camera view; the graphics is in world pixels. */
     public static void paintTiles(Graphics g) {
-        CameraController2 camera = CameraController2.getInstance();
-        // The view is cleared first: the tile art is not in the tree and its placeholder is
-        // transparent, so nothing else would paint over the screen drawn before.
-        g.setColor(0);
-        g.fillRect(camera.offsetX, camera.offsetY, main.Navigator.screenWidth, main.Navigator.screenHeight);
         if (tileSheet == null) {
             return;
         }
+        CameraController2 camera = CameraController2.getInstance();
         int cell = tileSize * ButtonScreen.scale;
         int firstColumn = Math.max(0, camera.offsetX / cell);
         int firstRow = Math.max(0, camera.offsetY / cell);

@@ -65,6 +65,10 @@ public class MapView2 {
     /** Moves the graphics origin to the camera and draws the ground tiles. */
     public void paintBackground(Graphics g) {
         g.translate(-CameraController2.getInstance().offsetX - g.getTranslateX(), -CameraController2.getInstance().offsetY - g.getTranslateY());
+        // The view is cleared first: the tile art is not in the tree and its placeholder is
+        // transparent, so nothing else would paint over the screen drawn before.
+        g.setColor(0);
+        g.fillRect(CameraController2.getInstance().offsetX, CameraController2.getInstance().offsetY, main.Navigator.screenWidth, main.Navigator.screenHeight);
         GameState4.paintTiles(g);
     }
 

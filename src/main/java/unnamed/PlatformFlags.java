@@ -91,5 +91,17 @@ public class PlatformFlags extends BaseScreen3 {
         if (right != null) {
             main.Navigator.font.drawText(g, right.label, main.Navigator.screenWidth - 2, y + 2, Graphics.RIGHT | Graphics.TOP);
         }
+        // Over a touch screen's buttons come its open menu, dialog or popup, as over the other
+        // screens (a popup that draws buttons itself is not drawn again inside).
+        if (!drawingOverlays) {
+            drawingOverlays = true;
+            try {
+                main.Navigator.paintOverlays(g);
+            } finally {
+                drawingOverlays = false;
+            }
+        }
     }
+
+    private static boolean drawingOverlays;
 }

@@ -3,6 +3,8 @@ package main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -15,6 +17,7 @@ import unnamed.BattleScene;
 import unnamed.Dialogs;
 import unnamed.Navigator2;
 import unnamed.Network2;
+import unnamed.PlatformFlags;
 import unnamed.RecordData2;
 import unnamed.Strings3;
 
@@ -99,6 +102,21 @@ public class TableTest {
     @Test
     public void c_theStakeStaysWithinTheLimit() throws Exception {
         Play.press(ShopPlay.LEFT_SOFT);
+        // On a touch phone too the open menu (its highlighted row) is drawn over the table.
+        Image image = Image.createImage(Navigator.screenWidth, Navigator.screenHeight);
+        PlatformFlags.touchEnabled = true;
+        try {
+            Play.paint(Navigator.currentScreen, image);
+        } finally {
+            PlatformFlags.touchEnabled = false;
+        }
+        int[] pixels = new int[Navigator.screenWidth * Navigator.screenHeight];
+        image.getRGB(pixels, 0, Navigator.screenWidth, 0, 0, Navigator.screenWidth, Navigator.screenHeight);
+        int highlighted = 0;
+        for (int i = 0; i < pixels.length; i++) {
+            highlighted += (pixels[i] & 0xFFFFFF) == 0x335588 ? 1 : 0;
+        }
+        assertTrue(highlighted > 0);
         ShopPlay.choose(Strings3.kickText);
         ShopPlay.choose(Strings3.sitLabel);
         ShopPlay.enter(String.valueOf(account.gold + 1000));

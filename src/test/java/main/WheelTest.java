@@ -79,15 +79,14 @@ public class WheelTest {
         Play.waitFor("the wheel", new Play.Condition() {
             public boolean holds() { return Navigator.currentScreen == LuckyWheelScreen.getInstance(); }
         });
-        // The spin button, then the button held down (the held state of the keypad's and the
-        // pointer's; a new press of 5 would stop the pointer where it is): the pointer rises to the
-        // entered angle and stops there by itself.
+        // The spin button, then the centre key held down (its release would stop the pointer
+        // where it is): the pointer rises to the entered angle and stops there by itself.
         Play.press(ShopPlay.FIRE);
-        Navigator.held[5] = true;
+        Navigator.canvas.__keyPressed(ShopPlay.FIRE);
         Play.waitFor("the spin", new Play.Condition() {
             public boolean holds() { return wheel.spins.size() == 1; }
         });
-        Navigator.held[5] = false;
+        Navigator.canvas.__keyReleased(ShopPlay.FIRE);
         int angle = wheel.spins.get(0)[0];
         assertTrue("stopped at the entered angle: " + angle, angle >= 45 && angle < 48);
         assertEquals(tickets - 1, bag.count(201));
