@@ -616,7 +616,8 @@ public final class Navigator extends cnu implements Runnable {
         new FloatingText((amount > 0 ? "+" : "") + amount, x, y, 1, delay < 0 ? 0 : delay, 30).attach();
     }
 
-    // Shows the full-screen message canvas with the text; any key returns to the game.
+    // Shows the full-screen message canvas with the text; the next screen or any key returns to
+    // the game.
     public static void switchTo(String text) {
         Strings3.splashText = text;
         FakeDisplay.getDisplay(MidletContext.midlet).setCurrent(new SplashCanvas2());
@@ -784,6 +785,10 @@ public final class Navigator extends cnu implements Runnable {
         closeMenu();
         closeDialog();
         popup = null;
+        // The screen that opens after a mode switch ends its waiting canvas (switchTo).
+        if (javax.microedition.lcdui.Display.getDisplay(MidletContext.midlet).getCurrent() instanceof SplashCanvas2) {
+            FakeDisplay.getDisplay(MidletContext.midlet).setCurrent(canvas);
+        }
     }
 
     // The fourth build's names of clearInput and redraw (SowingScene).
