@@ -660,7 +660,9 @@ public final class Navigator extends cnu implements Runnable {
         }
     }
 
+    // After a screen's map, drawn in map coordinates: the HUD on the whole canvas.
     public static void paintOverlay(Graphics g) {
+        drawBackground(g);
         paintHud(g);
     }
 

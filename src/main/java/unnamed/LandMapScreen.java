@@ -2284,7 +2284,7 @@ public final class LandMapScreen extends BaseScreen3 {
 		// Leaves select and harvest mode and undoes what enterSelectMode and the plot queue set.
 		case 5:{
 			super.leftButton = mainCommand;
-        	super.rightButton = null;
+        	super.rightButton = GameEngine.getInstance().rightButton;
         	inSelectMode = false;
 	        CameraController2.frozen = false;	        	
 	        harvestMode = false;
@@ -2315,7 +2315,7 @@ public final class LandMapScreen extends BaseScreen3 {
 		}
 		case 8:
 			isBusy = false;
-			super.rightButton = null;
+			super.rightButton = GameEngine.getInstance().rightButton;
 			super.centerButton = null;
 			super.leftButton = mainCommand;
 			careIndex = 0;

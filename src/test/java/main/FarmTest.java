@@ -14,6 +14,7 @@ import org.junit.runners.MethodSorters;
 import gameserver.FarmService;
 import unnamed.BoardItem;
 import unnamed.EntryRecord;
+import unnamed.GameEngine;
 import unnamed.GameState4;
 import unnamed.Hud3;
 import unnamed.LandMapScreen;
@@ -89,6 +90,8 @@ public class FarmTest {
         LandMapScreen.resetCounterA = -1;
         sign.paint(Image.createImage(200, 200).getGraphics());
         assertTrue(LandMapScreen.resetCounterA > 0);
+        // The land is drawn in map coordinates; its HUD, menus and soft keys on the whole canvas.
+        assertEquals(0, Play.paint(LandMapScreen.getInstance(), Image.createImage(Navigator.screenWidth, Navigator.screenHeight)).getTranslateY());
     }
 
     @Test
@@ -130,9 +133,10 @@ public class FarmTest {
         Play.waitFor("the land again", new Play.Condition() {
             public boolean holds() { return plot(0).cropId == -1; }
         });
-        // The select mode's cancel key.
+        // The select mode's cancel key; the home menu's key comes back.
         Play.press(-6);
         assertEquals(-1, LandMapScreen.cursorIndex);
+        assertEquals(GameEngine.getInstance().rightButton, LandMapScreen.getInstance().rightButton);
         FarmPlay.onLand();
     }
 
