@@ -210,8 +210,8 @@ public final class TopUpMenu extends BaseScreen3 {
             subScreen.paintOverlay(graphics);
         }
 
-        // While ListScreen is the current screen only the background is drawn; the list and soft
-        // buttons are skipped.
+        // While ListScreen is open only the background and ListScreen are drawn; the list and
+        // soft buttons are skipped.
         if (ListScreen.instance == null || main.Navigator.popup != ListScreen.instance) {
             if (!PlatformFlags.isTouch) {
                 ListPanel.getInstance().paint(graphics);
@@ -250,6 +250,9 @@ public final class TopUpMenu extends BaseScreen3 {
                 super.paintScreen(graphics);
             }
 
+        } else {
+            // The card form (ListScreen) is drawn over the background by the overlays.
+            super.paintScreen(graphics);
         }
     }
 
