@@ -10,7 +10,8 @@
  *   nibble), B flags (1 locked, 2 a round runs), I the least money to sit down.
  * - JOIN (8, B room, B table, U password): refused with a NOTICE (-104) when the table is locked
  *   and the password differs, or when the account's gold is below the table's least money;
- *   else the player sits down: 8 (B room, B table, I owner, I stake, five seats: I id, -1 for an
+ *   else (after 61 with the table's game when the client was last told another, as for a table
+ *   joined straight from the lobby) the player sits down: 8 (B room, B table, I owner, I stake, five seats: I id, -1 for an
  *   empty one, else U name, I money, B 0 items, I 0, Z ready, S 0) to it and 12 (B seat, the same
  *   avatar without the ready flag) to the others. The first player at a table owns it; the house
  *   player sits at seat 0 of every table, always ready, and holds the bank.
@@ -48,6 +49,8 @@ package gameserver;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.Random;
 
 public final class TableService implements GameServer.Service {
@@ -102,6 +105,8 @@ public final class TableService implements GameServer.Service {
 
     /** tables[room - 1][number]: table 2 is locked (password "1234"), table 3 asks for much money. */
     public final Table[][] tables = new Table[3][4];
+    /** The game each client was last told its tables play (61). */
+    private final Map<GameServer.Client, Integer> told = new IdentityHashMap<GameServer.Client, Integer>();
     /** How long the bets of a round stay open. */
     public volatile long roundMillis = 3000;
     public final Random random = new Random();
@@ -189,7 +194,7 @@ public final class TableService implements GameServer.Service {
                 }
                 body.readInt();
                 client.send(SWITCH_MODE, new byte[] {LOBBY});
-                client.send(TABLE_START, new byte[] {DICE_GAME});
+                tell(client, DICE_GAME);
                 sendRooms(client);
                 return true;
             }
@@ -202,7 +207,7 @@ public final class TableService implements GameServer.Service {
                     client.send(NOTICE, GameServer.utf("No room " + room + "."));
                     return true;
                 }
-                client.send(TABLE_START, new byte[] {(byte) tables[room - 1][0].kind});
+                tell(client, tables[room - 1][0].kind);
                 ByteArrayOutputStream list = new ByteArrayOutputStream();
                 list.write(0);
                 for (Table table : tables[room - 1]) {
@@ -226,6 +231,10 @@ public final class TableService implements GameServer.Service {
                 } else if (client.account.gold < table.least) {
                     client.send(NOTICE, GameServer.utf("Not enough coins: table " + (table.number + 1) + " needs " + table.least + "."));
                 } else {
+                    if (!Integer.valueOf(table.kind).equals(told.get(client))) {
+                        // A table joined straight from the lobby: its game first.
+                        tell(client, table.kind);
+                    }
                     sit(client, table);
                 }
                 return true;
@@ -341,6 +350,11 @@ public final class TableService implements GameServer.Service {
             row[f] = (byte) table.chips[seat][f];
         }
         return row;
+    }
+
+    private void tell(GameServer.Client client, int kind) throws IOException {
+        told.put(client, kind);
+        client.send(TABLE_START, new byte[] {(byte) kind});
     }
 
     private void sit(GameServer.Client client, Table table) throws IOException {

@@ -620,6 +620,7 @@ public final class Navigator extends cnu implements Runnable {
     // the game.
     public static void switchTo(String text) {
         Strings3.splashText = text;
+        waiting = true;
         FakeDisplay.getDisplay(MidletContext.midlet).setCurrent(new SplashCanvas2());
     }
 
@@ -788,10 +789,17 @@ public final class Navigator extends cnu implements Runnable {
         closeDialog();
         popup = null;
         // The screen that opens after a mode switch ends its waiting canvas (switchTo).
-        if (javax.microedition.lcdui.Display.getDisplay(MidletContext.midlet).getCurrent() instanceof SplashCanvas2) {
-            FakeDisplay.getDisplay(MidletContext.midlet).setCurrent(canvas);
+        if (waiting) {
+            waiting = false;
+            // Unless a key already ended it and a form is up now.
+            javax.microedition.lcdui.Displayable shown = javax.microedition.lcdui.Display.getDisplay(MidletContext.midlet).getCurrent();
+            if (shown == null || shown == canvas || shown instanceof SplashCanvas2) {
+                FakeDisplay.getDisplay(MidletContext.midlet).setCurrent(canvas);
+            }
         }
     }
+
+    private static boolean waiting;
 
     // The fourth build's names of clearInput and redraw (SowingScene).
     public static void resetInput() {

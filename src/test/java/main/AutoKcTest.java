@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import gameserver.MarketService;
-import unnamed.BattleBoard;
 import unnamed.BattleScene;
 import unnamed.GemBoard;
 import unnamed.MessageSpamTask;
@@ -31,9 +30,9 @@ import unnamed.checkNoti;
  * the way back to a table (manual: room and table); "sell now" leaves the table, goes to the market
  * (23), sells the diamonds (kind 7) and then the pearls (kind 8) to the trader until the stand-in's
  * notices say none are left (checkNoti reads "hết kim cương" / "hết ngọc huyền"), then goes back
- * to the lobby and sits at the table of its settings (room 1's first, a dice table: a gem table
- * joined straight from the lobby comes as the lobby's dice game, see the note). The trader's id comes from the ID sync, by a
- * name encoded in the client: the test puts the stand-in's trader there (MessageSpamTask.selectedOption).
+ * to the lobby and sits at the table of its settings (room 3's first, the gem duel again). The
+ * trader's id comes from the ID sync, by a name encoded in the client: the test puts the
+ * stand-in's trader there (MessageSpamTask.selectedOption).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AutoKcTest {
@@ -84,17 +83,17 @@ public class AutoKcTest {
         Form form = (Form) ShopPlay.shown();
         assertEquals("Cài đặt", form.getTitle());
         ((ChoiceGroup) form.get(0)).setSelectedIndex(1, true);
-        ((TextField) form.get(1)).setString("1");
+        ((TextField) form.get(1)).setString("3");
         ((TextField) form.get(2)).setString("0");
         ShopPlay.command("OK");
         assertSame(Navigator.canvas, ShopPlay.shown());
         assertEquals(1, autokc.mode);
-        assertEquals(1, autokc.sophong);
+        assertEquals(3, autokc.sophong);
         assertEquals(0, autokc.soban);
         autoKcMenu("Cài đặt");
         ((TextField) ((Form) ShopPlay.shown()).get(1)).setString("9");
         ShopPlay.command("Hủy");
-        assertEquals("cancel keeps the room", 1, autokc.sophong);
+        assertEquals("cancel keeps the room", 3, autokc.sophong);
     }
 
     @Test
@@ -105,8 +104,8 @@ public class AutoKcTest {
         }, 60000);
         assertEquals(3, market.sold(MarketService.SELLER, 7));
         assertFalse(autokc.isbankc);
-        FarmPlay.waitFor("room 1's first table (the dice game)", new Play.Condition() {
-            public boolean holds() { return Navigator.currentScreen instanceof BattleBoard && Navigator.currentScreen == BattleScene.current; }
+        FarmPlay.waitFor("room 3's first table (the gem duel)", new Play.Condition() {
+            public boolean holds() { return Navigator.currentScreen == GemBoard.getInstance() && Navigator.currentScreen == BattleScene.current; }
         }, 60000);
     }
 }
