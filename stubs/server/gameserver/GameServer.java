@@ -379,6 +379,10 @@ public final class GameServer implements Runnable {
         InputStream accounts = new FileInputStream(args.length > 1 ? args[1] : "stubs/server/accounts.txt");
         GameServer server = new GameServer(port, accounts);
         System.out.println("game server stand-in on port " + server.port());
+        if (args.length > 2) {
+            // The HTTP stand-in beside it: the MIDlet's setting "http" takes the address printed.
+            System.out.println("HTTP stand-in at " + new HttpStandIn(server, Integer.parseInt(args[2])).url());
+        }
         server.run();
     }
 }
