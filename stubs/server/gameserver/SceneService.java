@@ -4,7 +4,8 @@
  *
  * - ENTER_AREA (-117, B area, I param) that follows SWITCH_MODE 11 (area 21, param 0): first the
  *   area list (-43: S n, n x (U name, I area, I players at that lake; 0 for WorldService's areas,
- *   whose players WorldService keeps)) that the tools menu's "change map" offers; a lake the player was taken to then gets its scene (-65, as WorldService's);
+ *   whose players WorldService keeps), and TableService's card lobby last) that the tools menu's
+ *   "change map" offers; a lake the player was taken to then gets its scene (-65, as WorldService's);
  *   any other area is left to WorldService.
  * - ENTER_AREA of a lake: the player is taken there (SWITCH_MODE 11, then the scene at its shore).
  *   MOVE (-99) and STATE (-98) in a lake are kept here (a move onto water is not kept).
@@ -433,11 +434,12 @@ public final class SceneService implements GameServer.Service {
         for (int lake = FIRST_LAKE; lake <= LAST_LAKE; lake++) {
             ids.add(lake);
         }
+        ids.add(TableService.LOBBY);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         out.writeShort(ids.size());
         for (int id : ids) {
-            out.writeUTF((id >= FIRST_LAKE && id <= LAST_LAKE ? "Lake " : "Area ") + id);
+            out.writeUTF((id == TableService.LOBBY ? "Lobby " : id >= FIRST_LAKE && id <= LAST_LAKE ? "Lake " : "Area ") + id);
             out.writeInt(id);
             out.writeInt(others(null, id).size());
         }

@@ -17,14 +17,14 @@ import unnamed.BattleBoard;
 import unnamed.BattleScene;
 import unnamed.Dialogs;
 import unnamed.Navigator2;
-import unnamed.Network2;
 import unnamed.PlatformFlags;
 import unnamed.RecordData2;
 import unnamed.Strings3;
+import unnamed.Texts;
 
 /**
- * J15, the room picker and a seated table: the lobby (area 3, as autologin's vaoOngame enters it;
- * the world map's way in is missing) lists the rooms, a room its tables; a table asking more money
+ * J15, the room picker and a seated table: the lobby (area 3, which the tools menu's "change map"
+ * offers, as autologin's vaoOngame enters it) lists the rooms, a room its tables; a table asking more money
  * than the player has asks to top up, a locked one asks for its password (a wrong one is refused),
  * then the player sits at the dice table, sets a stake within the limit and plays a round.
  */
@@ -39,7 +39,11 @@ public class TableTest {
         account = Play.server.account("player1");
         tables = TableService.of(Play.server);
         tables.roundMillis = 2500;
-        Network2.getInstance().openScreen(3, 0);
+        // The lobby: the tools menu's "change map".
+        Play.press(ShopPlay.LEFT_SOFT);
+        ShopPlay.choose(Texts.menuTitles[0][0]);
+        ShopPlay.choose(Texts.changeMapLabel);
+        ShopPlay.choose("Lobby 3 (0)");
         Play.waitFor("the room list", new Play.Condition() {
             public boolean holds() { return Navigator.currentScreen == Navigator2.getInstance(); }
         });
