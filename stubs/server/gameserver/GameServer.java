@@ -383,6 +383,17 @@ public final class GameServer implements Runnable {
             // The HTTP stand-in beside it: the MIDlet's setting "http" takes the address printed.
             System.out.println("HTTP stand-in at " + new HttpStandIn(server, Integer.parseInt(args[2])).url());
         }
+        // A race opens every two minutes while none is run or entered (the tests open theirs).
+        final RaceService races = RaceService.of(server);
+        new java.util.Timer(true).schedule(new java.util.TimerTask() {
+            public void run() {
+                try {
+                    races.openUnlessRunning();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, 120000, 120000);
         server.run();
     }
 }

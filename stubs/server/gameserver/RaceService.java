@@ -1,5 +1,6 @@
 /*
- * The race in the game-server stand-in. open() starts taking entries for a race of six racers and
+ * The race in the game-server stand-in. open() (every two minutes from GameServer's main, while no
+ * race is run and nobody has entered) starts taking entries for a race of six racers and
  * shows every logged-in player the race popup (RACE -88: I race id, U title, B n, n x U line,
  * B m, m x row: U label, B option, B keep open, U prompt). A row comes back as RACE_JOIN (-87:
  * I race id, B option, U text): option 1 enters a racer under the typed name for the fee (taken
@@ -61,6 +62,12 @@ public final class RaceService implements GameServer.Service {
     }
 
     /** A new race takes entries: every logged-in player sees its popup. */
+    public synchronized void openUnlessRunning() throws IOException {
+        if (!running && racers.isEmpty()) {
+            open();
+        }
+    }
+
     public synchronized void open() throws IOException {
         race++;
         racers.clear();
