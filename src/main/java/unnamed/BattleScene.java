@@ -514,6 +514,9 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback 
 		main.Navigator.drawBackground(g);
 
 		if (PlatformFlags.touchEnabled) {
+			// The table's ground is cleared as in the keypad layout: its art is not in the tree.
+			g.setColor(0);
+			g.fillRect(0, 0, main.Navigator.width, main.Navigator.height + main.Navigator.bottomBarHeight);
 			paintOverlay2(g);
 		} else {
 			g.setClip(0, 0, main.Navigator.width, main.Navigator.height
