@@ -616,11 +616,9 @@ public final class Navigator extends cnu implements Runnable {
         new FloatingText((amount > 0 ? "+" : "") + amount, x, y, 1, delay < 0 ? 0 : delay, 30).attach();
     }
 
-    // Shows the full-screen message canvas with the text; the next screen or any key returns to
-    // the game.
+    // Shows the full-screen message canvas with the text; any key returns to the game.
     public static void switchTo(String text) {
         Strings3.splashText = text;
-        waiting = true;
         FakeDisplay.getDisplay(MidletContext.midlet).setCurrent(new SplashCanvas2());
     }
 
@@ -788,18 +786,7 @@ public final class Navigator extends cnu implements Runnable {
         closeMenu();
         closeDialog();
         popup = null;
-        // The screen that opens after a mode switch ends its waiting canvas (switchTo).
-        if (waiting) {
-            waiting = false;
-            // Unless a key already ended it and a form is up now.
-            javax.microedition.lcdui.Displayable shown = javax.microedition.lcdui.Display.getDisplay(MidletContext.midlet).getCurrent();
-            if (shown == null || shown == canvas || shown instanceof SplashCanvas2) {
-                FakeDisplay.getDisplay(MidletContext.midlet).setCurrent(canvas);
-            }
-        }
     }
-
-    private static boolean waiting;
 
     // The fourth build's names of clearInput and redraw (SowingScene).
     public static void resetInput() {

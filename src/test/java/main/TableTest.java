@@ -3,7 +3,6 @@ package main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
@@ -48,8 +47,6 @@ public class TableTest {
             public boolean holds() { return Navigator.currentScreen == Navigator2.getInstance(); }
         });
         Thread.sleep(500);
-        // The room list took the place of the mode switch's waiting canvas.
-        assertTrue(Display.getDisplay(MidletContext.midlet).getCurrent() == Navigator.canvas);
         Play.press(ShopPlay.FIRE);
         Play.waitFor("the room's tables", new Play.Condition() {
             public boolean holds() { return Navigator.currentScreen == Dialogs.getInstance() && Dialogs.getInstance().records.size() == 4; }
