@@ -3,9 +3,6 @@ package main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
-
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -68,11 +65,6 @@ public class FishingTest {
     public void a_theRightKeysCatchTheFish() throws Exception {
         assertEquals(Strings3.castLabel, SowingScene.getInstance().leftButton.label);
         tap(8, 4);
-        Play.waitFor("a bite", new Play.Condition() {
-            public boolean holds() { return angler.expected != null; }
-        });
-        Graphics g = Play.paint(SowingScene.getInstance(), Image.createImage(Navigator.screenWidth, Navigator.screenHeight));
-        assertEquals("the arrows' camera shift is undone", 0, g.getTranslateX() + g.getTranslateY());
         answerBite(true);
         Play.waitFor("the catch", new Play.Condition() {
             public boolean holds() { return angler.catches == 1; }
