@@ -10,6 +10,7 @@ import org.junit.runners.MethodSorters;
 
 import gameserver.SceneService;
 import unnamed.CameraController2;
+import unnamed.CropPlot;
 import unnamed.GameState4;
 import unnamed.SowingScene;
 import unnamed.Strings3;
@@ -54,7 +55,18 @@ public class FishingTest {
             public boolean holds() { return angler.expected != null; }
         });
         byte[] keys = angler.expected;
-        Thread.sleep(300);
+        Play.waitFor("the arrows on the screen", new Play.Condition() {
+            public boolean holds() {
+                try {
+                    java.lang.reflect.Field field = SowingScene.class.getDeclaredField("plotState");
+                    field.setAccessible(true);
+                    CropPlot plot = (CropPlot) field.get(SowingScene.getInstance());
+                    return plot.active && !plot.finished;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
         char[] digits = {'4', '2', '6', '8'};
         for (int i = 0; i < keys.length; i++) {
             Play.press(digits[(keys[i] - 1 + (right ? 0 : 1)) % 4]);
@@ -84,7 +96,8 @@ public class FishingTest {
         Play.waitFor("the next bite", new Play.Condition() {
             public boolean holds() { return angler.expected != null; }
         });
-        SceneService.of(Play.server).biteMillis = 4000;
+        // The line that goes out after the escape is not bitten while c_ taps.
+        SceneService.of(Play.server).biteMillis = 60000;
         answerBite(false);
         Play.waitFor("the escape", new Play.Condition() {
             public boolean holds() { return angler.escapes == 1; }
