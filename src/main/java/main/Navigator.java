@@ -7,7 +7,6 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import calrarel.FakeDisplay;
 import unnamed.Backdrop;
 import unnamed.BaseScreen3;
 import unnamed.BitmapFont;
@@ -22,7 +21,6 @@ import unnamed.MenuItem3;
 import unnamed.MenuScreen;
 import unnamed.OptionListDialog;
 import unnamed.Position;
-import unnamed.SplashCanvas2;
 import unnamed.ScreenOverlay;
 import unnamed.StringFormatter;
 import unnamed.TutorialScreen;
@@ -616,10 +614,11 @@ public final class Navigator extends cnu implements Runnable {
         new FloatingText((amount > 0 ? "+" : "") + amount, x, y, 1, delay < 0 ? 0 : delay, 30).attach();
     }
 
-    // Shows the full-screen message canvas with the text; any key returns to the game.
+    // Shows the text on the canvas while a mode switch runs: the screen the switch opens closes it
+    // (hideWaiting), as a requested list does.
     public static void switchTo(String text) {
         Strings3.splashText = text;
-        FakeDisplay.getDisplay(MidletContext.midlet).setCurrent(new SplashCanvas2());
+        dialog = waitingDialog = new OptionListDialog(text, null);
     }
 
     // Aliases of the key arrays, as some screens name them: held keys and this frame's presses;
@@ -922,9 +921,12 @@ public final class Navigator extends cnu implements Runnable {
 
     // Takes the canvas back to its first state: no overlays and no input waiting.
     public void reset() {
+        OptionListDialog waiting = dialog == waitingDialog ? waitingDialog : null;
         clearScreen();
         clearInput();
         queue.removeAllElements();
+        // The waiting text of a mode switch stays until the screen of the switch is up.
+        dialog = waiting;
     }
 
     // Lays the screen out again for the canvas's size.

@@ -46,6 +46,7 @@ public class Navigator2 extends LobbyList {
     }
 
     public void show() {
+        main.Navigator.hideWaiting();
         activate();
     }
 

@@ -1,7 +1,8 @@
 package main;
 
+import static org.junit.Assert.assertSame;
+
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -9,11 +10,12 @@ import org.junit.Test;
 import gameserver.ScreenService;
 import unnamed.GameEngine;
 import unnamed.PlatformFlags;
-import unnamed.SplashCanvas2;
+import unnamed.Strings3;
 
 /**
- * The full-screen message: when a table starts the client shows it over everything; any key (or
- * a touch) returns to the game canvas.
+ * A mode switch (a table's game starting): the client shows the waiting text on the game canvas,
+ * which goes on running; no other screen takes the phone's display (TableTest: the screen the
+ * switch opens closes the text).
  */
 public class SplashTest {
 
@@ -39,48 +41,16 @@ public class SplashTest {
         });
     }
 
-    private static Displayable shown() {
-        return Display.getDisplay(MidletContext.midlet).getCurrent();
-    }
-
-    private static void waitForTheSplash() throws InterruptedException {
-        Play.waitFor("the full-screen message", new Play.Condition() {
-            public boolean holds() { return shown() instanceof SplashCanvas2; }
-        });
-    }
-
     @Test
-    public void aTableStartShowsTheMessageScreenAndAnyKeyReturnsToTheGame() throws Exception {
+    public void aTableStartShowsTheWaitingTextOnTheGameCanvas() throws Exception {
         screens.startTable("player1", 7);
-        waitForTheSplash();
-        SplashCanvas2 splash = (SplashCanvas2) shown();
-        splash.keyPressed('7');
-        Play.waitFor("the game canvas", new Play.Condition() {
-            public boolean holds() { return shown() == Navigator.canvas; }
+        Play.waitFor("the waiting text", new Play.Condition() {
+            public boolean holds() { return Navigator.dialog != null && Strings3.splashText.equals(Navigator.dialog.text); }
         });
+        assertSame(Navigator.canvas, Display.getDisplay(MidletContext.midlet).getCurrent());
         final int frames = Navigator.frameCount;
         Play.waitFor("the game to go on", new Play.Condition() {
             public boolean holds() { return Navigator.frameCount > frames; }
-        });
-    }
-
-    @Test
-    public void aSoftKeyOrATouchReturnsToo() throws Exception {
-        screens.startTable("player1", 7);
-        waitForTheSplash();
-        ((SplashCanvas2) shown()).keyPressed(-7);
-        Play.waitFor("the game canvas", new Play.Condition() {
-            public boolean holds() { return shown() == Navigator.canvas; }
-        });
-        screens.startTable("player1", 7);
-        waitForTheSplash();
-        SplashCanvas2 splash = (SplashCanvas2) shown();
-        // MicroEmulator's pointer press, as the touch screen gives it.
-        java.lang.reflect.Method press = SplashCanvas2.class.getDeclaredMethod("pointerPressed", int.class, int.class);
-        press.setAccessible(true);
-        press.invoke(splash, Integer.valueOf(10), Integer.valueOf(10));
-        Play.waitFor("the game canvas after the touch", new Play.Condition() {
-            public boolean holds() { return shown() == Navigator.canvas; }
         });
     }
 }

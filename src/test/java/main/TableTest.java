@@ -46,6 +46,9 @@ public class TableTest {
         Play.waitFor("the room list", new Play.Condition() {
             public boolean holds() { return Navigator.currentScreen == Navigator2.getInstance(); }
         });
+        // The mode switch's waiting text is gone with no key, and the canvas is on show.
+        assertTrue(Navigator.dialog == null);
+        assertTrue(ShopPlay.shown() == Navigator.canvas);
         Thread.sleep(500);
         Play.press(ShopPlay.FIRE);
         Play.waitFor("the room's tables", new Play.Condition() {
