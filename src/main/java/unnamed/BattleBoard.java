@@ -116,11 +116,13 @@ public class BattleBoard extends BattleScene {
         main.Navigator.redraw();
     }
 
-    // The round is over; seat holds the bank next.
+    // The round is over; seat holds the bank next. The seats' labels again (the dice took them,
+    // clearLabels): the owner's Start, the others' Ready.
     public void setSeat(byte seat) {
         skipRebuild = seat;
         this.redraw = false;
         ended = false;
+        centerButton = null;
         main.Navigator.redraw();
     }
 

@@ -25,7 +25,8 @@ import unnamed.Texts;
  * J15, the room picker and a seated table: the lobby (area 3, which the tools menu's "change map"
  * offers, as autologin's vaoOngame enters it) lists the rooms, a room its tables; a table asking more money
  * than the player has asks to top up, a locked one asks for its password (a wrong one is refused),
- * then the player sits at the dice table, sets a stake within the limit and plays a round.
+ * then the player sits at the dice table, sets a stake within the limit and plays a round, then a
+ * second one at the same table.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TableTest {
@@ -140,10 +141,23 @@ public class TableTest {
 
     @Test
     public void d_aRoundIsPlayedAndPaid() throws Exception {
+        playRound();
+    }
+
+    @Test
+    public void e_aSecondRoundIsPlayedAtTheSameTable() throws Exception {
+        playRound();
+    }
+
+    /** The owner starts a round, puts two chips on face 3, and the dice pay the table. */
+    private static void playRound() throws Exception {
         final int before = account.gold;
         // The owner starts once the others (the house) are ready: the centre soft key.
         Play.waitFor("the start label", new Play.Condition() {
-            public boolean holds() { return BattleBoard.instance.centerButton != null && Navigator.dialog == null; }
+            public boolean holds() {
+                return BattleBoard.instance.centerButton != null && Strings3.readyText.equals(BattleBoard.instance.centerButton.label)
+                        && Navigator.dialog == null;
+            }
         });
         Play.press(ShopPlay.FIRE);
         Thread.sleep(500);
