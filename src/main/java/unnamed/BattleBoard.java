@@ -32,7 +32,7 @@ public class BattleBoard extends BattleScene {
     // True while a round runs (bets are open).
     public boolean redraw;
     // The faces the dice showed at the end of the last round (none before the first).
-    private byte[] dice = new byte[0];
+    public byte[] dice = new byte[0];
 
     public static BattleBoard create() {
         if (instance == null) {
@@ -48,6 +48,17 @@ public class BattleBoard extends BattleScene {
         ended = true;
         this.dice = new byte[0];
         main.Navigator.redraw();
+    }
+
+    // A table is joined (message 8): its board starts empty, without the last table's chips,
+    // dice, bank or labels.
+    public void setup(byte room, byte table, int owner, int stake, java.util.Vector newSeats) {
+        super.setup(room, table, owner, stake, newSeats);
+        reset();
+        skipRebuild = -1;
+        this.redraw = false;
+        this.dice = new byte[0];
+        centerButton = null;
     }
 
     // Clears every row: no round runs.

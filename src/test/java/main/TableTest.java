@@ -26,7 +26,7 @@ import unnamed.Texts;
  * offers, as autologin's vaoOngame enters it) lists the rooms, a room its tables; a table asking more money
  * than the player has asks to top up, a locked one asks for its password (a wrong one is refused),
  * then the player sits at the dice table, sets a stake within the limit and plays a round, then a
- * second one at the same table.
+ * second one at the same table, and joins another table, which starts with an empty board.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TableTest {
@@ -149,6 +149,30 @@ public class TableTest {
         playRound();
     }
 
+    @Test
+    public void f_anotherTableIsJoinedFresh() throws Exception {
+        Play.press(ShopPlay.LEFT_SOFT);
+        ShopPlay.choose(Strings3.exitMenuLabel);
+        Play.waitFor("the room's tables", new Play.Condition() {
+            public boolean holds() { return Navigator.currentScreen == Dialogs.getInstance() && Dialogs.getInstance().records.size() == 4; }
+        });
+        assertEquals(-1, tables.tables[0][2].owner);
+        pickTable(1);
+        Play.waitFor("the other table", new Play.Condition() {
+            public boolean holds() { return Navigator.currentScreen == BattleBoard.instance && tables.tables[0][1].owner == account.id; }
+        });
+        // No dice and no chips of the last table; Start for its owner.
+        assertEquals(0, BattleBoard.instance.dice.length);
+        for (byte[] row : BattleBoard.instance.cells) {
+            for (byte chips : row) {
+                assertEquals(0, chips);
+            }
+        }
+        Play.waitFor("the start label", new Play.Condition() {
+            public boolean holds() { return BattleBoard.instance.centerButton != null && Strings3.readyText.equals(BattleBoard.instance.centerButton.label); }
+        });
+    }
+
     /** The owner starts a round, puts two chips on face 3, and the dice pay the table. */
     private static void playRound() throws Exception {
         final int before = account.gold;
@@ -164,6 +188,7 @@ public class TableTest {
         Play.waitFor("bets open", new Play.Condition() {
             public boolean holds() { return BattleBoard.instance.redraw; }
         });
+        assertEquals(0, BattleBoard.instance.dice.length);
         Play.press('3');
         Play.press('3');
         Play.waitFor("two chips on face 3", new Play.Condition() {
