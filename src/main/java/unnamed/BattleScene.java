@@ -623,6 +623,11 @@ public abstract class BattleScene extends BaseScreen3 implements StringCallback 
 
 			main.Navigator.redraw();
 			break;
+		case -1:
+			// The Back of a result panel shown for the table (GemBoard.showResultMenu) closes it
+			// as the panel's own Back does.
+			MessagePanel.getInstance().onKeyReleased(0);
+			break;
 		default:
 			break;
 		}

@@ -1382,6 +1382,8 @@ public final class GemBoard extends BattleScene {
     if (ModeSwitchTask2.paused) {
       GameUtils.sleep(2000);
       EventCounter.lastTime = 0L;
+      // Its result panel is closed as its Back closes it, so none is left over the next match.
+      onKeyReleased(-1);
       onPause();
     }
   }

@@ -1,6 +1,7 @@
 package main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
@@ -12,6 +13,7 @@ import gameserver.GameServer;
 import gameserver.TableService;
 import unnamed.GemBoard;
 import unnamed.MatchFinder3;
+import unnamed.MessagePanel;
 import unnamed.Network2;
 import unnamed.Particle;
 import unnamed.Texts;
@@ -38,6 +40,25 @@ public class GemDuelTest {
         Play.waitFor("the gem table", new Play.Condition() {
             public boolean holds() { return Navigator.currentScreen == GemBoard.getInstance(); }
         });
+    }
+
+    /**
+     * The result panel of a match (as the board's reset, onPause, shows it) closes with its Back,
+     * and the table takes the keys again.
+     */
+    @Test
+    public void a_backClosesTheResultPanel() throws Exception {
+        java.util.Vector lines = new java.util.Vector();
+        lines.addElement("  ");
+        lines.addElement("player1: +100");
+        GemBoard.getInstance().showResultMenu(lines);
+        GemBoard.getInstance().onPause();
+        assertTrue(Navigator.popup == MessagePanel.getInstance());
+        Play.press(ShopPlay.RIGHT_SOFT);
+        assertNull(Navigator.popup);
+        Play.press(ShopPlay.LEFT_SOFT);
+        assertTrue("the table's menu", Navigator.menu != null);
+        Play.press(ShopPlay.RIGHT_SOFT);
     }
 
     @Test
