@@ -39,7 +39,8 @@
  * and new ones fill the columns' tops: 64 (B n, n x (B cell gone, B new top cell, B its gem), B the
  * chain step, B 0 texts, per seat I id, B 0, S 0, S health, S score, Z false): every gem gone
  * takes 5 health from the other seat and gives its mover a point. END (49): the turn ends; when a
- * health is at 0 the match ends: 51 (per seat I id, I money won, the stake, or lost); else the
+ * health is at 0 the match ends: 51 (per seat I id, I money won, the stake, or lost), then 16 for
+ * the house (ready again for the next match); else the
  * other seat plays: 49 (I id). The house plays at once the first swap that makes a line (21, then
  * 64 per chain step, then 49 for the player). SHUFFLE (24): a new board for the seat whose turn it
  * is: 24 (I id, 64 x B).
@@ -642,6 +643,8 @@ public final class TableService implements GameServer.Service {
                 paid.write(GameServer.body(idOf(table, i), won));
             }
             toGame(table, RESULTS, paid.toByteArray());
+            // The client cleared the ready flags when the match started: the house is ready again.
+            toTable(table, null, READY, GameServer.body(idOf(table, 0), table.ready[0]));
             return;
         }
         table.turn = 1 - table.turn;

@@ -22,7 +22,7 @@ import unnamed.Texts;
  * J16, the gem duel at a seated table (room 3 of the lobby): the table's soft-key menu switches the
  * automatic play on, which starts the match once the other seat is ready; then the automatic play
  * (the hint finder, MatchFinder3) plays every turn of the player against the house until one health
- * is gone and the stake is paid. The auto-exit deadline of the hint finder stays as the code has it
+ * is gone and the stake is paid, then starts the next match. The auto-exit deadline of the hint finder stays as the code has it
  * (MatchFinder3.expiryTime, 0 = none set).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -106,6 +106,21 @@ public class GemDuelTest {
         gems[from / 8][from % 8] = gems[to / 8][to % 8];
         gems[to / 8][to % 8] = t;
         assertTrue("the swap makes a line", Lines.of(gems));
+    }
+
+    /**
+     * After a match the house is ready again (the client cleared the flags when the match began),
+     * and the automatic play starts the next match with no result panel left over.
+     */
+    @Test
+    public void c_theAutomaticPlayStartsTheNextMatch() throws Exception {
+        final int moves = table.moves[1];
+        long end = System.currentTimeMillis() + 60000;
+        while (!(table.running && table.moves[1] > moves)) {
+            assertTrue("a second match is played", System.currentTimeMillis() < end);
+            Thread.sleep(200);
+        }
+        assertNull(Navigator.popup);
     }
 
     /** Whether the gems hold a row or column of three equal ones. */
