@@ -1,6 +1,7 @@
 package main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
@@ -12,6 +13,7 @@ import gameserver.GameServer;
 import gameserver.TableService;
 import unnamed.GemBoard;
 import unnamed.MatchFinder3;
+import unnamed.MessagePanel;
 import unnamed.Network2;
 import unnamed.Particle;
 import unnamed.Texts;
@@ -20,7 +22,7 @@ import unnamed.Texts;
  * J16, the gem duel at a seated table (room 3 of the lobby): the table's soft-key menu switches the
  * automatic play on, which starts the match once the other seat is ready; then the automatic play
  * (the hint finder, MatchFinder3) plays every turn of the player against the house until one health
- * is gone and the stake is paid. The auto-exit deadline of the hint finder stays as the code has it
+ * is gone and the stake is paid, then starts the next match. The auto-exit deadline of the hint finder stays as the code has it
  * (MatchFinder3.expiryTime, 0 = none set).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -38,6 +40,25 @@ public class GemDuelTest {
         Play.waitFor("the gem table", new Play.Condition() {
             public boolean holds() { return Navigator.currentScreen == GemBoard.getInstance(); }
         });
+    }
+
+    /**
+     * The result panel of a match (as the board's reset, onPause, shows it) closes with its Back,
+     * and the table takes the keys again.
+     */
+    @Test
+    public void a_backClosesTheResultPanel() throws Exception {
+        java.util.Vector lines = new java.util.Vector();
+        lines.addElement("  ");
+        lines.addElement("player1: +100");
+        GemBoard.getInstance().showResultMenu(lines);
+        GemBoard.getInstance().onPause();
+        assertTrue(Navigator.popup == MessagePanel.getInstance());
+        Play.press(ShopPlay.RIGHT_SOFT);
+        assertNull(Navigator.popup);
+        Play.press(ShopPlay.LEFT_SOFT);
+        assertTrue("the table's menu", Navigator.menu != null);
+        Play.press(ShopPlay.RIGHT_SOFT);
     }
 
     @Test
@@ -85,6 +106,21 @@ public class GemDuelTest {
         gems[from / 8][from % 8] = gems[to / 8][to % 8];
         gems[to / 8][to % 8] = t;
         assertTrue("the swap makes a line", Lines.of(gems));
+    }
+
+    /**
+     * After a match the house is ready again (the client cleared the flags when the match began),
+     * and the automatic play starts the next match with no result panel left over.
+     */
+    @Test
+    public void c_theAutomaticPlayStartsTheNextMatch() throws Exception {
+        final int moves = table.moves[1];
+        long end = System.currentTimeMillis() + 60000;
+        while (!(table.running && table.moves[1] > moves)) {
+            assertTrue("a second match is played", System.currentTimeMillis() < end);
+            Thread.sleep(200);
+        }
+        assertNull(Navigator.popup);
     }
 
     /** Whether the gems hold a row or column of three equal ones. */
