@@ -12,7 +12,8 @@ public class PlayerUnit extends MapMarker {
     public short index;
     public int tileX;
     public int tileY;
-    // Soil variant: 2 uses LandMapScreen's alternate tile codes, any other value the base codes.
+    // The plot's level, as the land's message sends it (1 plain, 2 upgraded; the upgrade adds
+    // one): 2 uses LandMapScreen's alternate tile codes, any other value the base codes.
     public byte variant;
     public short tileCode;
     public int cropId = -1;
@@ -27,8 +28,6 @@ public class PlayerUnit extends MapMarker {
     public boolean needsWater;
     public boolean hasWeeds;
     public boolean hasPests;
-    // Units the next harvest gives.
-    public int yield;
     // Queued in the land screen's select mode.
     public boolean selected;
 

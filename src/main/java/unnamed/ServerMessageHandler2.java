@@ -401,7 +401,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Action
 							MidletContext.game.balances[2] -= cost2;
 						}
 						Navigator.showNotice(packet.reader().readUTF());
-						((PlayerUnit) LandMapScreen.plots.elementAt(type2)).yield++;
+						((PlayerUnit) LandMapScreen.plots.elementAt(type2)).variant++;
 						// Re-enters the land with the current static state so the upgraded plot is
 						// redrawn.
 						LandMapScreen.getInstance().enterLand(LandMapScreen.ownerId, LandMapScreen.plots, LandMapScreen.plantings, LandMapScreen.extraRows, LandMapScreen.extraCols, LandMapScreen.landTier, LandMapScreen.ownerLevel);
@@ -650,7 +650,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Action
 		// Yields follow in the same order as the plots read above, one byte each.
 		for (int idx = 0; idx < cols; idx++) {
 			PlayerUnit unit = (PlayerUnit) plots.elementAt(idx);
-			unit.yield = packet.reader().readByte();
+			unit.variant = packet.reader().readByte();
 		}
 
 		short landTier = 0;
