@@ -18,6 +18,13 @@
  *   1 coins, 2 gems; seeds and tools 62 S id B count I balance B currency, buildings 81 B 1
  *   B currency S cost; then 48), 123 SELL_GOODS (I owner, S item, S count: 63 I count I coins
  *   S item, then 59). A refusal is a text (76) and still gets its reply code.
+ * - The land's growth, paid in coins: 103 BUY_LAND (I owner: the question 80 B 0 U text for the
+ *   next plot) and its answer 106 EXPAND (B 1, B step: 0 yes, the plot is added: 80 B 1 B 0 S
+ *   cost, then the client asks for its land again; 1 no); 110 UPGRADE_PLOT (B 0, B 0: the question
+ *   90 B 0 U text for the first plain plot; B 1, B 1 yes: 90 B 1 B 1 I cost B plot U text; B 1,
+ *   B 2 no); the land options of the catalog bought by 121 (S option, B count, B currency: 80
+ *   B 1 B currency S cost, then the client asks for its land, whose size bytes have grown). A
+ *   refusal (the land at its end, or too few coins) is a text (76).
  * - The reply codes (48 bought, 50 watered, 51 and 52 harvested, 59 sold, 64 a plot action, 65 a
  *   planting action) are what the client's automation waits for (GameUtils.dispatchFlag). The
  *   client matches them only after its anti-tamper offset, which is 0 only with the automation's
@@ -56,13 +63,39 @@ public final class FarmService implements GameServer.Service {
     static final int LEAVE_MILLIS = 1500;
     static final int FARM_AREA = 25;
 
-    static final byte SESSION = 51, LAND = 101, ENTER_LAND = 102, SELL = 113, USE = 114, HARVEST = 115,
-            PLANT = 116, COLLECT = 118, BUY = 121, SELL_GOODS = 123;
+    static final byte SESSION = 51, LAND = 101, ENTER_LAND = 102, BUY_LAND = 103, EXPAND = 106, UPGRADE_PLOT = 110,
+            SELL = 113, USE = 114, HARVEST = 115, PLANT = 116, COLLECT = 118, BUY = 121, SELL_GOODS = 123;
     static final byte CATALOG = 55, GOODS = 60, LAND_DATA = 61, BOUGHT = 62, GOODS_SOLD = 63, PLANTED = 64,
-            TOOL_USED = 65, COLLECTED = 66, BUILT = 81, CROP_HARVESTED = 73, TEXT = 76, ANIMAL_SOLD = 85, PRICES = 51;
+            TOOL_USED = 65, COLLECTED = 66, LAND_CHARGED = 80, BUILT = 81, CROP_HARVESTED = 73, TEXT = 76,
+            ANIMAL_SOLD = 85, PLOT_UPGRADED = 90, PRICES = 51;
     static final byte DONE_BUY = 48, DONE_WATER = 50, DONE_COLLECT = 52, DONE_SELL = 59;
     /** The plain watering of a plot (no tool). */
     public static final int WATER = 100;
+    /** The most plots a land holds (the first block of the land's map). */
+    public static final int MAX_PLOTS = 12;
+    /** The coins a plot costs, and its upgrade. */
+    public static final int PLOT_PRICE = 200, UPGRADE_PRICE = 300;
+    /** The level of an upgraded plot (a plain one is 1). */
+    public static final int TOP_LEVEL = 2;
+    /** How many times a land option can be bought. */
+    public static final int OPTION_MAX = 3;
+    public static final String AT_END = "The land is at its end.", CANNOT_PAY = "You cannot pay for that.";
+
+    /** A land option of the catalog: its key (above the items' ids) and its price in coins. */
+    public static final class Option {
+        public final int key;
+        public final String name;
+        public final int price;
+
+        Option(int key, String name, int price) {
+            this.key = key;
+            this.name = name;
+            this.price = price;
+        }
+    }
+
+    /** Bigger land widens the yard (the land's extra columns), Bigger pond the pond's side (its extra rows). */
+    public static final Option[] OPTIONS = {new Option(201, "Bigger land", 500), new Option(202, "Bigger pond", 800)};
 
     /** A crop of the catalog: grows in growHours, yields its own id into the cart. */
     public static final class Crop {
@@ -138,7 +171,8 @@ public final class FarmService implements GameServer.Service {
         public boolean needsWater;
         public boolean weeds;
         public boolean pests;
-        public int yield;
+        /** 1 plain, TOP_LEVEL upgraded: an upgraded plot yields one more. */
+        public int level = 1;
 
         public int growMinutes() {
             return cropId == -1 ? 0 : (int) ((System.currentTimeMillis() - plantedAt) / 60000L);
@@ -180,6 +214,8 @@ public final class FarmService implements GameServer.Service {
         public final Map<Integer, Integer> seeds = new LinkedHashMap<Integer, Integer>();
         public final Map<Integer, Integer> tools = new LinkedHashMap<Integer, Integer>();
         public final Map<Integer, Integer> cart = new LinkedHashMap<Integer, Integer>();
+        /** The times each land option was bought (OPTIONS' order). */
+        public final int[] options = new int[OPTIONS.length];
         /** The garden shop's recipe being made (0 none) and when it is done. */
         public int gardenRecipe = 1;
         public long gardenDoneAt = System.currentTimeMillis() + 2 * 60000L;
@@ -430,6 +466,16 @@ public final class FarmService implements GameServer.Service {
             sendLand(client, session, land);
             return true;
         }
+        case BUY_LAND:
+            buyLand(client, own, body.readInt());
+            return true;
+        case EXPAND:
+            body.readByte();
+            expand(client, own, body.readByte());
+            return true;
+        case UPGRADE_PLOT:
+            upgradePlot(client, own, body.readByte(), body.readByte());
+            return true;
         case SELL:
             sell(client, own, body.readInt(), body.readInt());
             return true;
@@ -573,7 +619,7 @@ public final class FarmService implements GameServer.Service {
                 if (!plot.ripe()) {
                     text(client, "Nothing to harvest there yet.");
                 } else {
-                    int count = 3 + plot.yield;
+                    int count = 2 + plot.level;
                     own.add(own.cart, plot.cropId, count);
                     plot.cropId = -1;
                     plot.weeds = plot.pests = plot.needsWater = false;
@@ -645,12 +691,19 @@ public final class FarmService implements GameServer.Service {
         log(own, "BUY", id, count, currency);
         int price = price(id, currency);
         synchronized (this) {
+            for (int i = 0; i < OPTIONS.length; i++) {
+                if (OPTIONS[i].key == id) {
+                    buyOption(client, own, i, count, currency);
+                    done(client, DONE_BUY);
+                    return;
+                }
+            }
             GameServer.Account a = own.owner;
             int cost = price * count;
             if (price < 0 || count <= 0) {
                 text(client, "That is not for sale.");
             } else if ((currency == 2 ? a.gems : a.gold) < cost) {
-                text(client, "You cannot pay for that.");
+                text(client, CANNOT_PAY);
             } else {
                 if (currency == 2) {
                     a.gems -= cost;
@@ -671,6 +724,97 @@ public final class FarmService implements GameServer.Service {
             }
         }
         done(client, DONE_BUY);
+    }
+
+    /** A land option count times, in coins (currency 1) or gems (2, a hundredth of the price). */
+    private void buyOption(GameServer.Client client, Land own, int i, int count, int currency) throws IOException {
+        GameServer.Account a = own.owner;
+        int cost = (currency == 2 ? OPTIONS[i].price / 100 : OPTIONS[i].price) * count;
+        if (count <= 0 || own.options[i] + count > OPTION_MAX) {
+            text(client, AT_END);
+        } else if ((currency == 2 ? a.gems : a.gold) < cost) {
+            text(client, CANNOT_PAY);
+        } else {
+            if (currency == 2) {
+                a.gems -= cost;
+            } else {
+                a.gold -= cost;
+            }
+            own.options[i] += count;
+            changed(own);
+            client.send(LAND_CHARGED, GameServer.body(new Object[] {(byte) 1, (byte) (currency == 2 ? 2 : 0), (short) cost}));
+        }
+    }
+
+    /** The question for the next plot; 106 answers it. */
+    private void buyLand(GameServer.Client client, Land own, int owner) throws IOException {
+        log(own, "BUY_LAND", owner, 0, 0);
+        synchronized (this) {
+            if (!owns(client, own, owner)) {
+                return;
+            }
+            String refusal = landRefusal(own);
+            if (refusal != null) {
+                text(client, refusal);
+                return;
+            }
+            client.send(LAND_CHARGED, GameServer.body(new Object[] {(byte) 0,
+                "Buy plot " + (own.plots.size() + 1) + " for " + PLOT_PRICE + " coins?"}));
+        }
+    }
+
+    private static String landRefusal(Land own) {
+        return own.plots.size() >= MAX_PLOTS ? AT_END : own.owner.gold < PLOT_PRICE ? CANNOT_PAY : null;
+    }
+
+    /** The answer to the plot question: step 0 yes (the plot is added and paid), 1 no. */
+    private void expand(GameServer.Client client, Land own, int step) throws IOException {
+        log(own, "EXPAND", step, 0, 0);
+        if (step != 0) {
+            return;
+        }
+        synchronized (this) {
+            String refusal = landRefusal(own);
+            if (refusal != null) {
+                text(client, refusal);
+                return;
+            }
+            own.owner.gold -= PLOT_PRICE;
+            own.plots.add(new Plot());
+            changed(own);
+            client.send(LAND_CHARGED, GameServer.body(new Object[] {(byte) 1, (byte) 0, (short) PLOT_PRICE}));
+        }
+    }
+
+    /**
+     * The plot upgrade, in order from plot 0 (the client offers it on the first plain plot): kind 0
+     * asks, kind 1 answers (step 1 yes, 2 no).
+     */
+    private void upgradePlot(GameServer.Client client, Land own, int kind, int step) throws IOException {
+        log(own, "UPGRADE_PLOT", kind, step, 0);
+        if (kind == 1 && step != 1) {
+            return;
+        }
+        synchronized (this) {
+            int index = 0;
+            while (index < own.plots.size() && own.plots.get(index).level >= TOP_LEVEL) {
+                index++;
+            }
+            if (index == own.plots.size()) {
+                text(client, "Every plot is upgraded.");
+            } else if (own.owner.gold < UPGRADE_PRICE) {
+                text(client, CANNOT_PAY);
+            } else if (kind == 0) {
+                client.send(PLOT_UPGRADED, GameServer.body(new Object[] {(byte) 0,
+                    "Upgrade plot " + (index + 1) + " for " + UPGRADE_PRICE + " coins?"}));
+            } else {
+                own.owner.gold -= UPGRADE_PRICE;
+                own.plots.get(index).level++;
+                changed(own);
+                client.send(PLOT_UPGRADED, GameServer.body(new Object[] {(byte) 1, (byte) 1, UPGRADE_PRICE, (byte) index,
+                    "Plot " + (index + 1) + " upgraded."}));
+            }
+        }
     }
 
     private void sellGoods(GameServer.Client client, Land own, int owner, int id, int count) throws IOException {
@@ -794,15 +938,16 @@ public final class FarmService implements GameServer.Service {
                 out.writeBoolean(p.needs[1]);
             }
         }
-        out.writeByte(0);
-        out.writeByte(0);
+        // The land's extra rows (the pond's side) and columns (the yard).
+        out.writeByte(land == null ? 0 : land.options[1]);
+        out.writeByte(land == null ? 0 : land.options[0]);
         // The land's status box: level, sprite, icon, bubbles, two spare values, minutes left.
         for (int i = 0; i < 7; i++) {
             out.writeShort(i == 0 ? 1 : 0);
         }
         if (land != null) {
             for (Plot p : land.plots) {
-                out.writeByte(p.yield);
+                out.writeByte(p.level);
             }
         }
         // The garden shop: the recipe being made and the minutes left (rounded up).
@@ -931,15 +1076,15 @@ public final class FarmService implements GameServer.Service {
         out.writeShort(30);
         // 11 the land options
         out.writeByte(11);
-        out.writeShort(2);
-        String[] options = {"Bigger land", "Pond"};
-        for (int i = 0; i < options.length; i++) {
-            out.writeShort(i + 1);
-            out.writeUTF(options[i]);
+        out.writeShort(OPTIONS.length);
+        for (Option o : OPTIONS) {
+            out.writeShort(o.key);
+            out.writeUTF(o.name);
             out.writeShort(0);
             out.writeShort(0);
             out.writeShort(0);
-            out.writeInt(500 * (i + 1));
+            out.writeInt(o.price);
+            // in stock: bought with coins
             out.writeShort(1);
         }
         return bytes.toByteArray();

@@ -12,13 +12,13 @@ public final class PacketSender3 extends MessageWriter {
     public static final byte LAND = 101;
     /** I owner: enter the land of an owner; answered by 61. */
     public static final byte ENTER_LAND = 102;
-    /** I owner: buy the next plot of land (answer 84/90, yes/no question when the first byte is 0). */
+    /** I owner: buy the next plot of land (answer 80: a yes/no question when its first byte is 0). */
     public static final byte BUY_LAND = 103;
     /** S id: cancel the running work of an item (-1 = all). */
     public static final byte CANCEL = 104;
     /** B kind: a land-level action (0 = level up, 1 = the second step). */
     public static final byte LEVEL = 105;
-    /** B kind, B step: expand the land. */
+    /** B kind, B step: the answer to the land's question (80): 1, 0 yes (the plot is bought), 1, 1 no. */
     public static final byte EXPAND = 106;
     /** B kind, B step: decoration. */
     public static final byte DECORATION = 107;
@@ -26,8 +26,8 @@ public final class PacketSender3 extends MessageWriter {
     public static final byte STATUS_START = 108;
     /** B kind: stop a status period. */
     public static final byte STATUS_STOP = 109;
-    /** B kind, B step: fence. */
-    public static final byte FENCE = 110;
+    /** B kind, B step: the plot upgrade (the plot menu's Upgrade): 0, 0 asks (90), 1, 1 yes, 1, 2 no. */
+    public static final byte UPGRADE_PLOT = 110;
     /** B kind, B step: pond. */
     public static final byte POND = 111;
     /** Empty: take the gift of the current tier; answered by 92. */
@@ -48,7 +48,7 @@ public final class PacketSender3 extends MessageWriter {
     public static final byte PURCHASE = 119;
     /** B page: upgrade the land tier of a page. */
     public static final byte UPGRADE = 120;
-    /** S item, B count, B currency (1 first balance, 2 second): buy an item; answered by 62 or 80/81. */
+    /** S item, B count, B currency (1 first balance, 2 second): buy an item or a land option; answered by 62 or 80/81. */
     public static final byte BUY = 121;
     /** I owner, B index: pick an entry of a land list. */
     public static final byte PICK = 122;
@@ -114,7 +114,7 @@ public final class PacketSender3 extends MessageWriter {
     }
 
     public synchronized void requestFence(int kind, int step) {
-        sendPair(FENCE, kind, step);
+        sendPair(UPGRADE_PLOT, kind, step);
     }
 
     public synchronized void requestPond(int kind, int step) {

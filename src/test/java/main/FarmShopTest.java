@@ -101,23 +101,33 @@ public class FarmShopTest {
     }
 
     @Test
-    public void bTheCatalogsQuantityBoxTakesAtMost99() throws Exception {
+    public void bTheCatalogsQuantityBoxTakesAtMost99AndBiggerLandWidensTheLand() throws Exception {
         List<String> log = FarmService.of(Play.server).log(land);
         openBuild();
         assertEquals(0, Hud3.activeTab);
         ShopPlay.select(0);
+        assertEquals("Bigger land(0" + Strings3.levelSuffix + ")", Hud3.infoLines.elementAt(0));
         Play.press('5');
         assertEquals(Strings3.detailTitle, ShopPlay.textBox().getTitle());
         ShopPlay.enter("100");
         assertEquals(Texts.quantityTexts[0], ShopPlay.answer(true));
         Thread.sleep(300);
         assertEquals("nothing bought", log.size(), FarmService.of(Play.server).log(land).size());
+        // 99 more columns than the land takes: refused, nothing paid.
+        final int gold = account.gold;
         Play.press('5');
         ShopPlay.enter("99");
-        Play.waitFor("99 bought", new Play.Condition() {
-            public boolean holds() { return FarmService.of(Play.server).log(land).contains("BUY 1 99 1"); }
+        assertEquals(FarmService.AT_END, ShopPlay.answer(true));
+        assertEquals(gold, account.gold);
+        // One: paid, and the land, asked for again, comes a column wider.
+        Play.press('5');
+        ShopPlay.enter("1");
+        Play.waitFor("the land a column wider", new Play.Condition() {
+            public boolean holds() { return LandMapScreen.extraCols == 1 && Navigator.currentScreen == LandMapScreen.instance; }
         });
-        closePanel();
+        assertEquals(gold - FarmService.OPTIONS[0].price, account.gold);
+        assertEquals(account.gold, MidletContext.user.balances[0]);
+        assertEquals(1, land.options[0]);
     }
 
     @Test

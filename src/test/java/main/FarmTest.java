@@ -19,15 +19,18 @@ import unnamed.GameState4;
 import unnamed.Hud3;
 import unnamed.LandMapScreen;
 import unnamed.MapMarker;
+import unnamed.MenuItem3;
 import unnamed.Monster2;
 import unnamed.PlayerUnit;
+import unnamed.Position;
 import unnamed.Strings3;
 import unnamed.Texts;
 
 /**
  * J06: one's land, entered from the home menu: its plots and plantings laid out with the markers
  * and their countdown, menu A's care and build entries in area 25, the harvest and sow modes, the
- * care tour with its tools, the build panel's tabs (buildings, tools) and the cart.
+ * care tour with its tools, the build panel's tabs (buildings, tools) and the cart, the buy-land
+ * marker and the plot upgrade.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class FarmTest {
@@ -55,6 +58,18 @@ public class FarmTest {
     private static int cart(int id) {
         EntryRecord item = LandMapScreen.findCartItem(id);
         return item == null ? 0 : item.count;
+    }
+
+    /**
+     * The centre key on a plot's slot (plots.size() is the buy-land marker's), whose Info the land
+     * gives a player facing that slot; its cursor is put there as the walk would.
+     */
+    private static void selectSlot(int index) throws Exception {
+        Position origin = LandMapScreen.getInstance().plotOrigins[index / 12];
+        LandMapScreen.cursor.x = origin.x + index % 12 / 4;
+        LandMapScreen.cursor.y = origin.y + index % 12 % 4;
+        LandMapScreen.getInstance().centerButton = new MenuItem3(Strings3.infoLabel, 0);
+        Play.press('5');
     }
 
     /** The land's menu (left soft key), care, then one of the care menu's modes. */
@@ -221,5 +236,44 @@ public class FarmTest {
         });
         assertEquals(gold + corn * 10, FarmPlay.land().owner.gold);
         assertEquals(gold + corn * 10, main.MidletContext.user.balances[0]);
+    }
+
+    @Test
+    public void hTheBuyLandMarkerBuysAPlot() throws Exception {
+        FarmPlay.onLand();
+        final FarmService.Land land = FarmPlay.land();
+        int gold = land.owner.gold;
+        land.owner.gold = FarmService.PLOT_PRICE - 1;
+        selectSlot(8);
+        FarmPlay.waitMessage(FarmService.CANNOT_PAY);
+        FarmPlay.ok();
+        land.owner.gold = gold;
+        selectSlot(8);
+        FarmPlay.waitQuestion("Buy plot 9 for " + FarmService.PLOT_PRICE + " coins?");
+        FarmPlay.choose(Strings3.yesLabel);
+        // Paid, and the land, asked for again, comes with the plot.
+        Play.waitFor("the ninth plot", new Play.Condition() {
+            public boolean holds() { return LandMapScreen.plots.size() == 9; }
+        });
+        assertEquals(9, land.plots.size());
+        assertEquals(gold - FarmService.PLOT_PRICE, land.owner.gold);
+        assertEquals(land.owner.gold, main.MidletContext.user.balances[0]);
+        FarmPlay.onLand();
+    }
+
+    @Test
+    public void iThePlotMenuUpgradesTheFirstPlot() throws Exception {
+        final FarmService.Land land = FarmPlay.land();
+        int gold = land.owner.gold;
+        selectSlot(0);
+        FarmPlay.choose(Strings3.upgradeLabel);
+        FarmPlay.waitQuestion("Upgrade plot 1 for " + FarmService.UPGRADE_PRICE + " coins?");
+        FarmPlay.choose(Strings3.yesLabel);
+        Play.waitFor("plot 1 upgraded", new Play.Condition() {
+            public boolean holds() { return plot(0).variant == 2; }
+        });
+        assertEquals(2, land.plots.get(0).level);
+        assertEquals(gold - FarmService.UPGRADE_PRICE, land.owner.gold);
+        assertEquals(land.owner.gold, main.MidletContext.user.balances[0]);
     }
 }
