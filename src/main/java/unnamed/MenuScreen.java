@@ -49,10 +49,20 @@ public class MenuScreen extends BaseScreen3 {
     }
 
     // The home menu (menu B): the farm tools, care and build menus, the auto farm, then the
-    // shared entries and back.
+    // shared entries and back. The farm tools, care and build read the land, as menu A offers
+    // care and build only there: off the land they are left out, and the auto farm is offered
+    // only to stop it (its start is the land screen's code 21).
     public void openHome() {
         Vector items = new Vector();
         MenuBuilder.buildAltMenu(items);
+        if (GameState4.state != 25) {
+            for (int i = 0; i < 3; i++) {
+                items.removeElementAt(0);
+            }
+            if (!AutoFarmer.running) {
+                items.removeElementAt(0);
+            }
+        }
         items.addElement(new MenuItem3(Strings3.farmLabel, new EnterLandTask()));
         if (GameState4.state == 25) {
             // On the land: its garden shop, the recipes and the time left of the one being made.

@@ -19,11 +19,9 @@ import org.junit.runners.MethodSorters;
 
 import unnamed.GameEngine;
 import unnamed.GameState4;
-import unnamed.Hud3;
 import unnamed.MenuBuilder;
 import unnamed.MenuItem3;
 import unnamed.PlatformFlags;
-import unnamed.Strings3;
 import unnamed.Texts;
 
 /**
@@ -117,15 +115,6 @@ public class MenuTest {
             if ("BrightnessScreen".equals(action)) {
                 assertTrue(shown() instanceof Form);
             }
-        } else if ("ToolsMenuScreen".equals(action)) {
-            assertEquals("BackgroundWorker", firstActionOfTheMenu());
-        } else if ("ShowMainMenuAction".equals(action)) {
-            assertEquals(Strings3.notOwnerMessage, Navigator.dialog.text);
-        } else if ("cvh".equals(action)) {
-            assertSame(Hud3.getInstance(), Navigator.currentScreen);
-        } else if ("MenuBuilderTask2".equals(action)) {
-            assertNotNull(Navigator.menu);
-            assertEquals(Texts.menuTexts[5], ((MenuItem3) ((Vector) Navigator.menu).elementAt(0)).label);
         }
     }
 
@@ -166,10 +155,16 @@ public class MenuTest {
         Vector items = openMenu(RIGHT_SOFT);
         Vector expected = new Vector();
         MenuBuilder.buildAltMenu(expected);
+        // Off the land its first four (farm tools, care, build, auto farm) are not offered: they
+        // read the land (the farm tools' care for all died on its plots and never ran again).
+        for (int i = 0; i < 4; i++) {
+            expected.removeElementAt(0);
+        }
         for (int i = 0; i < expected.size(); i++) {
             assertEquals(actionOf(expected.elementAt(i)), actionOf(items.elementAt(i)));
         }
-        assertSame(Navigator.backItem, items.lastElement());
+        assertEquals("EnterLandTask", actionOf(items.elementAt(expected.size())));
+        assertSame(Navigator.backItem, items.elementAt(expected.size() + 1));
         backToTheWorld();
         for (int i = 0; i < expected.size(); i++) {
             MenuItem3 entry = (MenuItem3) ((Vector) openMenu(RIGHT_SOFT)).elementAt(i);
