@@ -81,16 +81,16 @@ public class WorldTest {
         });
         // From the town's entry the shop (column 6, row 3) is the nearest object, then the
         // notice board.
-        assertEquals("Building: Shop", Hud3.infoLines.elementAt(0));
+        assertEquals("Công trình: Shop", Hud3.infoLines.elementAt(0));
         assertEquals("(6, 3)", Hud3.infoLines.elementAt(1));
-        assertEquals("Area: 21", Hud3.infoLines.elementAt(2));
-        assertEquals("Distance: 6 steps", Hud3.infoLines.elementAt(3));
+        assertEquals("Khu: 21", Hud3.infoLines.elementAt(2));
+        assertEquals("Khoảng cách: 6 bước", Hud3.infoLines.elementAt(3));
         Play.press('6');
-        assertEquals("Board: Notice board", Hud3.infoLines.elementAt(0));
+        assertEquals("Bảng: Notice board", Hud3.infoLines.elementAt(0));
         // # turns to the buildings: the shop, then the house.
         Play.press('#');
         assertEquals("Shop", Hud3.infoLines.elementAt(0));
-        assertEquals("Place: 6, 3", Hud3.infoLines.elementAt(1));
+        assertEquals("Vị trí: 6, 3", Hud3.infoLines.elementAt(1));
         Play.press('6');
         assertEquals("House", Hud3.infoLines.elementAt(0));
         // 5 shows it on the map: the panel closes and the camera turns to it.
