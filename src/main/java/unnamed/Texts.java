@@ -11,139 +11,139 @@ public class Texts {
     // The auto-key macro: its forms (SettingsScreen3, AutoConfigScreen), the key capture
     // (KeyInputCanvas2), the runner (RecordSchedulerTask) and, at 16, its record store.
     public static String[] autoClickTexts = {
-        "Auto keys", "Add key", "Keys (code:seconds)", "Check every (ms)", "Menu key code",
-        "Key code", "Seconds", "Save", "Back", "Add",
-        "Keys run in turn, each after its seconds.", "-5 fire, -1 up, -2 down, -6 left soft, -7 right soft.",
-        "The menu key starts and stops the keys.", "Choose Add, then press the key.",
-        "Error", "Change the key list before saving.", "autokeys", "Saved.", "Press a key",
-        "Auto keys off.", "The key list is not valid.", "No key list saved.",
-        "Cannot read the key list.", "Auto keys on."
+        "Auto phím", "Thêm phím", "Phím (mã:giây)", "Kiểm tra mỗi (ms)", "Mã phím menu",
+        "Mã phím", "Số giây", "Lưu", "Quay lại", "Thêm",
+        "Các phím chạy lần lượt, mỗi phím sau số giây của nó.", "-5 giữa, -1 lên, -2 xuống, -6 phím mềm trái, -7 phím mềm phải.",
+        "Phím menu để bật/tắt chạy phím.", "Chọn Thêm rồi bấm phím.",
+        "Lỗi!", "Hãy sửa danh sách phím trước khi lưu!", "autokeys", "Đã lưu.", "Bấm một phím",
+        "Đã tắt auto phím.", "Danh sách phím không hợp lệ!", "Chưa lưu danh sách phím!",
+        "Không đọc được danh sách phím!", "Đã bật auto phím."
     };
     public static String[] autoConfigTexts = autoClickTexts;
     public static String[] miscTexts = autoClickTexts;
 
     // The menu injector's labels (MenuBuilder): menu A (in game) and menu D (short menu).
     public static String[][] menuTitles = {
-        {"Tools", "Chat tips", "Auto refresh", "Help"},
-        {"", "", "", "Go back"}
+        {"Công cụ", "Auto chat", "Auto làm mới", "Hướng dẫn"},
+        {"", "", "", "Quay về"}
     };
     // Farm menus: [0] the tools menu (ToolsMenuScreen), [1] care and build.
     public static String[][] farmMenuLabels = {
-        {"Crops", "Animals", "Care for all", "Farm tools"},
-        {"Build", "Sell", "Care", "", "Tool use"}
+        {"Cây trồng", "Vật nuôi", "Chăm sóc tất cả", "Công cụ farm"},
+        {"Xây dựng", "Bán", "Chăm sóc", "", "Dùng công cụ"}
     };
     // The farm's bulk actions (A05): the crops menu (FarmMenuBuilder) and the animals menu
     // (MainMenuBuilder2), [0] the icon names of the entries, [1] their labels.
     public static String[][] farmActions = {
         {"weed", "fertilize", "harvest", "sow"},
-        {"Weed and spray all", "Fertilize all", "Harvest all", "Sow all", "Water all", "Till all"}
+        {"Nhổ cỏ, bắt sâu tất cả", "Bón phân tất cả", "Thu hoạch tất cả", "Gieo hạt tất cả", "Tưới nước tất cả", "Làm đất tất cả"}
     };
     public static String[][] sellAnimalActions = {
         {"treat", "cure", "feed", "sell"},
-        {"Treat the sick", "Cure and clean all", "Feed all", "Sell grown animals"}
+        {"Chữa con bệnh", "Chữa và dọn dẹp tất cả", "Cho ăn tất cả", "Bán con đã lớn"}
     };
     // Their notices: [0] when a pass ends, [1] the bubbles over the animals (1 cured, 2 cleaned).
     public static String[][] healMessages = {
-        {"", "Animals cared for.", "No animal needs care.", "", "Animals fed.", "No animal is hungry."},
-        {"Cured", "", "Cleaned"}
+        {"", "Đã chăm sóc vật nuôi xong!", "Không có con nào cần chăm sóc.", "", "Đã cho ăn xong!", "Không có con nào đói."},
+        {"Đã chữa", "", "Đã dọn"}
     };
     // The bubbles of the care passes over the animals: 0 healthy, 1 treated, 3 no medicine.
     public static String[][] messages = {
-        {"Healthy", "Treated", "", "No medicine"},
-        {"", "Sick animals treated.", "No animal is sick."}
+        {"Khỏe", "Đã chữa", "", "Hết thuốc"},
+        {"", "Đã chữa xong con bệnh!", "Không có con nào bệnh."}
     };
     public static String[][] popupTexts = messages;
     // The crop passes: [1] 2 sowing done, 3 weeding done, 4 harvest done (then the seeds are
     // offered), 6 the whole farm cared for.
     public static String[][] farmProgressMessages = {
         {""},
-        {"", "", "Sowing done.", "Weeding and spraying done.", "Harvest done. Sow now?", "",
-            "The farm is cared for."}
+        {"", "", "Đã gieo hạt xong!", "Đã nhổ cỏ, bắt sâu xong!", "Đã thu hoạch xong! Gieo hạt luôn?", "",
+            "Đã chăm sóc farm xong!"}
     };
     public static String[][] resultTexts = farmProgressMessages;
     public static String[][] actionTexts = farmProgressMessages;
     // 0 nothing to weed, 2 ripe crops wait (harvest first?), 3 nothing ripe, 4 no free plot.
     public static String[] harvestWarnings = {
-        "No plot needs weeding.", "", "Some crops are ripe. Harvest them first?", "No crop is ripe.",
-        "No free plot to sow."
+        "Không có ô nào cần nhổ cỏ.", "", "Có cây đã chín. Thu hoạch trước?", "Không có cây nào chín.",
+        "Không còn ô trống để gieo."
     };
     // Selling grown animals: the bubbles 3 still growing, 4 not healthy enough, 5 sold, and 6
     // when none can be sold.
-    public static String[] sellMessages = {"", "", "", "Still growing", "Not healthy", "Sold", "No animal is ready to sell."};
+    public static String[] sellMessages = {"", "", "", "Chưa lớn", "Chưa khỏe", "Đã bán", "Không có con nào bán được."};
     // 4: no fertilizer held (the shop opens).
-    public static String[] storageWarnings = {"", "", "", "", "You have no fertilizer. Buy some?"};
+    public static String[] storageWarnings = {"", "", "", "", "Bạn hết phân bón. Mua thêm?"};
     // Watering every plot: [1][0] done.
-    public static String[][] cellTexts = {{""}, {"All plots watered."}};
+    public static String[][] cellTexts = {{""}, {"Đã tưới nước xong!"}};
     // Fertilizing every plot (SyncTask): 0 done, 1 nothing to fertilize.
-    public static String[] fertilizeTexts = {"All plots fertilized.", "No plot needs fertilizer."};
+    public static String[] fertilizeTexts = {"Đã bón phân xong!", "Không có ô nào cần bón phân."};
     // An empty seed bag when sowing (the shop opens).
-    public static String[] messageTexts = {"You have no seeds. Buy some?"};
+    public static String[] messageTexts = {"Bạn hết hạt giống. Mua thêm?"};
     // 0: record store of the session timeout that the brightness form saves, then its labels.
-    public static String[] settingKeys = {"lighttime", "Brightness", "Brightness", "Backlight"};
+    public static String[] settingKeys = {"lighttime", "Độ sáng", "Độ sáng", "Đèn nền"};
     public static String[] speedModTexts = settingKeys;
-    public static String closeLabel = "Exit";
-    public static String helpText = "Tools: game tools. Chat tips: post saved lines to chat. "
-        + "Auto refresh: keep the session alive. Brightness: screen light. Switch account: "
-        + "stored accounts.";
+    public static String closeLabel = "Thoát";
+    public static String helpText = "Công cụ: các công cụ của game. Auto chat: gửi các câu đã lưu lên chat. "
+        + "Auto làm mới: giữ kết nối. Độ sáng: đèn màn hình. Chuyển nhân vật: "
+        + "các tài khoản đã lưu.";
     // The notice when the auto farm is switched on and off (ToggleScreen).
-    public static String[] farmToggleTexts = {"Auto farm on.", "Auto farm off."};
-    public static String refreshLabel = "Give N times";
+    public static String[] farmToggleTexts = {"Đã bật auto farm.", "Đã tắt auto farm."};
+    public static String refreshLabel = "Cho N lần";
     // 1: add an account, 2: the account manager.
-    public static String[] tabLabels = {"Accounts", "Add account", "Switch account"};
+    public static String[] tabLabels = {"Tài khoản", "Thêm tài khoản", "Chuyển nhân vật"};
     // The two switches of area 6 (the chat bot and its brackets), 5/6: the auto refresh switch.
     public static String[] toggleLabels = {
-        "Chat bot on", "Chat bot off", "Brackets on", "Brackets off", "",
-        "Start auto refresh", "Stop auto refresh"
+        "Bật tự trả lời", "Tắt tự trả lời", "Bật dấu ngoặc", "Tắt dấu ngoặc", "",
+        "Bật auto làm mới", "Tắt auto làm mới"
     };
     public static String[] toggleTexts = {
-        "", "", "", "", "Chat bot is on.", "Chat bot is off.", "Replies in brackets.",
-        "Replies without brackets."
+        "", "", "", "", "Đã bật tự trả lời.", "Đã tắt tự trả lời.", "Trả lời trong dấu ngoặc.",
+        "Trả lời không có dấu ngoặc."
     };
     // ToggleWorker's notices: [1][1] on, [1][2] off.
     public static String[][] toggleMessages = {
         {""},
-        {"Auto refresh", "Auto refresh started.", "Auto refresh stopped."}
+        {"Auto làm mới", "Đã bật auto làm mới.", "Đã tắt auto làm mới."}
     };
-    public static String[] tradeLabels = {"Auto sell"};
+    public static String[] tradeLabels = {"Auto bán"};
     public static String[] buttonLabels = {
-        "OK", "Collect", "Continue", "Close", "Cancel", "Start", "Stop"
+        "OK", "Thu hoạch", "Tiếp tục", "Đóng", "Hủy", "Bật", "Tắt"
     };
     // 1: the auto farm; 2-4: the idle watchdog's notices.
     public static String[] promptTexts = {
-        "", "Auto farm", "Connection lost, logging in again.", "No reply, logging in again in ",
-        " s."
+        "", "Auto farm", "Mất kết nối, đang đăng nhập lại.", "Không có phản hồi, đăng nhập lại sau ",
+        " giây."
     };
     // The HTTP-assisted scene automation (HttpPoller): 2 result text, 4 start, 5 stop.
     public static String[] menuStrings = {
-        "", "Auto scene started.", "Scene finished.", "Auto scene stopped.", "Start auto scene",
-        "Stop auto scene"
+        "", "Đã bật auto câu cá.", "Câu cá xong.", "Đã tắt auto câu cá.", "Bật auto câu cá",
+        "Tắt auto câu cá"
     };
     // The resource text of the automation: 0 the separator of its parts, 1 its entry name.
     public static String[] urlTexts = {"|", "config"};
 
     // Auto sell (MessageSpamTask): names of options 5-8 and 0-4, the running notice, the menu.
     public static String[] spamTexts = {
-        "", "Item 5", "Item 6", "Item 7", "Item 8", "Item 0", "Item 1", "Item 2", "Item 3", "Item 4",
-        "item", "Auto sell", "Selling ", " now. Stop?",
-        "Sell item 5", "Sell item 6", "Sell item 7", "Sell item 8", "Sell item 0", "Sell item 1",
-        "Sell item 2", "Sell item 3", "Sell item 4", "Auto sell: ", " started."
+        "", "Vật phẩm 5", "Vật phẩm 6", "Vật phẩm 7", "Vật phẩm 8", "Vật phẩm 0", "Vật phẩm 1", "Vật phẩm 2", "Vật phẩm 3", "Vật phẩm 4",
+        "vật phẩm", "Auto bán", "Đang bán ", ". Dừng lại?",
+        "Bán vật phẩm 5", "Bán vật phẩm 6", "Bán vật phẩm 7", "Bán vật phẩm 8", "Bán vật phẩm 0", "Bán vật phẩm 1",
+        "Bán vật phẩm 2", "Bán vật phẩm 3", "Bán vật phẩm 4", "Auto bán: ", " đã bắt đầu."
     };
     // Chat tips: [0][0] the list (its lower case names the record store of the saved lines),
     // [0][5] the default lines ("/n" between lines), [0][6]/[0][7] on/off notices; [1][0] the
     // auto refresh menu title.
     public static String[][] strings = {
         {
-            "Chat tips", "Tip lines", "Tips, one per line", "Tips account", "tips",
-            "Hello!/nHave a nice day!", "Chat tips started.", "Chat tips stopped.",
-            "Seconds between tips", "Tips saved.", "Edit tips", "Set up tips"
+            "Chat tips", "Các câu chat", "Mỗi dòng một câu", "Tài khoản chat", "tips",
+            "Xin chào!/nChúc một ngày vui vẻ!", "Đã bật auto chat.", "Đã tắt auto chat.",
+            "Số giây giữa 2 câu", "Đã lưu các câu chat.", "Sửa câu chat", "Cài đặt auto chat"
         },
-        {"Auto refresh"}
+        {"Auto làm mới"}
     };
     public static String[][] setupTexts = strings;
     public static String[][] dialogTexts = strings;
     // Saved IDs (ScoreRecordAction): 0 record store, then notices and menu labels.
     public static String[] scoreTexts = {
-        "savedids", "ID added.", "ID saved.", "Clear list", "List cleared.", "Saved IDs", "Save ID"
+        "savedids", "Đã thêm ID.", "Đã lưu ID.", "Xóa danh sách", "Đã xóa danh sách.", "ID đã lưu", "Lưu ID"
     };
 
     // Stored accounts, "account|password" lines.
@@ -151,42 +151,42 @@ public class Texts {
     public static String[] keys = accountKeys;
     public static String[] storageKeys = accountKeys;
     // Auto farm settings: 0 record store of the interval in minutes, 1 form title.
-    public static String[] intervalKeys = {"farminterval", "Auto farm settings"};
+    public static String[] intervalKeys = {"farminterval", "Cài đặt auto farm"};
     public static String[] reconnectTexts = intervalKeys;
     // Auto Diamond: 13 the record store of its two limits, 2 and 14-16 menu labels (14/15 the item
     // requests of ServerWaitTask 2/1, as the form's "Tự bỏ NHB"/"Tự bỏ KCX" drive them), 7/11 the
     // settings form's two limits and 10/12 their range messages.
     public static String[] diamondTexts = {
-        "Auto Diamond", "", "Reset counts", "", "", "", "", "Least pause (ms):", "", "",
-        "The least pause must be 0 to 20000!", "Longest wait (ms):", "The longest wait must be 0 to 30000!", "diamond",
-        "Drop NHB (2136)", "Drop KCX (2135)", "Settings"
+        "Auto Diamond", "", "Đặt lại số đếm", "", "", "", "", "Nghỉ ít nhất (ms):", "", "",
+        "Thời gian nghỉ ít nhất phải từ 0 đến 20000!", "Chờ lâu nhất (ms):", "Thời gian chờ lâu nhất phải từ 0 đến 30000!", "diamond",
+        "Bỏ NHB (2136)", "Bỏ KCX (2135)", "Cài đặt"
     };
     public static String[] settingsTexts = diamondTexts;
     public static String[] recordNames = diamondTexts;
     // Form commands (1 OK, 4 back) and the auto farm menu (5 start, 6 stop).
-    public static String[] dialogButtons = {"", "OK", "", "", "Back", "Start", "Stop"};
+    public static String[] dialogButtons = {"", "OK", "", "", "Quay lại", "Bật", "Tắt"};
     public static String[] menuTexts = dialogButtons;
-    public static String[] copyErrors = {"", "No reply from the server.", "Timed out, try again."};
+    public static String[] copyErrors = {"", "Máy chủ không trả lời.", "Hết thời gian chờ, thử lại sau."};
     // An option that could not be applied (SettingsApplyTask).
-    public static String[] errorTexts = {"The setting could not be applied."};
-    public static String[] quantityTexts = {"At most 99 at a time."};
+    public static String[] errorTexts = {"Không thể áp dụng cài đặt!"};
+    public static String[] quantityTexts = {"Tối đa 99 mỗi lần."};
 
     // The tools menu (SettingsMenuBuilder).
     // The clock's greetings: before 5, 9, 13, 17, 22 and after (TimeGreetingAction).
     public static String[] greetings = {
-        "Good night!", "Good morning!", "Good day!", "Good afternoon!", "Good evening!",
-        "Good night!"
+        "Chúc ngủ ngon!", "Chào buổi sáng!", "Chào buổi trưa!", "Chào buổi chiều!", "Chào buổi tối!",
+        "Chúc ngủ ngon!"
     };
-    public static String changeMapLabel = "Change map";
-    public static String changeZoneLabel = "Change zone";
-    public static String[] chatModes = {"", "Chat mode"};
+    public static String changeMapLabel = "Đổi map";
+    public static String changeZoneLabel = "Đổi khu";
+    public static String[] chatModes = {"", "Chế độ chat"};
     public static String[][] utilityMenu = {
         {""},
-        {"Collect", "Clock", "List", "Travel mode 1", "Travel mode 2"}
+        {"Nhận quà", "Đồng hồ", "Danh sách", "Di chuyển 1", "Di chuyển 2"}
     };
 
     // The gem table's automation (GemBoard): [0]/[1] auto play off/on, [3]/[4] the counts of
     // EventCounter's two notices, [5] shown when its stop notice came, [6] a combo, [8] the
     // auto settings; 2 and 7 are not used.
-    public static String[] entries = {"Auto off", "Auto on", "", "Diamonds ", "Gems ", "Auto stopped", "Combo x", "", "Auto settings"};
+    public static String[] entries = {"Tắt Auto", "Bật Auto", "", "Kim cương ", "Ngọc ", "Đã dừng auto", "Combo x", "", "Cài đặt auto"};
 }
