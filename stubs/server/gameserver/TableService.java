@@ -32,7 +32,8 @@
  * Room 3's tables play the gem duel instead (61 B 21 before the room's tables; two seats, the
  * house against the player; PacketHandler5's messages, each starting with B room, B table). The
  * server keeps the 8x8 board (gems 0..5): START: 20 (B 30 s a turn, I the starter, 64 x B board
- * without lines, per seat I id, S 0 shield, S health 100, S score 0, S 100 score bar). MOVE (21,
+ * without lines, per seat I id, S 0 shield, S health 100, S score 0, S 100 score bar; a START
+ * while the match runs goes unanswered). MOVE (21,
  * B target, B selected) of the seat whose turn it is: two neighbours whose swap makes a line; it is
  * swapped and echoed: 21 (I id, B target, B selected), else a NOTICE. BOARD (64, B cells): the
  * cells in lines, which must be the lines the server's board holds: they go, the gems above fall
@@ -255,6 +256,9 @@ public final class TableService implements GameServer.Service {
             if (table.kind == GEM_GAME && (type == START || type == MOVE || type == BOARD || type == END || type == SHUFFLE)) {
                 if (type == START && table.owner == client.account.id && !table.running) {
                     startDuel(table, seat);
+                } else if (type == START && table.running) {
+                    // The automatic play asks every frame until the match's 20 comes: once it
+                    // runs, a repeated start changes nothing.
                 } else if (type != START && table.running && table.turn == seat) {
                     duel(table, seat, type, body);
                 } else {
