@@ -67,9 +67,16 @@ public class FishingTest {
                 }
             }
         });
+        // Each key is pressed until the scene has recorded it (a key can be lost to the scene's
+        // own input resets).
+        java.lang.reflect.Field recorded = SowingScene.class.getDeclaredField("frameIndex");
+        recorded.setAccessible(true);
+        int first = recorded.getInt(SowingScene.getInstance());
         char[] digits = {'4', '2', '6', '8'};
         for (int i = 0; i < keys.length; i++) {
-            Play.press(digits[(keys[i] - 1 + (right ? 0 : 1)) % 4]);
+            for (int k = 0; recorded.getInt(SowingScene.getInstance()) <= first + i && k < 5; k++) {
+                Play.press(digits[(keys[i] - 1 + (right ? 0 : 1)) % 4]);
+            }
         }
     }
 
@@ -89,7 +96,9 @@ public class FishingTest {
 
     @Test
     public void b_wrongKeysLetItGetAway() throws Exception {
-        if (Navigator.dialog != null) {
+        // The catch's notice is closed; a key can be lost to the scene's own input resets as the
+        // line comes in and goes out again, so it is pressed until the notice is gone.
+        for (int i = 0; Navigator.dialog != null && i < 20; i++) {
             Play.press(ShopPlay.FIRE);
         }
         // After a catch the line comes in and goes out again by itself, and a fish bites.
@@ -98,6 +107,7 @@ public class FishingTest {
         });
         // The line that goes out after the escape is not bitten while c_ taps.
         SceneService.of(Play.server).biteMillis = 60000;
+        castsBeforeEscape = serverInt("casts");
         answerBite(false);
         Play.waitFor("the escape", new Play.Condition() {
             public boolean holds() { return angler.escapes == 1; }
@@ -105,10 +115,28 @@ public class FishingTest {
         assertEquals(1, angler.catches);
     }
 
+    private static int castsBeforeEscape;
+
+    /** A field of the stand-in's angler (its line as the server keeps it). */
+    static int serverInt(String name) throws Exception {
+        java.lang.reflect.Field field = SceneService.Angler.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(angler) instanceof Boolean ? (((Boolean) field.get(angler)).booleanValue() ? 1 : 0) : field.getInt(angler);
+    }
+
     @Test
     public void c_aSpotIsRefusedWhileTheLineIsOut() throws Exception {
+        // After the escape the line comes in and goes out again: the server has it out again
+        // before the tap (the escaped line's plot stays on the client until it comes in).
         Play.waitFor("the line out again", new Play.Condition() {
-            public boolean holds() { return SowingScene.findCropByPlayer(MidletContext.player.lineCount) != null; }
+            public boolean holds() {
+                try {
+                    return serverInt("casts") > castsBeforeEscape && serverInt("lineOut") == 1
+                            && SowingScene.findCropByPlayer(MidletContext.player.lineCount) != null;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
         });
         tap(12, 4);
         Play.waitFor("the refusal", new Play.Condition() {

@@ -107,12 +107,20 @@ final class ShopPlay {
         pick(index((Vector) Navigator.menu, label));
     }
 
-    /** Picks entry i of the open menu with the keys. */
+    /**
+     * Picks entry i of the open menu with the keys. A key can be lost to an input reset that a
+     * server message makes in the same frame, so each is pressed until the menu has taken it.
+     */
     static void pick(int i) throws Exception {
-        for (int k = 0; k < i; k++) {
+        Field index = Navigator.class.getDeclaredField("menuIndex");
+        index.setAccessible(true);
+        Object menu = Navigator.menu;
+        for (int k = 0; index.getInt(null) < i && Navigator.menu == menu && k < 4 * i + 4; k++) {
             Play.press('8');
         }
-        Play.press('5');
+        for (int k = 0; Navigator.menu == menu && menu != null && k < 5; k++) {
+            Play.press('5');
+        }
     }
 
     /** Moves the item panel's selection to index (the arrows), from the first item. */
