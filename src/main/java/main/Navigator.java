@@ -74,8 +74,11 @@ public final class Navigator extends cnu implements Runnable {
     public static boolean[] keysReleased = new boolean[KEY_COUNT];
     public static boolean keyLatched;
     public static boolean keysLocked;
-    // The last key code typed, for text fields; 0 when none is waiting.
+    // The character typed for this frame, for text fields; 0 when none is waiting.
     public static int typedChar;
+    // The characters typed and not yet handed to a frame, in their order.
+    private static final StringBuffer typedChars = new StringBuffer();
+    private static Thread frameThread;
 
     public static int pointerX;
     public static int pointerY;
@@ -324,6 +327,12 @@ public final class Navigator extends cnu implements Runnable {
     // One frame: the open menu or dialog takes the keys, otherwise the current screen does.
     public static synchronized void tick() {
         frameCount++;
+        frameThread = Thread.currentThread();
+        // One typed character a frame, in the order they were typed.
+        if (typedChars.length() > 0) {
+            typedChar = typedChars.charAt(0);
+            typedChars.deleteCharAt(0);
+        }
         if (menu != null) {
             menuKeys();
         } else if (dialog != null) {
@@ -643,10 +652,10 @@ public final class Navigator extends cnu implements Runnable {
         return bracketed ? "(" + text + ")" : text;
     }
 
-    // The HUD's info lines (Hud3), in a box at the top of the screen.
+    // The HUD's info lines (Hud3), in a box at the top of the screen while the panel is shown.
     public static void paintHud(Graphics g) {
         int lines = Hud3.infoLines.size();
-        if (lines == 0) {
+        if (lines == 0 || currentScreen != Hud3.instance) {
             return;
         }
         int lineHeight = font.getLineHeight();
@@ -814,13 +823,16 @@ public final class Navigator extends cnu implements Runnable {
         return keys[index];
     }
 
-    // Drops this frame's presses and releases; a key still held down stays held.
+    // Drops this frame's presses and releases; a key still held down stays held. The frame's typed
+    // character goes too, but not from another thread (a server message): the frame is its own.
     public static void clearInput() {
         for (int i = 0; i < KEY_COUNT; i++) {
             keysPressed[i] = false;
             keysReleased[i] = false;
         }
-        typedChar = 0;
+        if (Thread.currentThread() == frameThread) {
+            typedChar = 0;
+        }
     }
 
     public static boolean isTouchIn(int x, int y, int w, int h) {
@@ -874,9 +886,9 @@ public final class Navigator extends cnu implements Runnable {
     protected void onKeyDown(int keyCode) {
         synchronized (Navigator.class) {
             if (keyCode > 0) {
-                typedChar = keyCode;
+                typedChars.append((char) keyCode);
             } else if (keyCode == -8) {
-                typedChar = 8;
+                typedChars.append((char) 8);
             } else if (menu == null && dialog == null && popup == null && currentScreen != null) {
                 // The phone's own key codes reach the screen too (the chat's tabs step on -3/-4);
                 // typed characters come to the fields through typedChar.

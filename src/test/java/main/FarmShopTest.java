@@ -128,6 +128,12 @@ public class FarmShopTest {
         assertEquals(gold - FarmService.OPTIONS[0].price, account.gold);
         assertEquals(account.gold, MidletContext.user.balances[0]);
         assertEquals(1, land.options[0]);
+        // Back on the land, the panel's info box is gone from the top of the screen.
+        javax.microedition.lcdui.Image image = javax.microedition.lcdui.Image.createImage(Navigator.screenWidth, Navigator.screenHeight);
+        Play.paint(LandMapScreen.instance, image);
+        int[] pixel = new int[1];
+        image.getRGB(pixel, 0, 1, 1, 1, 1, 1);
+        assertTrue(0x202040 != (pixel[0] & 0xFFFFFF));
     }
 
     @Test

@@ -49,6 +49,13 @@ public class StartTest {
         press('a');
         press('b');
         assertEquals("ab", Building.getInstance().loginField.getText());
+        // Keys faster than the frames: each character reaches the field, in its order (2 is also up).
+        for (int i = 0; i < 3; i++) {
+            Navigator.canvas.__keyPressed("c2d".charAt(i));
+            Navigator.canvas.__keyReleased("c2d".charAt(i));
+        }
+        Thread.sleep(400);
+        assertEquals("abc2d", Building.getInstance().loginField.getText());
         press(-2);
         press('7');
         assertEquals("7", Building.getInstance().passwordField.getText());
