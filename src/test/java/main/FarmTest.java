@@ -266,6 +266,10 @@ public class FarmTest {
         final FarmService.Land land = FarmPlay.land();
         int gold = land.owner.gold;
         selectSlot(0);
+        // The land sent again after the last purchase can reset the input and drop the key.
+        for (int i = 0; i < 10 && FarmPlay.index(Strings3.upgradeLabel) < 0; i++) {
+            Play.press('5');
+        }
         FarmPlay.choose(Strings3.upgradeLabel);
         FarmPlay.waitQuestion("Upgrade plot 1 for " + FarmService.UPGRADE_PRICE + " coins?");
         FarmPlay.choose(Strings3.yesLabel);
