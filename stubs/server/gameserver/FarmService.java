@@ -702,14 +702,9 @@ public final class FarmService implements GameServer.Service {
             int cost = price * count;
             if (price < 0 || count <= 0) {
                 text(client, "That is not for sale.");
-            } else if ((currency == 2 ? a.gems : a.gold) < cost) {
+            } else if (!charge(a, cost, currency)) {
                 text(client, CANNOT_PAY);
             } else {
-                if (currency == 2) {
-                    a.gems -= cost;
-                } else {
-                    a.gold -= cost;
-                }
                 if (kind(id) != null) {
                     // A building: the charge (81, currency 0 the coins), then the client asks
                     // for its land again.
@@ -726,20 +721,28 @@ public final class FarmService implements GameServer.Service {
         done(client, DONE_BUY);
     }
 
+    /** Takes cost in gems (currency 2) or coins; false, with nothing taken, when they are short. */
+    private static boolean charge(GameServer.Account a, int cost, int currency) {
+        if ((currency == 2 ? a.gems : a.gold) < cost) {
+            return false;
+        }
+        if (currency == 2) {
+            a.gems -= cost;
+        } else {
+            a.gold -= cost;
+        }
+        return true;
+    }
+
     /** A land option count times, in coins (currency 1) or gems (2, a hundredth of the price). */
     private void buyOption(GameServer.Client client, Land own, int i, int count, int currency) throws IOException {
         GameServer.Account a = own.owner;
         int cost = (currency == 2 ? OPTIONS[i].price / 100 : OPTIONS[i].price) * count;
         if (count <= 0 || own.options[i] + count > OPTION_MAX) {
             text(client, AT_END);
-        } else if ((currency == 2 ? a.gems : a.gold) < cost) {
+        } else if (!charge(a, cost, currency)) {
             text(client, CANNOT_PAY);
         } else {
-            if (currency == 2) {
-                a.gems -= cost;
-            } else {
-                a.gold -= cost;
-            }
             own.options[i] += count;
             changed(own);
             client.send(LAND_CHARGED, GameServer.body(new Object[] {(byte) 1, (byte) (currency == 2 ? 2 : 0), (short) cost}));
