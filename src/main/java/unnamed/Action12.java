@@ -79,6 +79,7 @@ final class Action12 implements Action9, Runnable {
                StringUtils.sleep(10);
                if (System.currentTimeMillis() - startTime >= 20000L) {
                   running = false;
+                  CropMenuOne.busy = false;
                   Flags4.waitingReply = false;
                   MenuFactory3.addMenuItem(Strings.dialogTitles[2], Strings.errorMessages[1], new Action12());
                   return;
