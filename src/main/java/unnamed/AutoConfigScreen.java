@@ -70,8 +70,8 @@ public final class AutoConfigScreen implements Command3, CommandListener, ItemCo
 			RecordStore recordStore = CalraRel.openRecordStore(Texts.autoConfigTexts[16], false, "ddy");
 			if(recordStore == null || recordStore.getNumRecords() < 3) {
 				if(recordStore != null) {
-					CalraRel.deleteRecordStore(Texts.autoConfigTexts[16], "ddy");
 					recordStore.closeRecordStore();
+					CalraRel.deleteRecordStore(Texts.autoConfigTexts[16], "ddy");
 				}
 			} else {
 				byte[] entries = recordStore.getRecord(1);
@@ -136,9 +136,12 @@ public final class AutoConfigScreen implements Command3, CommandListener, ItemCo
 					recordStore.setRecord(3, offsetData, 0, offsetData.length);
 					recordStore.closeRecordStore();
 				}
-				catch (RecordStoreException rse) {}
+				catch (RecordStoreException rse) {
+					this.display.setCurrent(new Alert(Texts.autoConfigTexts[14], rse.toString(), null, AlertType.ERROR));
+					return;
+				}
 
-				// This runs even when the write failed, because that exception is swallowed above.
+				// This runs only when the write succeeded.
 				this.display.setCurrent(this.previous);
 				main.GameCanvas.showMessage(Texts.autoConfigTexts[17]);
 			}
