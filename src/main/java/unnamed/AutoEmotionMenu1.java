@@ -24,6 +24,10 @@ final class AutoEmotionMenu1 implements Action9 {
       Messages.showMenu("Auto C\u1ea3m X\u00fac", items);
    }
 
+   public final void execute() {
+      perform();
+   }
+
 
    static {
       CalraRel.classLoaded("ox");
