@@ -28,21 +28,26 @@ final class AutoEmotionWorkerA
             active = false;
             return;
         }
-        if(active)
+        synchronized(AutoEmotionWorkerA.class)
         {
-            return;
-        } else
-        {
-            (new Thread(this)).start();
-            return;
+            if(active)
+            {
+                return;
+            } else
+            {
+                active = true;
+                worker = new Thread(this);
+                worker.start();
+                return;
+            }
         }
     }
 
     public final void run()
     {
-        // Runs action 12 every 500 ms until active is cleared. An interrupted sleep still runs the
-        // action.
-        for(active = true; active;)
+        // Runs action 12 every 500 ms until active is cleared or a newer loop takes over. An
+        // interrupted sleep still runs the action.
+        for(; active && worker == Thread.currentThread();)
         {
             try
             {
@@ -55,7 +60,8 @@ final class AutoEmotionWorkerA
     }
 
     private boolean enabled;
-    public static boolean active;
+    public static volatile boolean active;
+    private static volatile Thread worker;
 
     public static void staticClinitSuperClone()
     {
