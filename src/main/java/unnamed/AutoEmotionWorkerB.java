@@ -22,9 +22,12 @@ final class AutoEmotionWorkerB
      */
     public final void perform()
     {
+        synchronized(AutoEmotionWorkerB.class)
+        {
         if(!enabled)
         {
             active = false;
+            loop = null;
             return;
         }
         if(active)
@@ -32,15 +35,18 @@ final class AutoEmotionWorkerB
             return;
         } else
         {
-            (new Thread(this)).start();
+            active = true;
+            loop = new Thread(this);
+            loop.start();
             return;
+        }
         }
     }
 
     public final void run()
     {
         // Runs action 108 every 500 ms until active is cleared.
-        for(active = true; active;)
+        for(Thread self = Thread.currentThread(); active && loop == self;)
         {
             try
             {
@@ -53,7 +59,8 @@ final class AutoEmotionWorkerB
     }
 
     private boolean enabled;
-    public static boolean active;
+    public static volatile boolean active;
+    private static volatile Thread loop;
 
     public static void staticClinitSuperClone()
     {
