@@ -22,38 +22,45 @@ final class AutoEmotionWorkerC
      */
     public final void perform()
     {
-        if(!enabled)
+        synchronized(AutoEmotionWorkerC.class)
         {
-            active = false;
-            return;
-        }
-        if(active)
-        {
-            return;
-        } else
-        {
-            (new Thread(this)).start();
-            return;
+            if(!enabled)
+            {
+                active = false;
+                return;
+            }
+            if(active)
+            {
+                return;
+            } else
+            {
+                active = true;
+                loop = new Thread(this);
+                loop.start();
+                return;
+            }
         }
     }
 
     public final void run()
     {
         // Runs action 109 every 500 ms until active is cleared.
-        for(active = true; active;)
+        for(; active && loop == Thread.currentThread();)
         {
             try
             {
                 Thread.sleep(500L);
             }
             catch(InterruptedException interruptedexception) { }
-            Controller.runAction(109);
+            if(active && loop == Thread.currentThread())
+                Controller.runAction(109);
         }
 
     }
 
     private boolean enabled;
-    public static boolean active;
+    public static volatile boolean active;
+    private static volatile Thread loop;
 
     public static void staticClinitSuperClone()
     {
