@@ -27,33 +27,40 @@ final class AutoEmotionWorkerD
             active = false;
             return;
         }
-        if(active)
+        synchronized(AutoEmotionWorkerD.class)
         {
-            return;
-        } else
-        {
-            (new Thread(this)).start();
-            return;
+            if(active)
+            {
+                return;
+            } else
+            {
+                active = true;
+                worker = new Thread(this);
+                worker.start();
+                return;
+            }
         }
     }
 
     public final void run()
     {
         // Runs action 13 every 1500 ms, three times slower than the other workers.
-        for(active = true; active;)
+        for(; active && worker == Thread.currentThread();)
         {
             try
             {
                 Thread.sleep(1500L);
             }
             catch(InterruptedException interruptedexception) { }
-            Controller.runAction(13);
+            if(active && worker == Thread.currentThread())
+                Controller.runAction(13);
         }
 
     }
 
     private boolean enabled;
-    public static boolean active;
+    public static volatile boolean active;
+    private static volatile Thread worker;
 
     public static void staticClinitSuperClone()
     {
