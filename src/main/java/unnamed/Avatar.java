@@ -1412,7 +1412,7 @@ public final class Avatar extends MovingActor {
   }
 
   public void setFrameFromItem(int kind, int frame) {
-    for (int i = 0; i < items.size() - 1; i++) {
+    for (int i = 0; i < items.size(); i++) {
       FriendEntry fi = (FriendEntry) items.elementAt(i);
 
       if (frame == Catalog2.findDrawable(fi.id).kind) {
