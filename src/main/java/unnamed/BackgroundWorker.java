@@ -164,7 +164,7 @@ public final class BackgroundWorker implements Command3, Runnable {
 							&& target.moisture < 100 && lastLevel[i] != target.moisture) {
 						lastLevel[i] = target.moisture;
 						Flags3.fertilizePending = true;
-						PacketSender3.getInstance().sendAction(currentMap, i, 111);
+						PacketSender3.getInstance().sendAction(currentMap, LandMapScreen.plots.indexOf(target), 111);
 					}
 				}
 				if (!Flags3.fertilizePending)

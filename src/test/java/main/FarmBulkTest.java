@@ -16,6 +16,7 @@ import unnamed.Flags3;
 import unnamed.GameUtils;
 import unnamed.LandMapScreen;
 import unnamed.Monster2;
+import unnamed.PlayerUnit;
 import unnamed.Strings3;
 import unnamed.Texts;
 
@@ -156,6 +157,22 @@ public class FarmBulkTest {
         assertEquals(1, LandMapScreen.findStoredItem(113).count);
         assertEquals(0, LandMapScreen.landTier);
         FarmPlay.ok();
+    }
+
+    @Test
+    public void gFertilizingInCareForAllGoesToThePlotsOwnNumber() throws Exception {
+        // Plot 2 alone is due fertilizer (plots 0 and 1 are empty): it gets it, by its own number.
+        FarmService.Plot tomato = FarmPlay.land().plots.get(2);
+        tomato.age(110 - tomato.growMinutes());
+        tomato.moisture = 50;
+        FarmPlay.farm().touch(FarmPlay.land());
+        Play.waitFor("the tomato due", new Play.Condition() {
+            public boolean holds() { return ((PlayerUnit) LandMapScreen.plots.elementAt(2)).moisture == 50; }
+        });
+        tools(Texts.farmMenuLabels[0][2]);
+        FarmPlay.waitLog("USE " + owner + " 2 111");
+        assertEquals(80, tomato.moisture);
+        retryPrompt();
     }
 
     @Test
