@@ -145,7 +145,7 @@ public final class BatchRunner implements Action2, Runnable {
 					if (cell.state<6 && cell.plantId != -1 && cell.growth>0 && cell.growth<100 && lastGrowth[i]!=cell.growth) {
 						lastGrowth[i]=cell.growth;
 						Flags.waitingHarvest=true;
-						GameController.getInstance().sendCommand(mode,i,111);
+						GameController.getInstance().sendCommand(mode,GameScreen.plants.indexOf(cell),111);
 					}
 				}
 				if (!Flags.waitingHarvest) {
