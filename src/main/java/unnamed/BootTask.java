@@ -63,6 +63,7 @@ final class BootTask implements Action3, Runnable {
             // Give up when no reply arrives within 20 seconds
             if(System.currentTimeMillis() - startTime >= 20000L) {
                running = false;
+               FarmMenuBuilder2.cropsBusy = false;
                Flags3.busy = false;
                Dialogs2.showScreen(Strings.titles[2], Strings.messages[1], new CloseCommand());
                return;
