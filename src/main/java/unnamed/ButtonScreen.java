@@ -78,7 +78,7 @@ public class ButtonScreen {
                 }
                 
                 // top-right toggle, only on platform 9
-                if (main.MidletContext.platform == 9 && main.Navigator.isRegionTapped(50, 0, 50 * scale, 50 * scale)) {
+                if (main.MidletContext.platform == 9 && main.Navigator.isRegionTapped(main.Navigator.screenWidth - 50 * scale, 0, 50 * scale, 50 * scale)) {
                     if (!PlayerData.muted) {
                         PlayerData.muted = true;
                         // flags[4] mirrors the muted state as 1 or 0.
