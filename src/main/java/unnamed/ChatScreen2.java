@@ -172,7 +172,7 @@ public final class ChatScreen2 extends Screen {
             marginY = ActionDispatcher.defaultMargin;
             marginX = ActionDispatcher.defaultMargin;
         }
-        (inputBox = new TextBox2()).width = marginX + 5;
+        (inputBox = new TextBox2()).width = main.canvas.width - (marginX << 1) - 10;
         // The screen is not current yet, so this only positions the input box.
         updateCursor();
         inputBox.setFocused(true);
@@ -192,7 +192,7 @@ public final class ChatScreen2 extends Screen {
         }
         // Pins the input box 6 px above the list's bottom edge.
         inputBox.y = (ScrollableList2.getInstance().y + ScrollableList2.getInstance().height) - inputBox.height - 6;
-        inputBox.x = main.canvas.width - (ScrollableList2.getInstance().x << 1) - 10;
+        inputBox.x = marginX + 5;
     }
 
     /**
@@ -262,8 +262,8 @@ public final class ChatScreen2 extends Screen {
         // coordinates, so the origin is reset before it paints.
         graphics.translate(marginX, marginY + ScrollableList2.highlight + ActionDispatcher.titleHeight);
         getTab(currentIndex).paint(graphics);
+        graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
         if (inputVisible) {
-            graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
             inputBox.paint(graphics);
         }
         if (MenuMode.enabled) {
