@@ -20,6 +20,10 @@ final class ConnectAction implements Action
     }
 
     @Override
+    public final void execute() {
+        this.run();
+    }
+
     public final void run() {
         NetworkManager.resetSelection(this.owner);
         // Column -1 means no current cell. Otherwise that cell becomes the origin and the player
