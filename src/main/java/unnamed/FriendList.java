@@ -417,7 +417,7 @@ private MenuItem3 overlayLayer;
         {
             // suppressed stops parseListData from replacing this Select button. It stays set
             // across a pending refresh and is cleared after the next parse.
-            suppressed = true;
+            suppressed = currentItems == null;
             overlayLayer = new MenuItem3(Strings3.select, 4);
             if (main.Navigator.layoutMode == 0)
             {
@@ -467,6 +467,7 @@ private MenuItem3 overlayLayer;
         String[] optionLabels = null;
         byte[] optionIds = null;
         ByteArrayInputStream byteStream = new ByteArrayInputStream(data);
+        int previousMode = mode;
         DataInputStream input = new DataInputStream(byteStream);
         try
         {
@@ -589,6 +590,7 @@ private MenuItem3 overlayLayer;
             // A failed read stops the parse before setItems, so the previous rows, title and
             // buttons stay in place.
             e.printStackTrace();
+            mode = previousMode;
             return;
         }
     }
@@ -636,10 +638,13 @@ private MenuItem3 overlayLayer;
 			
 			case 3:
 			{
-				// Unlike the chat action, this does not check selectedIndex against the list size.
-				Avatar avatar = (Avatar) items.elementAt(getInstance().selectedIndex);
-				ActionDispatcher3.getInstance().sendRequest(avatar.lineCount);
-				main.Navigator.showWaiting();
+				// Like the chat action, this checks selectedIndex against the list size.
+				if (getInstance().selectedIndex < items.size())
+				{
+					Avatar avatar = (Avatar) items.elementAt(getInstance().selectedIndex);
+					ActionDispatcher3.getInstance().sendRequest(avatar.lineCount);
+					main.Navigator.showWaiting();
+				}
 				break;
 			}
 			

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,7 +16,9 @@ import org.junit.Test;
 import gameserver.FarmService;
 import unnamed.ChatPanel2;
 import unnamed.FriendList;
+import unnamed.GameEngine;
 import unnamed.LandMapScreen;
+import unnamed.MenuItem3;
 import unnamed.PlatformFlags;
 import unnamed.Strings3;
 
@@ -60,6 +66,59 @@ public class FriendsTest {
             }
         }
         return false;
+    }
+
+    // Menu A's Friends, once the land's Select (showList(true)) opened the cached list, has the Message button.
+    @Test
+    public void menuFriendsShowsTheMessageButtonAfterTheLandsSelect() throws Exception {
+        openFriendList();
+        closeFriendList();
+        synchronized (Navigator.class) {
+            LandMapScreen.openFriendList();
+        }
+        assertEquals(4, FriendList.getInstance().centerButton.code);
+        closeFriendList();
+        openFriendList();
+        MenuItem3 center = FriendList.getInstance().centerButton;
+        closeFriendList();
+        assertEquals(Strings3.message, center == null ? null : center.label);
+        assertEquals(0, center.code);
+    }
+
+    // A text list (type 0) cut off after its header leaves the friend list's rows and mode: it still paints.
+    @Test
+    public void aTruncatedListKeepsTheFriendListPaintable() throws Exception {
+        openFriendList();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeUTF("News");
+        out.writeInt(1);
+        out.writeByte(0);
+        out.writeByte(0);
+        out.writeShort(1);
+        synchronized (Navigator.class) {
+            FriendList.getInstance().parseListData(bytes.toByteArray(), "news");
+        }
+        Play.paint(FriendList.getInstance(), Image.createImage(Navigator.screenWidth, Navigator.screenHeight));
+        closeFriendList();
+    }
+
+    static void openFriendList() throws Exception {
+        Play.press(-6);
+        FarmPlay.choose(Strings3.friendsLabel);
+        Play.waitFor("the friend list", new Play.Condition() {
+            public boolean holds() {
+                return Navigator.currentScreen == FriendList.instance && FriendList.items != null && FriendList.items.size() == 1;
+            }
+        });
+    }
+
+    /** Back to the world, where the next case starts (these cases' names sort before the last one). */
+    static void closeFriendList() throws Exception {
+        Play.press(-7);
+        Play.waitFor("the world", new Play.Condition() {
+            public boolean holds() { return Navigator.currentScreen == GameEngine.screen; }
+        });
     }
 
     @Test
