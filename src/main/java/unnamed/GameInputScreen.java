@@ -58,8 +58,8 @@ public final class GameInputScreen extends ButtonScreen {
     }
 
     protected GameInputScreen() {
-        this.leftButton = new MenuItem3(Strings3.OK_LABEL, 0);
-        this.centerButton = new MenuItem3(Strings3.CANCEL_LABEL, 1);
+        this.leftButton = new MenuItem3(Strings3.OK_LABEL, 1);
+        this.centerButton = new MenuItem3(Strings3.CANCEL_LABEL, 0);
         this.menu = new ItemSlot2();
         this.menu.editable = false;
         this.menu.setActive(true);
