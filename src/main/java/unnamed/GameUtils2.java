@@ -231,7 +231,7 @@ public final class GameUtils2 {
    }
 
    public static int randomBit() {
-      return random.nextInt() % 2;
+      return random.nextInt(2);
    }
 
    public static int randomInt(int bound) {
