@@ -59,8 +59,12 @@ final class HttpFetchTask implements Runnable {
                 String s;
                 if ((n = (int) httpConnection.getLength()) > 0) {
                     final byte[] array = new byte[n];
-                    inputStream.read(array);
-                    s = new String(array, ThreadUtil.decodeCodes(new int[]{90, 89, 75, 50, 61, 0}));
+                    int total = 0;
+                    int count;
+                    while (total < n && (count = inputStream.read(array, total, n - total)) != -1) {
+                        total += count;
+                    }
+                    s = new String(array, 0, total, ThreadUtil.decodeCodes(new int[]{90, 89, 75, 50, 61, 0}));
                 } else {
                     final StringBuffer body = new StringBuffer();
                     int read;
