@@ -909,7 +909,7 @@ public final class LandMapScreen extends BaseScreen3 {
 				this.finishAction();
 			}
 		}
-		if(GameState4.mapId == 24 && GameState4.mapId == 53 && (System.currentTimeMillis() - this.lastAutoSaveTime)/1000L > 300L){			
+		if((GameState4.mapId == 24 || GameState4.mapId == 53) && (System.currentTimeMillis() - this.lastAutoSaveTime)/1000L > 300L){			
 			this.lastAutoSaveTime = System.currentTimeMillis();
 			setNeedsRebuild(ownerId, true);
 		}
@@ -1390,9 +1390,11 @@ public final class LandMapScreen extends BaseScreen3 {
 						this.touchHeld = true;
 						LandMapScreen.isTouchDown = true;
 						final int plotIndex = this.findPlotIndex(pressX / cell,pressY / cell);
-						final PlayerUnit playerUnit4 = (PlayerUnit) plots.elementAt(plotIndex);
-						LandMapScreen.cursor.x = playerUnit4.x / GameState4.tileSize;
-						LandMapScreen.cursor.y = playerUnit4.y / GameState4.tileSize;
+						if (plotIndex >= 0 && plotIndex < plots.size()) {
+							final PlayerUnit playerUnit4 = (PlayerUnit) plots.elementAt(plotIndex);
+							LandMapScreen.cursor.x = playerUnit4.x / GameState4.tileSize;
+							LandMapScreen.cursor.y = playerUnit4.y / GameState4.tileSize;
+						}
 					}
 				}
 			}
@@ -1415,9 +1417,11 @@ public final class LandMapScreen extends BaseScreen3 {
 					if (tile < GameState4.objectTiles.length) {
 						if (GameState4.objectTiles[tile] == 51) {
 							final int m = this.findPlotIndex(x / cell, y / cell);
-							final PlayerUnit playerUnit5 = (PlayerUnit) plots.elementAt(m);
-							LandMapScreen.cursor.x = playerUnit5.x / GameState4.tileSize;
-							LandMapScreen.cursor.y = playerUnit5.y / GameState4.tileSize;
+							final PlayerUnit playerUnit5 = (m >= 0 && m < plots.size()) ? (PlayerUnit) plots.elementAt(m) : null;
+							if (playerUnit5 != null) {
+								LandMapScreen.cursor.x = playerUnit5.x / GameState4.tileSize;
+								LandMapScreen.cursor.y = playerUnit5.y / GameState4.tileSize;
+							}
 							// In select mode, harvest mode queues growing and ready plots and
 							// refuses the rest. The other mode refuses growing plots with
 							// notReadyMessage and queues the rest. Clearing pointerReleased keeps
@@ -2638,6 +2642,7 @@ public final class LandMapScreen extends BaseScreen3 {
 		inventory = new Vector();
 		farmTools = new Vector();
 		storedGoods = new Vector();
+		cartItems = new Vector();
 		plantings = new Vector();
 		spriteLists = new Vector[2];
 		isBusy = false;
