@@ -83,7 +83,7 @@ public final class LuckyWheelScreen extends BaseScreen3 {
             radius = 80;
         else
             radius = 90;
-        center = new Position(Navigator.screenWidth, Navigator.screenHeight);
+        center = new Position(Navigator.screenWidth, Navigator.screenHeight / 2);
         segmentAngle = 30;
         segmentCount = 360 / segmentAngle;
         idleState = new MenuItem3(Strings3.idleLabel, 0);
