@@ -51,7 +51,7 @@ public final class MapTile extends MapMarker {
             // on either side.
             if ((super.x + record.charisma + sprite.frameWidth) * Entity2.scale < CameraController2.getInstance().offsetX
                     || (super.x + record.charisma - sprite.frameWidth) * Entity2.scale > CameraController2.getInstance().offsetX + main.Navigator.screenWidth
-                    || (super.y + sprite.frameHeight) * Entity2.scale < CameraController2.getInstance().offsetY
+                    || (super.y + record.luck + sprite.frameHeight) * Entity2.scale < CameraController2.getInstance().offsetY
                     || (super.y + record.luck - sprite.frameHeight) * Entity2.scale > CameraController2.getInstance().offsetY + main.Navigator.screenHeight) {
                 return;
             }
