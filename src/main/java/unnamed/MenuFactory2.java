@@ -94,7 +94,7 @@ public final class MenuFactory2 {
             ResourcePack3.release();
         }
 
-        return BackgroundFlagTask.folder;
+        return cachedAddress;
     }
 
     public static void showScreen(String label, String message, Action3 action) {
