@@ -9,6 +9,7 @@ public final class MessageBroadcaster implements Action4, Runnable {
    private String[] lines;
    private final boolean autoMode;
    public static String sourceKey;
+   private static volatile Thread worker;
 
    static {
       CalraRel.classLoaded("ckb");
@@ -48,12 +49,14 @@ public final class MessageBroadcaster implements Action4, Runnable {
             return;
          }
 
+         enabled = true;
          (new Thread(this)).start();
          main.ui.showMessage(ResourceStrings.autoChatTexts[0][6]);
       }
    }
 
    public final void run() {
+      worker = Thread.currentThread();
       enabled = true;
       String saved;
       // Lines come from the saved record when it is non-empty, otherwise from the built-in text.
@@ -61,7 +64,7 @@ public final class MessageBroadcaster implements Action4, Runnable {
       this.lines = ((saved = Downloader.readRecord(sourceKey)) == null || saved.length() <= 0)?GameUtils.splitString(ResourceStrings.autoChatTexts[0][5], "/n"):GameUtils.splitString(saved, "/n");
       int index = 0;
 
-      while(enabled) {
+      while(enabled && worker == Thread.currentThread()) {
          if(index >= this.lines.length) {
             index = 0;
          }
