@@ -119,7 +119,7 @@ public class Monster2 extends MovingActor {
         BuildingType type = Catalog2.getBuildingType(this.typeId);
         FrameImage sprite = type == null || this.stage >= type.stageSprites.length ? null : Catalog2.getItem(type.stageSprites[this.stage]);
         if (sprite != null && sprite.image != null) {
-            if (this.frameHeight <= 0) {
+            if (this.frameHeight != Math.max(1, sprite.image.getHeight() / this.frames())) {
                 this.frameHeight = Math.max(1, sprite.image.getHeight() / this.frames());
             }
             int frame = (this.frame + 1) * this.frameHeight <= sprite.image.getHeight() ? this.frame : 0;

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+
+import javax.imageio.ImageIO;
 import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
@@ -13,6 +17,7 @@ import org.junit.runners.MethodSorters;
 
 import gameserver.FarmService;
 import unnamed.BoardItem;
+import unnamed.Catalog2;
 import unnamed.EntryRecord;
 import unnamed.GameEngine;
 import unnamed.GameState4;
@@ -279,5 +284,19 @@ public class FarmTest {
         assertEquals(2, land.plots.get(0).level);
         assertEquals(gold - FarmService.UPGRADE_PRICE, land.owner.gold);
         assertEquals(land.owner.gold, main.MidletContext.user.balances[0]);
+    }
+
+    // A planting whose stage sprite is replaced by a shorter image is drawn with the new frame height.
+    @Test
+    public void jAPlantingIsPaintedAfterItsStageSpriteChangesHeight() throws Exception {
+        Monster2 planting = (Monster2) LandMapScreen.plantings.elementAt(0);
+        int sprite = Catalog2.getBuildingType(planting.typeId).stageSprites[planting.stage];
+        for (int height : new int[] {64, 8}) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(16, height, BufferedImage.TYPE_INT_RGB), "png", png);
+            Catalog2.storeSheet(sprite, png.toByteArray());
+            planting.paint(Image.createImage(200, 200).getGraphics());
+        }
+        assertEquals(4, planting.frameHeight);
     }
 }
