@@ -108,7 +108,7 @@ public final class MovingSprite extends AnimatedSprite {
         }
         bobPhase += bobSpeed;
         if (MathUtil.abs(bobPhase) >= 10) {
-            swayDirection = (byte) -swayDirection;
+            bobSpeed = (byte) -bobSpeed;
         }
     }
 
