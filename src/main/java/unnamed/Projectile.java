@@ -107,7 +107,7 @@ public final class Projectile extends MovingActor {
 
         this.swayPhase = (byte)(this.swayPhase + this.swayStep);
         if (GameUtils2.absValue(this.swayPhase) >= 10) {
-            this.swayDir = (byte)(-this.swayDir);
+            this.swayStep = (byte)(-this.swayStep);
         }
 
     }
