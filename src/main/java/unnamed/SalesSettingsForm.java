@@ -35,11 +35,16 @@ public class SalesSettingsForm implements Action9, CommandListener {
         // and this form does nothing.
         if (!CalraRel.previewCommandAction(this, command, displayable)) {
             if (command == this.save) {
-                // sl is assigned before qn is parsed. If the second field does not parse, sl has
-                // already changed and the screen stays open.
-                AvatarAction.sl = Integer.parseInt(this.ftg.getString());
-                AvatarAction.qn = Integer.parseInt(this.fpt.getString());
-                FakeDisplay.getDisplay(GameMidlet.midlet).setCurrent(Messages.mainScreen);
+                // Both fields are parsed before either value is assigned. If either does not
+                // parse, neither value changes and the screen stays open.
+                try {
+                    int newSl = Integer.parseInt(this.ftg.getString());
+                    int newQn = Integer.parseInt(this.fpt.getString());
+                    AvatarAction.sl = newSl;
+                    AvatarAction.qn = newQn;
+                    FakeDisplay.getDisplay(GameMidlet.midlet).setCurrent(Messages.mainScreen);
+                } catch (NumberFormatException e) {
+                }
             }
             if (command == this.cancel) {
                 FakeDisplay.getDisplay(GameMidlet.midlet).setCurrent(Messages.mainScreen);
