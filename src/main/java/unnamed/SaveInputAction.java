@@ -3,6 +3,10 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class SaveInputAction implements Action4 {
+	public final void execute() {
+		this.run();
+	}
+
 	public final void run() {
 		final TopupListScreen topupListScreen = this.screen;
 		final String name = this.name;
