@@ -42,8 +42,16 @@ public class SellSettingsScreen implements Action2, CommandListener {
             if (command == save) {
                 // Both fields are parsed before the display switches back, so the new values apply
                 // from the next use.
-                BotRunner.sl = Integer.parseInt(ftg.getString());
-                BotRunner.qn = Integer.parseInt(fpt.getString());
+                int sl;
+                int qn;
+                try {
+                    sl = Integer.parseInt(ftg.getString());
+                    qn = Integer.parseInt(fpt.getString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                BotRunner.sl = sl;
+                BotRunner.qn = qn;
                 FakeDisplay.getDisplay(main.instance.midlet).setCurrent(main.ui.displayable);
             }
             if (command == cancel) {
