@@ -33,13 +33,14 @@ final class SequenceRunner implements Action, Runnable {
             main.instance.showMessage(LocalizedStrings.texts[2]);
             return;
         }
+        stopRequested = false;
+        running = true;
         new Thread(this).start();
     }
 
     public final void run() {
         running = true;
         for (int i = 0; i < levels.length; i++) {
-            stopRequested = false;
             if (i > 0) {
                 // 等待上一步确认
                 waitingForAck = true;
