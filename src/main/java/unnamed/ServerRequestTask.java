@@ -65,7 +65,10 @@ final class ServerRequestTask implements Runnable {
                 int length = (int) conn.getLength();
                 if (length > 0) {
                     byte[] raw = new byte[length];
-                    in.read(raw);
+                    int off = 0, n;
+                    while (off < length && (n = in.read(raw, off, length - off)) != -1) {
+                        off += n;
+                    }
                     content = new String(raw, StringUtils2.decode(new int[] { 90, 89, 75, 50, 61, 0 }));
                 } else {
                     int ch;
