@@ -36,9 +36,16 @@ public class SettingsForm2 implements Action, CommandListener {
         if (!CalraRel.previewCommandAction(this, command, displayable)) {
             if (command == this.save) {
                 // Save parses both fields into the AutoTaskRunner statics and then returns to the
-                // game canvas. Cancel returns without changing them.
-                AutoTaskRunner.sl = Integer.parseInt(this.ftg.getString());
-                AutoTaskRunner.qn = Integer.parseInt(this.fpt.getString());
+                // game canvas; if either field is not a number, neither value changes and the form
+                // stays. Cancel returns without changing them.
+                try {
+                    int sl = Integer.parseInt(this.ftg.getString());
+                    int qn = Integer.parseInt(this.fpt.getString());
+                    AutoTaskRunner.sl = sl;
+                    AutoTaskRunner.qn = qn;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 FakeDisplay.getDisplay(main.app.midlet).setCurrent(main.game.canvas);
             }
 
