@@ -44,7 +44,7 @@ public final class SettingsScreen implements Action, CommandListener, ItemComman
         limitField = new TextField(LocalizedStrings.texts[3], "150", 10, TextField.NUMERIC);
         // At most 3 characters; this is the only field parsed as a number when saving.
         sizeField = new TextField(LocalizedStrings.texts[4], "35", 3, TextField.NUMERIC);
-        keyField = new TextField(LocalizedStrings.texts[5], "-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0", 3, TextField.NUMERIC);
+        keyField = new TextField(LocalizedStrings.texts[5], "", 3, TextField.NUMERIC);
         valueField = new TextField(LocalizedStrings.texts[6], "0", 100, TextField.NUMERIC);
         okCommand = new Command(LocalizedStrings.texts[7], Command.OK, 0);
         backCommand = new Command(LocalizedStrings.texts[8], Command.CANCEL, 1);
