@@ -38,7 +38,7 @@ public final class SettingsScreen2 implements Action2, CommandListener, ItemComm
         // Constraint 2 is NUMERIC. The interval field takes up to 10 digits, the duration up to 3.
         this.intervalField = new TextField(BotStrings.autoClickTexts[3], "150", 10, 2);
         this.durationField = new TextField(BotStrings.autoClickTexts[4], "35", 3, 2);
-        this.patternEditField = new TextField(BotStrings.autoClickTexts[5], "-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-1:0,-5:0,-1:0,-5:0,-5:0,-7:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0,-2:0", 3, 2);
+        this.patternEditField = new TextField(BotStrings.autoClickTexts[5], "", 3, 2);
         this.offsetField = new TextField(BotStrings.autoClickTexts[6], "0", 100, 2);
         // Command types: 4 is OK, 3 is CANCEL, 8 is ITEM. Both forms share the OK and back
         // commands, so commandAction must check the displayable before the command.
