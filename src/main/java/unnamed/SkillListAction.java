@@ -10,6 +10,10 @@ implements Action {
     }
 
     @Override
+    public final void execute() {
+        perform();
+    }
+
     public final void perform() {
         int i;
         ItemRecord record;
