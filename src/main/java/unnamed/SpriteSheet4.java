@@ -51,7 +51,7 @@ public final class SpriteSheet4 {
    }
 
    public final void drawCell(int column, int row, int x, int y, Graphics graphics) {
-      if(column >= 0 && column < this.frameCount) {
+      if(column >= 0 && (column + 1) * this.frameWidth <= this.image.getWidth() && row >= 0 && row < this.frameCount) {
          // The source cell is (column * frameWidth, row * frameHeight); with 16 px cells, column 2
          // row 1 starts at (32, 16).
          graphics.drawRegion(this.image, column * this.frameWidth, row * this.frameHeight, this.frameWidth, this.frameHeight, 0, x, y, 0);
@@ -63,7 +63,7 @@ public final class SpriteSheet4 {
     * Same cell lookup as drawCell, but it uses the caller's anchor; the transform stays 0.
     */
    public final void drawCellFlip(int column, int row, int x, int y, int anchor, Graphics graphics) {
-      if(column >= 0 && column < this.frameCount) {
+      if(column >= 0 && (column + 1) * this.frameWidth <= this.image.getWidth() && row >= 0 && row < this.frameCount) {
          graphics.drawRegion(this.image, column * this.frameWidth, row * this.frameHeight, this.frameWidth, this.frameHeight, 0, x, y, anchor);
       }
 
