@@ -8,7 +8,9 @@ import calrarel.CalraRel;
  */
 public final class TipRotator implements Action, Runnable {
 
-  public static boolean running;
+  public static volatile boolean running;
+
+  private static volatile Thread loopThread;
 
   public static int intervalSeconds;
 
@@ -55,7 +57,9 @@ public final class TipRotator implements Action, Runnable {
       return;
     }
 
-    (new Thread(this)).start();
+    running = true;
+    loopThread = new Thread(this);
+    loopThread.start();
     main.screen.showStatus(LocalizedStrings.menuLabels[0][6]);
   }
 
@@ -72,7 +76,7 @@ public final class TipRotator implements Action, Runnable {
       tips = StringUtils2.split(LocalizedStrings.menuLabels[0][5], "/n");
     }
 
-    while(running) {
+    while(running && loopThread == Thread.currentThread()) {
       // Wraps to the first tip, so 3 tips play in the order 0, 1, 2, 0.
       if(index >= tips.length) {
         index = 0;
