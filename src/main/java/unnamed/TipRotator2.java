@@ -18,6 +18,10 @@ public final class TipRotator2
      * Interval between lines in seconds.
      */
     public static int intervalSeconds = 5;
+    /**
+     * The rotation thread currently allowed to send lines.
+     */
+    private static volatile Thread rotationThread;
 
     /**
      * Whether execute starts the rotation or stops it.
@@ -70,15 +74,22 @@ public final class TipRotator2
 
     public final void execute() {
         if (!autoStart) {
-            // Stopping only clears the flag; the thread exits after its current sleep.
-            running = false;
+            // Stopping only clears the flag and the thread reference; the thread exits after its current sleep.
+            synchronized (TipRotator2.class) {
+                running = false;
+                rotationThread = null;
+            }
             Gui.showInfo(BotStrings.autoChatTexts[0][7]);
             return;
         }
         else {
-            // The running flag is set by the thread itself, in run.
-            if (running) return;
-            new Thread(this).start();
+            // The running flag is set here, before the thread starts.
+            synchronized (TipRotator2.class) {
+                if (running) return;
+                running = true;
+                rotationThread = new Thread(this);
+                rotationThread.start();
+            }
             Gui.showInfo(BotStrings.autoChatTexts[0][6]);
             return;
         }
@@ -89,7 +100,6 @@ public final class TipRotator2
      * lines in turn, one per interval, until stopped.
      */
     public final void run() {
-        running = true;
         String tempFile;
         // A null or empty load falls back to the built-in text. Lines are split on the literal two
         // characters "/n", not on a newline.
@@ -97,7 +107,7 @@ public final class TipRotator2
                 tempFile.length() > 0 ? Util.splitString(tempFile, "/n") :
                Util.splitString(BotStrings.autoChatTexts[0][5], "/n");
         int idx = 0;
-        while (running) {
+        while (running && rotationThread == Thread.currentThread()) {
             if (idx >= lines.length) idx = 0;
             // A line is sent as chat only while the default target is the current screen;
             // otherwise it is only logged.
