@@ -448,9 +448,17 @@ public final class TopupListScreen extends Screen
         int textWidth;
         if (mode == 0)
         {
-            // Mode 0 requires items to be set and selectedIndex to be in range.
-            ServerEntry2 entry = (ServerEntry2) items.elementAt(selectedIndex);
-            textWidth = main.canvas.font.stringWidth(entry.name);
+            // Mode 0 measures nothing until items are set and non-empty; then selectedIndex must
+            // be in range.
+            if (items == null || items.isEmpty())
+            {
+                textWidth = 0;
+            }
+            else
+            {
+                ServerEntry2 entry = (ServerEntry2) items.elementAt(selectedIndex);
+                textWidth = main.canvas.font.stringWidth(entry.name);
+            }
         }
         else
         {
