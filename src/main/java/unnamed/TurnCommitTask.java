@@ -51,6 +51,8 @@ final class TurnCommitTask implements Action3, Runnable {
 
         if (hasPending) {
             MenuFactory2.showScreen(Strings.buttonLabels[1], Strings.statusTexts[2], new CancelCommandTask());
+            running = false;
+            FirstMenuBuilder.menuBuilt = false;
             return;
         } else if (sent) {
             long startTime = System.currentTimeMillis();
