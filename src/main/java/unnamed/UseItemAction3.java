@@ -16,8 +16,8 @@ final class UseItemAction3 implements Action {
     }
 
     /**
-     * Uses every stocked item of category 5 whose building type matches the target's building. The
-     * loop has no break, so each match sends its own use. If nothing matches, a message shows and
+     * Uses the first stocked item of category 5 whose building type matches the target's building. The
+     * loop stops at the first match, so only one use is sent. If nothing matches, a message shows and
      * page 8 opens.
      */
     public final void execute() {
@@ -33,6 +33,7 @@ final class UseItemAction3 implements Action {
                 ContextMenu.close();
                 ContextMenu.useItem(template.id, this.target.id);
                 this.manager.switchPage(10, -1);
+                break;
             }
         }
 
