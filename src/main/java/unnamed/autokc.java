@@ -221,8 +221,8 @@ public class autokc implements Command3, Runnable
 			if(type == 4)
 			{
 				mode = cg.getSelectedIndex();
-				sophong = Integer.parseInt(tphong.getString());
-				soban = Integer.parseInt(tban.getString());
+				try { sophong = Integer.parseInt(tphong.getString()); } catch (NumberFormatException e) {}
+				try { soban = Integer.parseInt(tban.getString()); } catch (NumberFormatException e) {}
 				matkhau = tmatkhau.getString();
 				FakeDisplay.getDisplay(main.MidletContext.midlet).setCurrent(mainaa);
 			}

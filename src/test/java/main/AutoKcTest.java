@@ -94,6 +94,11 @@ public class AutoKcTest {
         ((TextField) ((Form) ShopPlay.shown()).get(1)).setString("9");
         ShopPlay.command("Hủy");
         assertEquals("cancel keeps the room", 3, autokc.sophong);
+        autoKcMenu("Cài đặt");
+        ((TextField) ((Form) ShopPlay.shown()).get(1)).setString("");
+        ShopPlay.command("OK");
+        assertSame(Navigator.canvas, ShopPlay.shown());
+        assertEquals("an empty room keeps the room", 3, autokc.sophong);
     }
 
     @Test
