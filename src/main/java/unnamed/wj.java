@@ -47,7 +47,7 @@ public final class wj extends Sprite
     {
       SpriteFrame spriteFrame = NetworkUtil.frames[template.attackMax];
       // Skip drawing when the frame lies outside the camera viewport
-      if (((x + template.hitRate + spriteFrame.width) * UiWidget.scale < CameraController2.getInstance().offsetX) || ((x + template.hitRate - spriteFrame.width) * UiWidget.scale > CameraController2.getInstance().offsetX + main.canvas.width) || ((y + spriteFrame.height) * UiWidget.scale < CameraController2.getInstance().offsetY) || ((y + template.dodgeRate - spriteFrame.height) * UiWidget.scale > CameraController2.getInstance().offsetY + main.canvas.height))
+      if (((x + template.hitRate + spriteFrame.width) * UiWidget.scale < CameraController2.getInstance().offsetX) || ((x + template.hitRate - spriteFrame.width) * UiWidget.scale > CameraController2.getInstance().offsetX + main.canvas.width) || ((y + template.dodgeRate + spriteFrame.height) * UiWidget.scale < CameraController2.getInstance().offsetY) || ((y + template.dodgeRate - spriteFrame.height) * UiWidget.scale > CameraController2.getInstance().offsetY + main.canvas.height))
         return;
       // The source rectangle is scaled by imageScale, while the destination position uses
       // UiWidget.scale.
