@@ -9,6 +9,7 @@ import calrarel.CalraRel;
 final class PeriodicTaskSlot12 implements Command3, Runnable
 {
 	public static boolean running;
+	private static volatile Thread loop;
 	private boolean enabled;
 
     static {
@@ -32,13 +33,13 @@ final class PeriodicTaskSlot12 implements Command3, Runnable
 		if (PeriodicTaskSlot12.running) {
 			return;
 		}
-		new Thread(this).start();
+		PeriodicTaskSlot12.running = true;
+		(loop = new Thread(this)).start();
 	}
 	
 	@Override
 	public final void run() {
-		PeriodicTaskSlot12.running = true;
-		while (PeriodicTaskSlot12.running) {
+		while (PeriodicTaskSlot12.running && loop == Thread.currentThread()) {
 			try {
 				Thread.sleep(500L);
 			}

@@ -34,7 +34,8 @@ final class TickerThread implements Command3, Runnable
 		else
 		{
 
-			new Thread(this).start();
+			running = true;
+			(loop = new Thread(this)).start();
 			return;
 		}
 	}
@@ -43,7 +44,7 @@ final class TickerThread implements Command3, Runnable
 	{
 
 		// The request is sent after each sleep, so one more can go out after the flag is cleared.
-		for(running = true; running;)
+		for(; running && loop == Thread.currentThread();)
 		{
 
 			try
@@ -69,4 +70,5 @@ final class TickerThread implements Command3, Runnable
 
 	private boolean enabled;
 	public static boolean running;
+	private static volatile Thread loop;
 }
