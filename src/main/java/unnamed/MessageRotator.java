@@ -10,6 +10,7 @@ public final class MessageRotator implements Command3, Runnable {
     }
 
     public static boolean running = false;
+    private static volatile Thread loop;
     public static int intervalSeconds = 5;
     private String[] messages;
     private final boolean enabled;
@@ -41,13 +42,13 @@ public final class MessageRotator implements Command3, Runnable {
                 return;
             }
 
-            new Thread(this).start();
+            running = true;
+            (loop = new Thread(this)).start();
             Navigator.showMessage(Texts.strings[0][6]);
         }
     }
 
     public final void run() {
-        running = true;
         String content = GameUtils2.loadString(channelName);
         if (content != null && content.length() > 0) {
             messages = GameUtils.splitString(content, "/n");
@@ -56,7 +57,7 @@ public final class MessageRotator implements Command3, Runnable {
             messages = GameUtils.splitString(Texts.strings[0][5], "/n");
         }
 
-        for (int index = 0; running; index++) {
+        for (int index = 0; running && loop == Thread.currentThread(); index++) {
             if (index >= messages.length) {
                 index = 0;
             }
