@@ -45,6 +45,8 @@ final class StepRunner implements Command3, Runnable {
          return;
       }
 
+      aborted = false;
+      running = true;
       Thread t = new Thread(this);
       t.start();
    }
@@ -55,10 +57,6 @@ final class StepRunner implements Command3, Runnable {
 
       label76:
       while (i < steps.length) {
-         // Clears any abort set before this step, so only an abort raised during this step stops
-         // the run.
-         aborted = false;
-
          // The first step starts at once. Each later step sends a request and then polls every 20
          // ms until something else clears waitingAck or the run is aborted.
          if (i > 0) {
