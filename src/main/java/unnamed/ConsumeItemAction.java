@@ -24,8 +24,8 @@ final class ConsumeItemAction implements Command3
 	public final void execute2() {
 		boolean found = false;
 		final BuildingType shopItem = Catalog2.getBuildingType(this.playerState.typeId);
-		// There is no break, so each matching entry triggers its own use and state change. A match
-		// needs the shop type in hitX, 5 in hitY and a positive price.
+		// The first matching entry is used and the loop stops. A match needs the shop type in hitX,
+		// 5 in hitY and a positive price.
 		for (int i = 0; i < LandMapScreen.farmTools.size(); ++i) {
 			final EntryRecord itemData4;
 			final SpriteFrame7 def = LandMapScreen.findToolById((itemData4 = (EntryRecord)LandMapScreen.farmTools.elementAt(i)).id);
@@ -35,6 +35,7 @@ final class ConsumeItemAction implements Command3
 				GameState4.selected = null;
 				PacketSender3.getInstance().sendToolUse(LandMapScreen.ownerId, this.playerState.lineCount, def.x);
 				this.owner.onPointerDrag(10, -1);
+				break;
 			}
 		}
 		// State 8 is set only when nothing matched.
