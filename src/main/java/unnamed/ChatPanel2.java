@@ -297,11 +297,11 @@ public final class ChatPanel2 extends BaseScreen3
         ListPanel.getInstance().paint(g);
         g.translate(marginX, marginY + ListPanel.borderStyle + ButtonScreen.headerHeight);
         getChat(currentIndex).paint(g);
+        // Resets to the origin because the input field and the buttons use absolute screen coordinates.
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
         
         if (inputVisible)
         {
-            // Resets to the origin because the input field holds absolute screen coordinates.
-            g.translate(-g.getTranslateX(), -g.getTranslateY());
             inputField.paintScreen(g);
         }
         
