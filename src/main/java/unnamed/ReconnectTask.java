@@ -79,9 +79,10 @@ final class ReconnectTask implements Command3, Runnable {
             while (Flags3.busy) {
                 GameUtils.sleep(10);
                 if (System.currentTimeMillis() - time >= 20000L) {
-                    // Both flags are cleared before the retry menu opens. Otherwise the fresh
+                    // The flags are cleared before the retry menu opens. Otherwise the fresh
                     // ReconnectTask passed to it would return at once from execute.
                     running = false;
+                    MainMenuBuilder2.opened = false;
                     Flags3.busy = false;
                     MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.copyErrors[1], new ReconnectTask());
                     return;

@@ -70,6 +70,7 @@ final class cnj implements Command3, Runnable {
           // running is cleared before offering a new cnj as retry, so that retry's execute is not
           // ignored.
           running = false;
+          FarmMenuBuilder.opened = false;
           Flags3.turnPending = false;
           MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.copyErrors[1], new cnj());
           return;

@@ -60,6 +60,7 @@ final class cno implements Command3, Runnable {
         GameUtils.sleep(10);
         if (System.currentTimeMillis() - startTime >= 20000L) {
           running = false;
+          FarmMenuBuilder.opened = false;
           Flags3.orderPending = false;
           // The retry reuses the same target. running is cleared first so the new action is not
           // ignored.

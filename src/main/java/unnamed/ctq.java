@@ -84,6 +84,7 @@ final class ctq implements Command3, Runnable {
                 GameUtils.sleep(10);
                 if (System.currentTimeMillis() - start >= 20000L) {
                     running = false;
+                    MainMenuBuilder2.opened = false;
                     Flags3.waiting = false;
                     MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.copyErrors[1], new ctq());
                     return;

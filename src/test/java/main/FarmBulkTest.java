@@ -65,6 +65,14 @@ public class FarmBulkTest {
         }, 30000);
         assertEquals(0, FarmPlay.index(Texts.buttonLabels[2]));
         FarmPlay.choose(Strings3.backLabel);
+        // A menu's flag left set would keep MessageFilter3 dropping the server's notice.
+        assertFalse(opened("FarmMenuBuilder") || opened("MainMenuBuilder2"));
+    }
+
+    private static boolean opened(String menu) throws Exception {
+        Field opened = Class.forName("unnamed." + menu).getDeclaredField("opened");
+        opened.setAccessible(true);
+        return opened.getBoolean(null);
     }
 
     @Test
