@@ -39,10 +39,15 @@ public class QuantitySettingsForm implements Command3, CommandListener
 			return;
 		}
 		if (command == this.save) {
-			// An empty field makes parseInt throw NumberFormatException. If only the second field
-			// is empty, sl is stored, qn is not, and the form stays on screen.
-			MessageSpamTask.sl = Integer.parseInt(this.ftg.getString());
-			MessageSpamTask.qn = Integer.parseInt(this.fpt.getString());
+			// Both fields are parsed before either value is stored. If either is not a number,
+			// neither value changes and the form stays on screen.
+			try {
+				final int sl = Integer.parseInt(this.ftg.getString());
+				MessageSpamTask.qn = Integer.parseInt(this.fpt.getString());
+				MessageSpamTask.sl = sl;
+			} catch (NumberFormatException e) {
+				return;
+			}
 			FakeDisplay.getDisplay(main.MidletContext.midlet).setCurrent(main.Navigator.canvas);
 		}
 		if (command == this.cancel) {

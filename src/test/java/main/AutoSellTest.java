@@ -50,12 +50,9 @@ public class AutoSellTest {
         assertEquals("100", form.ftg.getString());
         form.ftg.setString("2");
         form.fpt.setString("");
-        try {
-            ShopPlay.command(form.save.getLabel());
-        } catch (NumberFormatException e) {
-            // the form's listener lets it out: the phone keeps the form
-        }
+        ShopPlay.command(form.save.getLabel());
         assertSame("an empty pause keeps the form", form.cd, ShopPlay.shown());
+        assertEquals(100, MessageSpamTask.sl);
         assertEquals(1500, MessageSpamTask.qn);
         form.fpt.setString("300");
         ShopPlay.command(form.save.getLabel());
