@@ -402,8 +402,8 @@ public final class TopUpMenu extends BaseScreen3 {
 
         int textWidth;
         if (this.mode == 0) {
-            LabeledText server = (LabeledText) this.items.elementAt(this.selection);
-            textWidth = main.Navigator.font.measureWidth(server.label);
+            LabeledText server = this.items.isEmpty() ? null : (LabeledText) this.items.elementAt(this.selection);
+            textWidth = server == null ? 0 : main.Navigator.font.measureWidth(server.label);
         } else {
             textWidth = main.Navigator.font.measureWidth(Strings3.modeLabels[this.selection]);
         }

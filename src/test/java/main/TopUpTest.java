@@ -142,4 +142,19 @@ public class TopUpTest {
         assertNull(Navigator.menu);
         backToTheWorld();
     }
+
+    @Test
+    public void dAnEmptyListIsShownAndLeft() throws Exception {
+        // The server has no top-up entry to offer: -78 with n = 0.
+        for (GameServer.Client client : Play.server.clients()) {
+            if (client.account == account) {
+                client.send((byte) -78, new byte[] {0});
+            }
+        }
+        Play.waitFor("the empty list", new Play.Condition() {
+            public boolean holds() { return Navigator.currentScreen == TopUpMenu.instance; }
+        });
+        Thread.sleep(300);
+        backToTheWorld();
+    }
 }
