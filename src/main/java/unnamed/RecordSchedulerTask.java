@@ -50,8 +50,8 @@ final class RecordSchedulerTask implements Command3, Runnable {
 			if ((recordStore = CalraRel.openRecordStore(Texts.miscTexts[16], false, "dcp")) == null || recordStore.getNumRecords() < 3) {
 				this.resetState();
 				if (recordStore != null) {
-					CalraRel.deleteRecordStore(Texts.miscTexts[16], "dcp");
 					recordStore.closeRecordStore();
+					CalraRel.deleteRecordStore(Texts.miscTexts[16], "dcp");
 				}
 				main.Navigator.showMessage(Texts.miscTexts[21]);
 				return;

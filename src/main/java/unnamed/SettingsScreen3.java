@@ -79,8 +79,8 @@ public final class SettingsScreen3 implements Command3, CommandListener, ItemCom
             // defaults until the next save rebuilds it.
             if (txt == null || txt.getNumRecords() < 3) {
                 if (txt != null) {
-                    CalraRel.deleteRecordStore(Texts.autoClickTexts[16], "cpe");
                     txt.closeRecordStore();
+                    CalraRel.deleteRecordStore(Texts.autoClickTexts[16], "cpe");
                 }
                 return;
             }
@@ -162,9 +162,10 @@ public final class SettingsScreen3 implements Command3, CommandListener, ItemCom
                     txt.setRecord(3, thresholdBytes, 0, thresholdBytes.length);
                     txt.closeRecordStore();
                 }   catch (RecordStoreException e) {
-                    // write failed
+                    this.display.setCurrent(new Alert(Texts.autoClickTexts[14], e.toString(), null, AlertType.ERROR));
+                    return;
                 }
-                // The form closes and the confirmation shows whether or not the write succeeded.
+                // Reached only when the write succeeded.
                 this.display.setCurrent(this.previous);
                 main.Navigator.showMessage(Texts.autoClickTexts[17]);
             }

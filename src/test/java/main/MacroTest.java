@@ -54,6 +54,10 @@ public class MacroTest {
 
     @Test
     public void editSaveRunAndStop() throws Exception {
+        // A store left with fewer than three records: the editor drops it and the save builds it anew.
+        RecordStore left = RecordStore.openRecordStore(Texts.autoClickTexts[16], true);
+        left.addRecord(new byte[1], 0, 1);
+        left.closeRecordStore();
         ((PublicKeys) Navigator.canvas).__keyRepeated(cnu.menuKey == 0 ? -10 : cnu.menuKey);
         waitShown(Form.class, "the macro form");
         Form form = (Form) shown();
