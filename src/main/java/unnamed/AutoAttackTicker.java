@@ -12,6 +12,7 @@ final class AutoAttackTicker implements Command3, Runnable {
 
     private boolean enabled;
     public static boolean running = false;
+    private static volatile Thread loop;
 
     public AutoAttackTicker(boolean enable) {
         this.enabled = enable;
@@ -28,7 +29,8 @@ final class AutoAttackTicker implements Command3, Runnable {
         }
         if (running)
             return;
-        new Thread(this).start();
+        running = true;
+        (loop = new Thread(this)).start();
     }
 
     /**
@@ -36,8 +38,7 @@ final class AutoAttackTicker implements Command3, Runnable {
      * just fires early.
      */
     public final void run() {
-        running = true;
-        while (running) {
+        while (running && loop == Thread.currentThread()) {
             try {
                 Thread.sleep(500L);
             } catch (InterruptedException ignored) {

@@ -11,6 +11,7 @@ final class AutoEmotionTask implements Command3, Runnable
 	}
 	
     public static boolean running;
+    private static volatile Thread loop;
     private boolean enable;
     
     static {
@@ -36,7 +37,8 @@ final class AutoEmotionTask implements Command3, Runnable
         {
             return;
         }
-        new Thread(this).start();
+        AutoEmotionTask.running = true;
+        (loop = new Thread(this)).start();
     }
     
     @Override
@@ -44,8 +46,7 @@ final class AutoEmotionTask implements Command3, Runnable
     {
         // Performs action 4 about every 500 ms until running is cleared. Interruptions are
         // ignored.
-        AutoEmotionTask.running = true;
-        while(AutoEmotionTask.running) 
+        while(AutoEmotionTask.running && loop == Thread.currentThread()) 
         {
             try 
             {

@@ -6,6 +6,7 @@ final class FastAutoTask implements Command3, Runnable
 {
     private boolean enabled;
     public static boolean running;
+    private static volatile Thread loop;
     
     static {
         CalraRel.classLoaded("bzt");
@@ -29,15 +30,15 @@ final class FastAutoTask implements Command3, Runnable
         if (FastAutoTask.running) {
             return;
         }
-        new Thread(this).start();
+        FastAutoTask.running = true;
+        (loop = new Thread(this)).start();
     }
     
     /**
      * Sends command 9 every 500 ms. An interrupt only cuts the wait short.
      */
     public final void run() {
-        FastAutoTask.running = true;
-        while (FastAutoTask.running) {
+        while (FastAutoTask.running && loop == Thread.currentThread()) {
             try {
                 Thread.sleep(500L);
             }

@@ -9,6 +9,7 @@ import calrarel.CalraRel;
 final class PeriodicTaskSlot11 implements Command3, Runnable
 {
 	public static boolean running;
+	private static volatile Thread loop;
 	private boolean enabled;
 
     static {
@@ -32,13 +33,13 @@ final class PeriodicTaskSlot11 implements Command3, Runnable
 		if (PeriodicTaskSlot11.running) {
 			return;
 		}
-		new Thread(this).start();
+		PeriodicTaskSlot11.running = true;
+		(loop = new Thread(this)).start();
 	}
 	
 	@Override
 	public final void run() {
-		PeriodicTaskSlot11.running = true;
-		while (PeriodicTaskSlot11.running) {
+		while (PeriodicTaskSlot11.running && loop == Thread.currentThread()) {
 			try {
 				Thread.sleep(500L);
 			}

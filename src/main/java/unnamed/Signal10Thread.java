@@ -9,6 +9,7 @@ import calrarel.CalraRel;
 final class Signal10Thread implements Command3, Runnable {
 
     public static boolean enabled;
+    private static volatile Thread loop;
 
     private boolean enabled2;
 
@@ -32,12 +33,12 @@ final class Signal10Thread implements Command3, Runnable {
         }
         if (enabled)
             return;
-        new Thread(this).start();
+        enabled = true;
+        (loop = new Thread(this)).start();
     }
 
     public final void run() {
-        enabled = true;
-        while (enabled) {
+        while (enabled && loop == Thread.currentThread()) {
             try {
                 Thread.sleep(500L);
             } catch (InterruptedException ex) {

@@ -6,6 +6,7 @@ final class SlowAutoTask implements Command3, Runnable
 {
     private boolean enabled;
     public static boolean running;
+    private static volatile Thread loop;
     
     static {
         CalraRel.classLoaded("bzz");
@@ -29,15 +30,15 @@ final class SlowAutoTask implements Command3, Runnable
         if (SlowAutoTask.running) {
             return;
         }
-        new Thread(this).start();
+        SlowAutoTask.running = true;
+        (loop = new Thread(this)).start();
     }
     
     /**
      * Sends command 7 every 2000 ms. An interrupt only cuts the wait short.
      */
     public final void run() {
-        SlowAutoTask.running = true;
-        while (SlowAutoTask.running) {
+        while (SlowAutoTask.running && loop == Thread.currentThread()) {
             try {
                 Thread.sleep(2000L);
             }
