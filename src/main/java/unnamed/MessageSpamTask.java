@@ -10,6 +10,7 @@ import calrarel.CalraRel;
  */
 public final class MessageSpamTask implements Command3, Runnable {
 	public static boolean running;
+	private static volatile Thread loop;
 	public static int selectedOption;
 	public static int sl = 100;
 	public static int qn = 1500;
@@ -99,12 +100,12 @@ public final class MessageSpamTask implements Command3, Runnable {
 			return;
 		}
 		option = this.optionId;
-		new Thread(this).start();
+		running = true;
+		(loop = new Thread(this)).start();
 	}
 
 	public final void run() {
 		main.Navigator.showMessage(new StringBuffer().append(Texts.spamTexts[23]).append(currentOptionName()).append(Texts.spamTexts[24]).toString());
-		running = true;
 		int counter1 = 0;
 		int messageIndex = 0;
 		final String customAutoMessage;
@@ -112,7 +113,7 @@ public final class MessageSpamTask implements Command3, Runnable {
 		// default text is split the same way.
 		String[] textArr = (customAutoMessage = GameUtils2.loadString(Texts.setupTexts[0][0].toLowerCase())) != null && customAutoMessage.length() > 0 ? GameUtils.splitString(customAutoMessage, "/n") : // Cắt ra theo biến khi người dùng lưu trong cài đặt
 				GameUtils.splitString(Texts.setupTexts[0][5], "/n"); // nếu ko thì cắt theo chuỗi mặc định
-		while (running) {
+		while (running && loop == Thread.currentThread()) {
 			++counter1;
 			Network2.getInstance().sendCommand(selectedOption, 0, this.optionId);
 			// 300 passes of 100 ms is about 30 s between chat lines. messageIndex wraps to reuse

@@ -11,6 +11,7 @@ final class ToggleWorker implements Command3, Runnable {
   private final boolean enabled;
 
   public static boolean running = false;
+  private static volatile Thread loop;
 
   public ToggleWorker(boolean enabled) {
     this.enabled = enabled;
@@ -25,12 +26,13 @@ final class ToggleWorker implements Command3, Runnable {
     if (running) {
       return;
     }
-    (new Thread(this)).start();
+    running = true;
+    (loop = new Thread(this)).start();
     main.Navigator.showMessage(Texts.toggleMessages[1][1]);
   }
 
   public final void run() {
-    for (running = true; running; ) {
+    for (; running && loop == Thread.currentThread(); ) {
       GameEngine.tick();
       GameUtils.sleep(5000);
     }
