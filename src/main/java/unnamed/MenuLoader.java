@@ -15,9 +15,9 @@ final class MenuLoader implements Command3 {
      */
     public final void execute2() {
         Vector items;
-        (items = new Vector()).addElement(new MenuItem3(GameUtils.charsFromInts(new int[]{74, 7852, 123, 39, 123, 250, 106}), new byh()));
-        items.addElement(new MenuItem3(GameUtils.charsFromInts(new int[]{74, 7852, 123, 39, 116, 7862, 123}), new byj()));
-        items.addElement(new MenuItem3(GameUtils.charsFromInts(new int[]{74, 7852, 123, 39, 280, 7854, 124}), new byl()));
+        (items = new Vector()).addElement(new MenuItem3(GameUtils.charsFromInts(new int[]{74, 7852, 123, 39, 123, 250, 106}), new UseKind50ItemsAction()));
+        items.addElement(new MenuItem3(GameUtils.charsFromInts(new int[]{74, 7852, 123, 39, 116, 7862, 123}), new UseKind40ItemsAction()));
+        items.addElement(new MenuItem3(GameUtils.charsFromInts(new int[]{74, 7852, 123, 39, 280, 7854, 124}), new UseKind30ItemsAction()));
         MenuBuilder7.getInstance().showMenu(items, 2);
     }
 

@@ -149,7 +149,7 @@ public class ItemsTest {
             });
             ShopPlay.pick(ShopPlay.indexOfAction("unnamed.MenuLoader"));
             Play.waitFor("the bulk menu", new Play.Condition() {
-                public boolean holds() { return ShopPlay.indexOfAction("unnamed.byh") == 0; }
+                public boolean holds() { return ShopPlay.indexOfAction("unnamed.UseKind50ItemsAction") == 0; }
             });
             ShopPlay.pick(kinds[i][1]);
             Play.waitFor("every item of the kind used", new Play.Condition() {

@@ -3,20 +3,20 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Updates every listed slot whose item type is 50 and refreshes the screen.
+ * Updates every listed slot whose item type is 30 and refreshes the screen.
  */
-final class byh implements Command3 {
+final class UseKind30ItemsAction implements Command3 {
 
     static {
-        CalraRel.classLoaded("byh");
+        CalraRel.classLoaded("byl");
     }
 
     @Override
     public final void execute2() {
-        // Refreshes once per matching slot rather than once at the end. With no type 50 slot,
-        // nothing is set or refreshed.
+        // Each type 30 match sets its state and triggers its own refresh. With no matches, nothing
+        // happens.
         for (int i = 0; i < main.MidletContext.items.size(); i++) {
-            if (Catalog2.find(((EntryRecord) main.MidletContext.items.elementAt(i)).id).kind == 50) {
+            if (Catalog2.find(((EntryRecord) main.MidletContext.items.elementAt(i)).id).kind == 30) {
                 CommandQueue.getInstance().useItem(((EntryRecord) main.MidletContext.items.elementAt(i)).id, 0);
                 main.Navigator.canvas.refresh();
             }
@@ -24,7 +24,7 @@ final class byh implements Command3 {
     }
 
     public static void staticClinitSuperClone() {
-        CalraRel.classLoaded("byh");
+        CalraRel.classLoaded("byl");
     }
 
     public static void staticSuperCleaningRoutine() {}

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Updates every listed slot whose item type is 40 and refreshes the screen.
  */
-final class byj implements Command3 {
+final class UseKind40ItemsAction implements Command3 {
 
     static {
         CalraRel.classLoaded("byj");

@@ -3,20 +3,20 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Updates every listed slot whose item type is 30 and refreshes the screen.
+ * Updates every listed slot whose item type is 50 and refreshes the screen.
  */
-final class byl implements Command3 {
+final class UseKind50ItemsAction implements Command3 {
 
     static {
-        CalraRel.classLoaded("byl");
+        CalraRel.classLoaded("byh");
     }
 
     @Override
     public final void execute2() {
-        // Each type 30 match sets its state and triggers its own refresh. With no matches, nothing
-        // happens.
+        // Refreshes once per matching slot rather than once at the end. With no type 50 slot,
+        // nothing is set or refreshed.
         for (int i = 0; i < main.MidletContext.items.size(); i++) {
-            if (Catalog2.find(((EntryRecord) main.MidletContext.items.elementAt(i)).id).kind == 30) {
+            if (Catalog2.find(((EntryRecord) main.MidletContext.items.elementAt(i)).id).kind == 50) {
                 CommandQueue.getInstance().useItem(((EntryRecord) main.MidletContext.items.elementAt(i)).id, 0);
                 main.Navigator.canvas.refresh();
             }
@@ -24,7 +24,7 @@ final class byl implements Command3 {
     }
 
     public static void staticClinitSuperClone() {
-        CalraRel.classLoaded("byl");
+        CalraRel.classLoaded("byh");
     }
 
     public static void staticSuperCleaningRoutine() {}
