@@ -56,7 +56,7 @@ implements Command3
                         111
             });
 
-        items.addElement(new MenuItem3(menuFactoryLabel, new byn()));
+        items.addElement(new MenuItem3(menuFactoryLabel, new AutoEmotionGridMenu()));
 
         // --------------------------------------------------
         // 4. Các mục khác

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Builds the twelve emoticon entries and hands them to the board.
  */
-final class byn implements Command3 {
+final class AutoEmotionGridMenu implements Command3 {
 
     static {
         CalraRel.classLoaded("byn");
