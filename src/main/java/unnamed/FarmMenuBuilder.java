@@ -39,7 +39,7 @@ implements Command3
                 new IconMenuItem8(
                         Texts.farmActions[0][0],
                         Texts.farmActions[1][0],
-                        new cnj()));
+                        new WeedAndPestAllTask()));
 
         items.addElement(
                 new IconMenuItem8(

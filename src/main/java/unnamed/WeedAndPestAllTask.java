@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Bulk cell action run on its own thread. The static running flag makes a second execute a no-op
  * while a pass is still running.
  */
-final class cnj implements Command3, Runnable {
+final class WeedAndPestAllTask implements Command3, Runnable {
   static {
     CalraRel.classLoaded("cnj");
   }
@@ -67,12 +67,12 @@ final class cnj implements Command3, Runnable {
       while (Flags3.turnPending) {
         GameUtils.sleep(10);
         if (System.currentTimeMillis() - startTime >= 20000L) {
-          // running is cleared before offering a new cnj as retry, so that retry's execute is not
+          // running is cleared before offering a new WeedAndPestAllTask as retry, so that retry's execute is not
           // ignored.
           running = false;
           FarmMenuBuilder.opened = false;
           Flags3.turnPending = false;
-          MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.copyErrors[1], new cnj());
+          MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.copyErrors[1], new WeedAndPestAllTask());
           return;
         }
       }
