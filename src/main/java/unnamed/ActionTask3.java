@@ -25,7 +25,7 @@ final class ActionTask3 implements Command3 {
      */
     public final void execute2() {
         if (this.action == 100) {
-            main.Navigator.showConfirm(Strings3.spinConfirmText, new cnl(this.itemId));
+            main.Navigator.showConfirm(Strings3.spinConfirmText, new SpinModeMenu(this.itemId));
             return;
         }
         if (this.action == 26) {

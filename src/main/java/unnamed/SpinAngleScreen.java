@@ -258,7 +258,7 @@ final class SpinAngleScreen implements Command3, CommandListener {
             // Cancel, or a command from any other screen, returns to the main menu and reopens the
             // spin menu.
             this.display.setCurrent(main.Navigator.canvas);
-            new cnl(this.ownerId).execute2();
+            new SpinModeMenu(this.ownerId).execute2();
         }
     }
 

@@ -100,7 +100,7 @@ public class ItemsTest {
         Play.press('5');
         ShopPlay.choose("Spin the wheel");
         assertEquals(Strings3.spinConfirmText, ShopPlay.answer(true));
-        // The spin options (cnl, the built copy of ItemUseAction7's row): the entered angle's box.
+        // The spin options (SpinModeMenu, the built copy of ItemUseAction7's row): the entered angle's box.
         ShopPlay.choose("Quay nh\u1eadp g\u00f3c");
         assertEquals("yes: the wheel's angle", "Nh\u1eadp g\u00f3c quay:", ShopPlay.textBox().getTitle());
         ShopPlay.textBox().setString("");

@@ -20,7 +20,7 @@ import unnamed.Strings3;
 
 /**
  * J19 and A18, the lucky wheel: the bag's wheel ticket asks first, then offers the spin options
- * (cnl); "entered angle" asks for the angle (SpinAngleScreen), opens the wheel, whose pointer stops
+ * (SpinModeMenu); "entered angle" asks for the angle (SpinAngleScreen), opens the wheel, whose pointer stops
  * at that angle; the server turns the angle into a reward and takes the ticket. The custom list's
  * form refuses an empty list with its message.
  */

@@ -4,13 +4,13 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class cnl implements Command3 {
+final class SpinModeMenu implements Command3 {
   static {
     CalraRel.classLoaded("cnl");
   }
   private final short spinId;
 
-  public cnl(short sId) {
+  public SpinModeMenu(short sId) {
     this.spinId = sId;
   }
 
