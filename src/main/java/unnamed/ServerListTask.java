@@ -20,7 +20,7 @@ final class ServerListTask implements Command3 {
 		for(int i = 0; i < count; ++i) {
 			EntryRecord entry = (EntryRecord)inventory.elementAt(i);
 			menuItems.addElement(new IconMenuItem7(entry.label + "(" + entry.count + ")",
-					new cno(entry), entry));
+					new SowAllPlotsTask(entry), entry));
 		}
 
 		if(menuItems.size() > 0) {

@@ -4,14 +4,14 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class cno implements Command3, Runnable {
+final class SowAllPlotsTask implements Command3, Runnable {
   static {
     CalraRel.classLoaded("cno");
   }
   private final EntryRecord target;
   private static boolean running = false;
 
-  public cno(EntryRecord em2) {
+  public SowAllPlotsTask(EntryRecord em2) {
     this.target = em2;
   }
 
@@ -64,7 +64,7 @@ final class cno implements Command3, Runnable {
           Flags3.orderPending = false;
           // The retry reuses the same target. running is cleared first so the new action is not
           // ignored.
-          MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.copyErrors[1], new cno(this.target));
+          MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.copyErrors[1], new SowAllPlotsTask(this.target));
           return;
         }
       }
