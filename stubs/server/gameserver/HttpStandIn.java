@@ -1,5 +1,5 @@
 /*
- * Stand-in for the automation's HTTP server (the chat bot cnq, A12, and the reporter StatsReporter2, A13), whose real address is
+ * Stand-in for the automation's HTTP server (the chat bot ChatBotReplyTask, A12, and the reporter StatsReporter2, A13), whose real address is
  * encoded in the client and stays so: the client's setting "http" (a MIDlet or system property)
  * points the bot at this server instead. A Java SE HTTP server on this machine that answers from
  * what it is sent and from the game-server stand-in's accounts:

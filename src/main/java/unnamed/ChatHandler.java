@@ -8,7 +8,7 @@ import java.util.Vector;
  * to GameController4.FRIENDS, in FriendList.parseListData's layout) and a private chat line from
  * another player (CommandQueue.PRIVATE_MESSAGE: I sender id, U sender name, U text), which opens
  * or marks the sender's tab of ChatPanel2; a line from "admin" opens a read-only tab; with the
- * chat bot on (OptionFlags.enabled), a player's line goes to the bot (cnq). Also the
+ * chat bot on (OptionFlags.enabled), a player's line goes to the bot (ChatBotReplyTask). Also the
  * options a friend's tab adds to the chat's menu: visit the friend (EnterMapAction2) and leave
  * the chat (LoadGameAction).
  */
@@ -32,7 +32,7 @@ public final class ChatHandler {
                 ChatPanel2.getInstance().addContact(id, name, text);
                 // The chat bot (switched on in area 6) asks its server for a reply to a player's line.
                 if (OptionFlags.enabled && !name.equals("admin")) {
-                    new cnq(urlEncode(text), false).start();
+                    new ChatBotReplyTask(urlEncode(text), false).start();
                 }
                 break;
             }

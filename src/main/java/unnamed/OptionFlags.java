@@ -11,7 +11,7 @@ public class OptionFlags {
     // replies in brackets (ToggleSettingTask)
     public static boolean decorate;
     public static boolean active;
-    // The chat bot's server (cnq): the setting "http" (a MIDlet or system property) when given,
+    // The chat bot's server (ChatBotReplyTask): the setting "http" (a MIDlet or system property) when given,
     // else the bot's own encoded address.
     public static String serverUrl = main.MidletContext.property("http");
 

@@ -12,7 +12,7 @@ import calrarel.CalraRel;
  * Fetches text from the configured server and forwards it as messages. The static running flag
  * allows only one fetch at a time.
  */
-final class cnq implements java.lang.Runnable {
+final class ChatBotReplyTask implements java.lang.Runnable {
   static {
     CalraRel.classLoaded("cnq");
   }
@@ -20,7 +20,7 @@ final class cnq implements java.lang.Runnable {
   private final boolean plainMode;
   private static boolean running = false;
 
-  public cnq(String mUrl, boolean isPlain) {
+  public ChatBotReplyTask(String mUrl, boolean isPlain) {
     this.url = mUrl;
     this.plainMode = isPlain;
   }
