@@ -460,7 +460,7 @@ import unnamed.cnb;
 import unnamed.cne;
 import unnamed.cnh;
 import unnamed.cns;
-import unnamed.cnu;
+import unnamed.HotkeyCanvas;
 import unnamed.cnv;
 import unnamed.cnx;
 import unnamed.cod;
@@ -1361,7 +1361,7 @@ import unnamed.cnb;
 import unnamed.cne;
 import unnamed.cnh;
 import unnamed.cns;
-import unnamed.cnu;
+import unnamed.HotkeyCanvas;
 import unnamed.cnv;
 import unnamed.cnx;
 import unnamed.cod;
@@ -3324,7 +3324,7 @@ public abstract class ClassManager {
 		} 		else if(name.equals("cns")) {
 			cns.staticSuperCleaningRoutine();
 		} else if(name.equals("cnu")) {
-			cnu.staticSuperCleaningRoutine();
+			HotkeyCanvas.staticSuperCleaningRoutine();
 		} else if(name.equals("cnv")) {
 			cnv.staticSuperCleaningRoutine();
 		} else if(name.equals("cnx")) {
@@ -5239,7 +5239,7 @@ public abstract class ClassManager {
         } else if (name.equals("cns")) {
             cns.staticClinitSuperClone();
         } else if (name.equals("cnu")) {
-            cnu.staticClinitSuperClone();
+            HotkeyCanvas.staticClinitSuperClone();
         } else if (name.equals("cnv")) {
             cnv.staticClinitSuperClone();
         } else if (name.equals("cnx")) {

@@ -26,7 +26,7 @@ import unnamed.StringFormatter;
 import unnamed.TutorialScreen;
 import unnamed.Strings3;
 import unnamed.UiRenderer;
-import unnamed.cnu;
+import unnamed.HotkeyCanvas;
 import unnamed.dbj;
 import unnamed.cxt;
 import unnamed.CameraController2;
@@ -37,7 +37,7 @@ import unnamed.CameraController2;
  * frame calls the current screen's input and per-frame methods, then repaints through its
  * paintScreen.
  */
-public final class Navigator extends cnu implements Runnable {
+public final class Navigator extends HotkeyCanvas implements Runnable {
 
     // Key indexes: 0-9 the digit keys, 10 '*', 11 '#', 12 left soft key, 13 right soft key;
     // the game actions up, left, fire, right and down share the indexes of 2, 4, 5, 6 and 8.

@@ -31,7 +31,7 @@ final class RecordSchedulerTask implements Command3, Runnable {
 	private void resetState() {
 		this.enabled = false;
 		running = false;
-		cnu.modeActive = false;
+		HotkeyCanvas.modeActive = false;
 	}
 
 	public final void execute2() {

@@ -108,7 +108,7 @@ public final class SettingsScreen3 implements Command3, CommandListener, ItemCom
         // While AutoRunner.running, canvas mode is switched off and a new AutoRunner(false) is
         // started before the form opens.
         if (RecordSchedulerTask.running) {
-            cnu.modeActive = false;
+            HotkeyCanvas.modeActive = false;
             new RecordSchedulerTask(false).execute2();
         }
         // Always returns to the game display, not whatever was current.
@@ -139,7 +139,7 @@ public final class SettingsScreen3 implements Command3, CommandListener, ItemCom
                 try {
                     // Only threshold is parsed. A non-numeric value aborts before anything is
                     // stored, and value text is saved unparsed.
-                    cnu.menuKey = Integer.parseInt(thresholdText);
+                    HotkeyCanvas.menuKey = Integer.parseInt(thresholdText);
                 }   catch (NumberFormatException e) {
                     this.display.setCurrent(new Alert(Texts.autoClickTexts[14], Texts.autoClickTexts[15], null, AlertType.ERROR));
                     return;

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import calrarel.misc.PublicKeys;
 import unnamed.Texts;
-import unnamed.cnu;
+import unnamed.HotkeyCanvas;
 
 /**
  * A15 the key macro from the program's start: holding the menu key (-10 while none is saved)
@@ -58,7 +58,7 @@ public class MacroTest {
         RecordStore left = RecordStore.openRecordStore(Texts.autoClickTexts[16], true);
         left.addRecord(new byte[1], 0, 1);
         left.closeRecordStore();
-        ((PublicKeys) Navigator.canvas).__keyRepeated(cnu.menuKey == 0 ? -10 : cnu.menuKey);
+        ((PublicKeys) Navigator.canvas).__keyRepeated(HotkeyCanvas.menuKey == 0 ? -10 : HotkeyCanvas.menuKey);
         waitShown(Form.class, "the macro form");
         Form form = (Form) shown();
         assertEquals(Texts.autoClickTexts[0], form.getTitle());
@@ -96,7 +96,7 @@ public class MacroTest {
         Play.waitFor("the game again", new Play.Condition() {
             public boolean holds() { return shown() == Navigator.canvas; }
         });
-        assertEquals(42, cnu.menuKey);
+        assertEquals(42, HotkeyCanvas.menuKey);
         RecordStore store = RecordStore.openRecordStore(Texts.autoClickTexts[16], false);
         assertEquals("-6:2", new String(store.getRecord(1)));
         assertEquals("100", new String(store.getRecord(2)));

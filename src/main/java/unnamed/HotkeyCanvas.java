@@ -10,7 +10,7 @@ import calrarel.CalraRel;
  * Base canvas. The final event hooks forward to overridable onX methods, so the menu-key check
  * always runs before subclass key handling.
  */
-public abstract class cnu extends javak.microedition.lcdui.k {
+public abstract class HotkeyCanvas extends javak.microedition.lcdui.k {
   static {
     CalraRel.classLoaded("cnu");
   }
@@ -35,7 +35,7 @@ public abstract class cnu extends javak.microedition.lcdui.k {
     }
   }
 
-  public cnu() {
+  public HotkeyCanvas() {
   }
 
   public int getWidth() {
