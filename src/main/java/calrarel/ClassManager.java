@@ -294,7 +294,7 @@ import unnamed.bya;
 import unnamed.byb;
 import unnamed.byc;
 import unnamed.byd;
-import unnamed.byg;
+import unnamed.MapCamera;
 import unnamed.byi;
 import unnamed.byo;
 import unnamed.byp;
@@ -459,7 +459,7 @@ import unnamed.cn;
 import unnamed.cnb;
 import unnamed.cne;
 import unnamed.cnh;
-import unnamed.cns;
+import unnamed.UserInfoLine;
 import unnamed.HotkeyCanvas;
 import unnamed.cnv;
 import unnamed.cnx;
@@ -1195,7 +1195,7 @@ import unnamed.bya;
 import unnamed.byb;
 import unnamed.byc;
 import unnamed.byd;
-import unnamed.byg;
+import unnamed.MapCamera;
 import unnamed.byi;
 import unnamed.byo;
 import unnamed.byp;
@@ -1360,7 +1360,7 @@ import unnamed.cn;
 import unnamed.cnb;
 import unnamed.cne;
 import unnamed.cnh;
-import unnamed.cns;
+import unnamed.UserInfoLine;
 import unnamed.HotkeyCanvas;
 import unnamed.cnv;
 import unnamed.cnx;
@@ -2991,7 +2991,7 @@ public abstract class ClassManager {
 		}
 		
 		else if(name.equals("byg")) {
-			byg.staticSuperCleaningRoutine();
+			MapCamera.staticSuperCleaningRoutine();
 		} else if(name.equals("byi")) {
 			byi.staticSuperCleaningRoutine();
 		} else if(name.equals("byo")) {
@@ -3322,7 +3322,7 @@ public abstract class ClassManager {
 		} else if(name.equals("cnh")) {
 			cnh.staticSuperCleaningRoutine();
 		} 		else if(name.equals("cns")) {
-			cns.staticSuperCleaningRoutine();
+			UserInfoLine.staticSuperCleaningRoutine();
 		} else if(name.equals("cnu")) {
 			HotkeyCanvas.staticSuperCleaningRoutine();
 		} else if(name.equals("cnv")) {
@@ -4915,7 +4915,7 @@ public abstract class ClassManager {
             // key.
             j.staticClinitSuperClone();
         } else if (name.equals("byg")) {
-            byg.staticClinitSuperClone();
+            MapCamera.staticClinitSuperClone();
         } else if (name.equals("byi")) {
             byi.staticClinitSuperClone();
         } else if (name.equals("byo")) {
@@ -5237,7 +5237,7 @@ public abstract class ClassManager {
         } else if (name.equals("cnh")) {
             cnh.staticClinitSuperClone();
         } else if (name.equals("cns")) {
-            cns.staticClinitSuperClone();
+            UserInfoLine.staticClinitSuperClone();
         } else if (name.equals("cnu")) {
             HotkeyCanvas.staticClinitSuperClone();
         } else if (name.equals("cnv")) {

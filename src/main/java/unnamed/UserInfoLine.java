@@ -5,14 +5,14 @@ import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
-public final class cns {
+public final class UserInfoLine {
   static {
     CalraRel.classLoaded("cns");
   }
-  private static cns instance;
+  private static UserInfoLine instance;
   private int panelY = 2;
 
-  public cns() {
+  public UserInfoLine() {
     Image[] img = new Image[] {null, null, null, null};
     int[] len = new int[] {7, 8, 10};
   }
@@ -20,9 +20,9 @@ public final class cns {
   /**
    * Lazy singleton. staticSuperCleaningRoutine drops it, so the next call builds a new one.
    */
-  public static cns getInstance() {
+  public static UserInfoLine getInstance() {
     if (instance == null) {
-      instance = new cns();
+      instance = new UserInfoLine();
     }
     return instance;
   }

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * A {@code (value, timestamp)} pair.
  */
-final class bym {
+final class ScheduledKeyPress {
 
     public int value;
     public long timestamp;
@@ -17,7 +17,7 @@ final class bym {
     /**
      * Both values are stored exactly as given, with no checks, in public mutable fields.
      */
-    public bym(int value, long timestamp) {
+    public ScheduledKeyPress(int value, long timestamp) {
         this.value = value;
         this.timestamp = timestamp;
     }

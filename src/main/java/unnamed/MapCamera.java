@@ -2,9 +2,9 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class byg {
+public final class MapCamera {
 
-    private static byg instance;
+    private static MapCamera instance;
 
     public int viewX;
     public int viewY;
@@ -36,9 +36,9 @@ public final class byg {
         snapToBounds = false;
     }
 
-    public static byg getInstance() {
+    public static MapCamera getInstance() {
         if (instance == null) {
-            instance = new byg();
+            instance = new MapCamera();
         }
         return instance;
     }

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
  * Reconnect watchdog that ticks once a second. From 30 s after lastTime it shows a countdown. Past
  * 40 s it clears the cache and waits for the state to reach -1.
  */
-final class cnk implements java.lang.Runnable {
+final class ReconnectWatchdog implements java.lang.Runnable {
   static {
     CalraRel.classLoaded("cnk");
   }
@@ -16,7 +16,7 @@ final class cnk implements java.lang.Runnable {
   private final String headerText;
   private final String footerText;
 
-  public cnk(String hText, String fText) {
+  public ReconnectWatchdog(String hText, String fText) {
     this.headerText = hText;
     this.footerText = fText;
   }
