@@ -53,7 +53,7 @@ final class WeedAndPestAllTask implements Command3, Runnable {
       }
       ++i;
     }
-    // Any state-5 cell ends here with the collect dialog (cnn) instead of waiting for replies.
+    // Any state-5 cell ends here with the collect dialog (HarvestAllTask) instead of waiting for replies.
     // Both flags are cleared because the method returns early.
     if (blocked) {
       MenuBuilder.showActionMenu(Texts.buttonLabels[1], Texts.harvestWarnings[2], new CancelCommandTask());

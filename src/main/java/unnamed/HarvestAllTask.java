@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class cnn implements Action2, java.lang.Runnable {
+final class HarvestAllTask implements Action2, java.lang.Runnable {
   static {
     CalraRel.classLoaded("cnn");
   }

@@ -4,14 +4,14 @@ import java.util.Hashtable;
 
 import calrarel.CalraRel;
 
-final class cnm implements Action2 {
+final class LoginAccountAction implements Action2 {
   static {
     CalraRel.classLoaded("cnm");
   }
   private final String userName;
   private final String password;
 
-  public cnm(String uName, String pass) {
+  public LoginAccountAction(String uName, String pass) {
     this.userName = uName;
     this.password = pass;
   }

@@ -4,11 +4,11 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class cnr implements Action2 {
+final class CareMenuAction implements Action2 {
   static {
     CalraRel.classLoaded("cnr");
   }
-  public cnr() {
+  public CareMenuAction() {
   }
 
   /**

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Ticker;
 import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
-final class cnp implements Action2, CommandListener {
+final class AutoChatTextBox implements Action2, CommandListener {
   static {
     CalraRel.classLoaded("cnp");
   }
@@ -18,7 +18,7 @@ final class cnp implements Action2, CommandListener {
   private final Command cancelCommand;
   private String text;
 
-  public cnp() {
+  public AutoChatTextBox() {
     // Up to 1024 characters. 524288 is TextField.NON_PREDICTIVE. Command type 4 is OK and 2 is
     // BACK.
     this.inputBox = new TextBox(Resources.autoChatTexts[0][1], null, 1024, 524288);

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class cnt implements Action2 {
+final class BuyQuantityAction implements Action2 {
   static {
     CalraRel.classLoaded("cnt");
   }
   private final int itemId;
   private final int slot;
 
-  public cnt(int id, int slotIdx) {
+  public BuyQuantityAction(int id, int slotIdx) {
     this.itemId = id;
     this.slot = slotIdx;
   }
