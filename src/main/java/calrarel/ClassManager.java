@@ -31,8 +31,8 @@ import unnamed.autologin;
 import unnamed.aw;
 import unnamed.ay;
 import unnamed.b;
-import unnamed.bac;
-import unnamed.bad;
+import unnamed.ImageRegion;
+import unnamed.TableListEntry;
 import unnamed.baf;
 import unnamed.bag;
 import unnamed.baj;
@@ -932,8 +932,8 @@ import unnamed.autologin;
 import unnamed.aw;
 import unnamed.ay;
 import unnamed.b;
-import unnamed.bac;
-import unnamed.bad;
+import unnamed.ImageRegion;
+import unnamed.TableListEntry;
 import unnamed.baf;
 import unnamed.bag;
 import unnamed.baj;
@@ -2429,9 +2429,9 @@ public abstract class ClassManager {
 			zx.staticSuperCleaningRoutine();
 		}
 		else if(name.equals("bac")) {
-			bac.staticSuperCleaningRoutine();
+			ImageRegion.staticSuperCleaningRoutine();
 		} else if(name.equals("bad")) {
-			bad.staticSuperCleaningRoutine();
+			TableListEntry.staticSuperCleaningRoutine();
 		} else if(name.equals("baf")) {
 			baf.staticSuperCleaningRoutine();
 		} else if(name.equals("bag")) {
@@ -4365,9 +4365,9 @@ public abstract class ClassManager {
         } else if (name.equals("zx")) {
             zx.staticClinitSuperClone();
         } else if (name.equals("bac")) {
-            bac.staticClinitSuperClone();
+            ImageRegion.staticClinitSuperClone();
         } else if (name.equals("bad")) {
-            bad.staticClinitSuperClone();
+            TableListEntry.staticClinitSuperClone();
         } else if (name.equals("baf")) {
             baf.staticClinitSuperClone();
         } else if (name.equals("bag")) {

@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Shows a menu with two entries.
  */
-final class byk implements Action4 {
+final class TwoCommandMenu implements Action4 {
 
     static {
         CalraRel.classLoaded("byk");

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bab implements Action {
+final class ResetSessionAction implements Action {
 
 	static {
 		CalraRel.classLoaded("bab");

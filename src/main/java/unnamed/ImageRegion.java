@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class bac {
+public final class ImageRegion {
 
 	public short index;
 

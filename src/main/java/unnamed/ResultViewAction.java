@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class baa implements Action {
+final class ResultViewAction implements Action {
 
 	private ResultView target;
 
@@ -10,7 +10,7 @@ final class baa implements Action {
 		CalraRel.classLoaded("baa");
 	}
 
-	baa(final ResultView target) {
+	ResultViewAction(final ResultView target) {
 		this.target = target;
 	}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class bad {
+public final class TableListEntry {
 
 	public byte typeId;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import calrarel.CalraRel;
 
-final class bae implements Runnable {
+final class SocketMessageReader implements Runnable {
 
 	private SocketClient connection;
 
@@ -12,14 +12,14 @@ final class bae implements Runnable {
 		CalraRel.classLoaded("bae");
 	}
 
-	bae(final SocketClient connection) {
+	SocketMessageReader(final SocketClient connection) {
 		this.connection = connection;
 	}
 
 	public final void run() {
 		try {
 			while (connection.a_2()) {
-				final bae reader = this;
+				final SocketMessageReader reader = this;
 
 				Message message;
 
