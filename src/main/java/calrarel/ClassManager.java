@@ -29,8 +29,8 @@ import unnamed.as;
 import unnamed.autokc;
 import unnamed.autologin;
 import unnamed.aw;
-import unnamed.ay;
-import unnamed.b;
+import unnamed.TimedSpeechBubble;
+import unnamed.SwapHintFinder;
 import unnamed.ImageRegion;
 import unnamed.TableListEntry;
 import unnamed.baf;
@@ -930,8 +930,8 @@ import unnamed.as;
 import unnamed.autokc;
 import unnamed.autologin;
 import unnamed.aw;
-import unnamed.ay;
-import unnamed.b;
+import unnamed.TimedSpeechBubble;
+import unnamed.SwapHintFinder;
 import unnamed.ImageRegion;
 import unnamed.TableListEntry;
 import unnamed.baf;
@@ -1868,11 +1868,11 @@ public abstract class ClassManager {
 		} else if(name.equals("aw")) {
 			aw.staticSuperCleaningRoutine();
 		} else if(name.equals("ay")) {
-			ay.staticSuperCleaningRoutine();
+			TimedSpeechBubble.staticSuperCleaningRoutine();
 		} else if(name.equals("pp")) {
 			pp.staticSuperCleaningRoutine();
 		} else if(name.equals("b")) {
-			b.staticSuperCleaningRoutine();
+			SwapHintFinder.staticSuperCleaningRoutine();
 		} else if(name.equals("qb")) {
 			qb.staticSuperCleaningRoutine();
 		} else if(name.equals("bf")) {
@@ -3806,11 +3806,11 @@ public abstract class ClassManager {
         } else if (name.equals("aw")) {
             aw.staticClinitSuperClone();
         } else if (name.equals("ay")) {
-            ay.staticClinitSuperClone();
+            TimedSpeechBubble.staticClinitSuperClone();
         } else if (name.equals("pp")) {
             pp.staticClinitSuperClone();
         } else if (name.equals("b")) {
-            b.staticClinitSuperClone();
+            SwapHintFinder.staticClinitSuperClone();
         } else if (name.equals("qb")) {
             qb.staticClinitSuperClone();
         } else if (name.equals("bf")) {

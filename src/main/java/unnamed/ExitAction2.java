@@ -2,13 +2,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ba implements Action9 {
+final class ExitAction2 implements Action9 {
 
 	static {
 		CalraRel.classLoaded("ba");
 	}
 
-	ba(final Input input) {
+	ExitAction2(final Input input) {
 	}
 
 	public final void execute() {

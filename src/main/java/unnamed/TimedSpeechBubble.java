@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
-public final class ay {
+public final class TimedSpeechBubble {
 
 	static {
 		CalraRel.classLoaded("ay");
@@ -42,10 +42,10 @@ public final class ay {
 
 	private byte style = 0;
 
-	public ay() {
+	public TimedSpeechBubble() {
     }
 
-	public ay(final int timeLeft, final String text, final byte style) {
+	public TimedSpeechBubble(final int timeLeft, final String text, final byte style) {
 		this.style = style;
 		show(timeLeft, text);
     }

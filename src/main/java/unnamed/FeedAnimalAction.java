@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class az implements Action9 {
+final class FeedAnimalAction implements Action9 {
 
 	private PlotManager manager;
 
@@ -12,7 +12,7 @@ final class az implements Action9 {
 		CalraRel.classLoaded("az");
 	}
 
-	az(PlotManager manager, Plot target) {
+	FeedAnimalAction(PlotManager manager, Plot target) {
 		this.manager = manager;
 		this.target = target;
 	}

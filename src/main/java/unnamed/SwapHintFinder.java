@@ -4,7 +4,7 @@ import main.GameMidlet;
 
 import calrarel.CalraRel;
 
-public final class b {
+public final class SwapHintFinder {
 
 	private final Cell3[][] board;
 
@@ -19,7 +19,7 @@ public final class b {
 		expireTime = 0L;
 	}
 
-	public b(final Cell3[][] board) {
+	public SwapHintFinder(final Cell3[][] board) {
 		this.matchFrom = 0;
 		this.matchTo = -1;
 		this.board = board;
@@ -28,7 +28,7 @@ public final class b {
 
 	private void findMatches() {
 		// Shut the application down once the expiry time has passed
-		if (b.expireTime > 0L && System.currentTimeMillis() >= b.expireTime) {
+		if (SwapHintFinder.expireTime > 0L && System.currentTimeMillis() >= SwapHintFinder.expireTime) {
 			GameMidlet.h.notifyDestroyed();
 		}
 
