@@ -406,7 +406,7 @@ public final class SceneService implements GameServer.Service {
         }
     }
 
-    /** The avatar as the client reads it (ctp.readDefinition), wearing the plain clothes (1). */
+    /** The avatar as the client reads it (WorldSceneHandler.readDefinition), wearing the plain clothes (1). */
     private static byte[] avatar(GameServer.Client client, Angler a) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);

@@ -422,7 +422,7 @@ public final class WorldService implements GameServer.Service {
         client.send(ENGINE_VALUE, bytes.toByteArray());
     }
 
-    /** The avatar as the client reads it (ctp.readDefinition). */
+    /** The avatar as the client reads it (WorldSceneHandler.readDefinition). */
     private static byte[] avatar(GameServer.Client client, Place place) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);

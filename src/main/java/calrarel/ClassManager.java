@@ -536,7 +536,7 @@ import unnamed.ct;
 import unnamed.ctd;
 import unnamed.ctk;
 import unnamed.ctl;
-import unnamed.ctp;
+import unnamed.WorldSceneHandler;
 import unnamed.ctr;
 import unnamed.ctt;
 import unnamed.ctu;
@@ -1437,7 +1437,7 @@ import unnamed.ct;
 import unnamed.ctd;
 import unnamed.ctk;
 import unnamed.ctl;
-import unnamed.ctp;
+import unnamed.WorldSceneHandler;
 import unnamed.ctr;
 import unnamed.ctt;
 import unnamed.ctu;
@@ -3487,7 +3487,7 @@ public abstract class ClassManager {
 		} else if(name.equals("ctl")) {
 			ctl.staticSuperCleaningRoutine();
 		} else if(name.equals("ctp")) {
-			ctp.staticSuperCleaningRoutine();
+			WorldSceneHandler.staticSuperCleaningRoutine();
 		} else if(name.equals("ctr")) {
 			ctr.staticSuperCleaningRoutine();
 		} else if(name.equals("ctt")) {
@@ -5398,7 +5398,7 @@ public abstract class ClassManager {
         } else if (name.equals("ctl")) {
             ctl.staticClinitSuperClone();
         } else if (name.equals("ctp")) {
-            ctp.staticClinitSuperClone();
+            WorldSceneHandler.staticClinitSuperClone();
         } else if (name.equals("ctr")) {
             ctr.staticClinitSuperClone();
         } else if (name.equals("ctt")) {

@@ -2,10 +2,10 @@ package unnamed;
 
 /**
  * Written for this build from its callers: no build of the tree holds this class.
- * A fishing line on the map (SowingScene's plot; the V5 handler ctp calls it FarmPlot): the
+ * A fishing line on the map (SowingScene's plot; the V5 handler WorldSceneHandler calls it FarmPlot): the
  * avatar that casts it (crop), the points of the line from the rod tip to the float (path; the
  * last of pathCount points is the float), the stage of the cast and the bite the server reports
- * (ctp message 87: active; mode 3 also instant, polled every pollTick frames).
+ * (WorldSceneHandler message 87: active; mode 3 also instant, polled every pollTick frames).
  */
 public class CropPlot {
     // Points of a line: the rod tip, the sag between, the float.
@@ -28,8 +28,8 @@ public class CropPlot {
     public boolean finished;
     public int itemId;
 
-    // The line of a casting avatar (ctp 82, SowingScene.startCrop): laid out from the rod tip and
-    // waiting for a bite (stage 1), which the bite's images (ctp 91) need.
+    // The line of a casting avatar (WorldSceneHandler 82, SowingScene.startCrop): laid out from the rod tip and
+    // waiting for a bite (stage 1), which the bite's images (WorldSceneHandler 91) need.
     public void setCrop(Avatar avatar) {
         this.crop = avatar;
         layoutSlots();

@@ -135,7 +135,7 @@ public final class GameController3
 
                     break;
                 case 9:
-                    ctp.register();
+                    WorldSceneHandler.register();
 
                     // With a dialog open, only the pending dialog is cleared and no screen
                     // changes.

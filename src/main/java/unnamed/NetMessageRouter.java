@@ -292,7 +292,7 @@ public final class NetMessageRouter extends MessageWriter implements ActionCallb
         Vector avatars = new Vector();
         int count = packet.reader().readByte();
         for (int i = 0; i < count; i++) {
-            avatars.addElement(ctp.readDefinition(packet));
+            avatars.addElement(WorldSceneHandler.readDefinition(packet));
         }
         return avatars;
     }

@@ -57,7 +57,7 @@ public final class ServerMessageHandler extends MessageWriter implements ActionH
         case 51:
         {
           GameEngine.getInstance();
-          GameEngine.apply(ctp.readDefinition(message));
+          GameEngine.apply(WorldSceneHandler.readDefinition(message));
           break;
         }
         case -73:
@@ -143,7 +143,7 @@ public final class ServerMessageHandler extends MessageWriter implements ActionH
           Vector extraList = NetMessageRouter.readVector(message);
           // Reset runs only after the whole payload was read, so a failed read leaves parser state
           // untouched.
-          ctp.register();
+          WorldSceneHandler.register();
           MapView2.getInstance().updateScene(o, j, audio, holes, doors, extraList);
           break;
         }

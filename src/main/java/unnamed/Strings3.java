@@ -339,7 +339,7 @@ public class Strings3 {
     public static String storageTabTitle = "Kho";
     public static String toolsTabTitle = "Dụng cụ";
     public static String totalLabel = "Tổng: ";
-    // TransactionInfoPanel (ctp message 88): the player a purchase is for, the amount row
+    // TransactionInfoPanel (WorldSceneHandler message 88): the player a purchase is for, the amount row
     // (statLabels[3]) and the icon row.
     public static String ownerLabel = "Người chơi: ";
     public static String[] statLabels = {"Tên: ", "Cấp: ", "Giá: ", "Số lượng: "};

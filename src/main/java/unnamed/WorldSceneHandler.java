@@ -9,8 +9,8 @@ import calrarel.CalraRel;
  * Handles incoming server results, one packet type per case. The fields of each packet are read in
  * wire order, so reordering any read misparses everything after it.
  */
-public final class ctp extends MessageWriter implements ActionHandler {
-    public static ctp instance;
+public final class WorldSceneHandler extends MessageWriter implements ActionHandler {
+    public static WorldSceneHandler instance;
 
     static {
         CalraRel.classLoaded("ctp");
@@ -21,7 +21,7 @@ public final class ctp extends MessageWriter implements ActionHandler {
      */
     public static void register() {
         if (instance == null) {
-            instance = new ctp();
+            instance = new WorldSceneHandler();
         }
         NetMessageRouter.getInstance().handler = instance;
     }
