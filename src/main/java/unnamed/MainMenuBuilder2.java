@@ -27,7 +27,7 @@ implements Command3
                 new IconMenuItem8(
                         Texts.sellAnimalActions[0][0],
                         Texts.sellAnimalActions[1][0],
-                        new ctq()));
+                        new TreatSickAnimalsTask()));
 
         items.addElement(
                 new IconMenuItem8(

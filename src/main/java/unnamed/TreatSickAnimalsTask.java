@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Runs the crop pass on a background thread. The running flag stops a second pass from starting
  * while one is active.
  */
-final class ctq implements Command3, Runnable {
+final class TreatSickAnimalsTask implements Command3, Runnable {
     private static boolean running;
 
     static {
@@ -86,7 +86,7 @@ final class ctq implements Command3, Runnable {
                     running = false;
                     MainMenuBuilder2.opened = false;
                     Flags3.waiting = false;
-                    MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.copyErrors[1], new ctq());
+                    MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.copyErrors[1], new TreatSickAnimalsTask());
                     return;
                 }
             }
