@@ -537,7 +537,7 @@ import unnamed.ctd;
 import unnamed.ctk;
 import unnamed.ctl;
 import unnamed.WorldSceneHandler;
-import unnamed.ctr;
+import unnamed.SpriteFrameSet;
 import unnamed.ctt;
 import unnamed.ctu;
 import unnamed.ctw;
@@ -1438,7 +1438,7 @@ import unnamed.ctd;
 import unnamed.ctk;
 import unnamed.ctl;
 import unnamed.WorldSceneHandler;
-import unnamed.ctr;
+import unnamed.SpriteFrameSet;
 import unnamed.ctt;
 import unnamed.ctu;
 import unnamed.ctw;
@@ -3489,7 +3489,7 @@ public abstract class ClassManager {
 		} else if(name.equals("ctp")) {
 			WorldSceneHandler.staticSuperCleaningRoutine();
 		} else if(name.equals("ctr")) {
-			ctr.staticSuperCleaningRoutine();
+			SpriteFrameSet.staticSuperCleaningRoutine();
 		} else if(name.equals("ctt")) {
 			ctt.staticSuperCleaningRoutine();
 		} else if(name.equals("ctu")) {
@@ -5400,7 +5400,7 @@ public abstract class ClassManager {
         } else if (name.equals("ctp")) {
             WorldSceneHandler.staticClinitSuperClone();
         } else if (name.equals("ctr")) {
-            ctr.staticClinitSuperClone();
+            SpriteFrameSet.staticClinitSuperClone();
         } else if (name.equals("ctt")) {
             ctt.staticClinitSuperClone();
         } else if (name.equals("ctu")) {

@@ -165,7 +165,7 @@ public class Catalog2 {
         drawRegion(g, imageId, srcX, srcY, width, height, x, y, transform, 0);
     }
 
-    /** The same region placed by the anchor, untransformed (TileSprite3, ctr). */
+    /** The same region placed by the anchor, untransformed (TileSprite3, SpriteFrameSet). */
     public static void drawSpriteFrame(Graphics g, int imageId, int srcX, int srcY, int width, int height, int x, int y, int anchor) {
         drawRegion(g, imageId, srcX, srcY, width, height, x, y, 0, anchor);
     }

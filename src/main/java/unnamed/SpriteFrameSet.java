@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class ctr {
+public final class SpriteFrameSet {
     public short anchor = -1;
     public byte[] tileData;
     public boolean single = false;
