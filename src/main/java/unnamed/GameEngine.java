@@ -241,7 +241,7 @@ public class GameEngine extends BaseScreen3 implements StringCallback {
     /**
      * The look panel: the area's map objects, the nearest to the player first, each telling what
      * kind of object it is (UnitInfoButton), and its buildings (category 10) on a second tab
-     * (UnitDetailsButton). 5 on one shows it on the map (cuw).
+     * (UnitDetailsButton). 5 on one shows it on the map (ShowMapObjectAction).
      */
     public void look() {
         Vector objects = new Vector();
@@ -264,9 +264,9 @@ public class GameEngine extends BaseScreen3 implements StringCallback {
         for (int i = 0; i < objects.size(); i++) {
             MapTile tile = (MapTile) objects.elementAt(i);
             String name = Catalog2.objectName(tile.imageId);
-            items.addElement(new UnitInfoButton(this, name, new cuw(this, tile), tile, (byte) Hud3.activeMode));
+            items.addElement(new UnitInfoButton(this, name, new ShowMapObjectAction(this, tile), tile, (byte) Hud3.activeMode));
             if (tile.category == 10) {
-                buildings.addElement(new UnitDetailsButton(this, name, new cuw(this, tile), tile, (byte) Hud3.activeMode));
+                buildings.addElement(new UnitDetailsButton(this, name, new ShowMapObjectAction(this, tile), tile, (byte) Hud3.activeMode));
             }
         }
         Hud3.getInstance().reset();

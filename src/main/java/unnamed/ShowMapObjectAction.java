@@ -6,7 +6,7 @@ import calrarel.CalraRel;
     * Command that shows the item whose id equals the province's id. The province is fixed at
     * construction.
     */
-   final class cuw implements Command3 {
+   final class ShowMapObjectAction implements Command3 {
 
       private final MapTile province;
 
@@ -18,7 +18,7 @@ import calrarel.CalraRel;
       /**
        * The engine argument is not stored; only the province is kept.
        */
-      cuw(GameEngine engine, MapTile province) {
+      ShowMapObjectAction(GameEngine engine, MapTile province) {
          this.province = province;
       }
 
