@@ -154,7 +154,7 @@ public final class Navigator extends HotkeyCanvas implements Runnable {
     public static Object menu;
     public static OptionListDialog dialog;
     public static ButtonScreen popup;
-    // The fields of the army form while it is open (cuy clears it once the armies are sent).
+    // The fields of the army form while it is open (SendArmiesAction clears it once the armies are sent).
     public static Object pendingSelection;
     private static String menuTitle;
     private static Vector menuItems;

@@ -6,7 +6,7 @@ import java.util.Vector;
 
 /**
  * Written for this build from its callers: no build of the tree holds this class.
- * The army menu (menu A's Army entry), the screens the army actions (cuy, cva,
+ * The army menu (menu A's Army entry), the screens the army actions (SendArmiesAction, cva,
  * SkillLevelUpAction1/2, BattleReportButton) come from. The entry asks for the army with
  * CommandQueue.ARMY (empty); the answer has the same id: B n, n x army (I id, U name, S units);
  * B n, n x unit (S id, U name, I army, 0 the reserve); B n, n x skill (S id, U name, B level);
@@ -91,12 +91,12 @@ public final class ArmyHandler implements Command3 {
         main.Navigator.showMenu(Strings3.armyLabel, items);
     }
 
-    // The form of two fields, the army to send and the opponent's id; its OK is cuy.
+    // The form of two fields, the army to send and the opponent's id; its OK is SendArmiesAction.
     static void openForm() {
         ItemSlot2[] fields = new ItemSlot2[] {new ItemSlot2(), new ItemSlot2()};
         main.Navigator.pendingSelection = fields;
         ListScreen.getInstance().setItems(fields, Strings3.sendArmiesLabel, Strings3.armyFieldLabels,
-                new MenuItem3(Strings3.sendArmiesLabel, new cuy(GameEngine.getInstance(), fields)));
+                new MenuItem3(Strings3.sendArmiesLabel, new SendArmiesAction(GameEngine.getInstance(), fields)));
         main.Navigator.popup = ListScreen.getInstance();
     }
 }

@@ -98,7 +98,7 @@ public final class CommandQueue extends MessageWriter {
 
     /** Empty: ask for the army menu's data; the answer has the same id (ArmyHandler). */
     public static final byte ARMY = -89;
-    /** I army, I opponent's id: send the army against the opponent (cuy). */
+    /** I army, I opponent's id: send the army against the opponent (SendArmiesAction). */
     public static final byte SEND_ARMIES = -84;
     /** B mode (1 into the army, 0 to the reserve), I army, S unit: move a unit (cva). */
     public static final byte UNIT_MOVE = -83;

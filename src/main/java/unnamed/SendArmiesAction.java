@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-   final class cuy implements Command3 {
+   final class SendArmiesAction implements Command3 {
 
       private final ItemSlot2[] units;
 
@@ -11,7 +11,7 @@ import calrarel.CalraRel;
       }
 
 
-      cuy(GameEngine engine, ItemSlot2[] units) {
+      SendArmiesAction(GameEngine engine, ItemSlot2[] units) {
          this.units = units;
       }
 
