@@ -6,7 +6,7 @@ import java.util.Vector;
 
 /**
  * Written for this build from its callers: no build of the tree holds this class.
- * The army menu (menu A's Army entry), the screens the army actions (SendArmiesAction, cva,
+ * The army menu (menu A's Army entry), the screens the army actions (SendArmiesAction, ArmyUnitAction,
  * SkillLevelUpAction1/2, BattleReportButton) come from. The entry asks for the army with
  * CommandQueue.ARMY (empty); the answer has the same id: B n, n x army (I id, U name, S units);
  * B n, n x unit (S id, U name, I army, 0 the reserve); B n, n x skill (S id, U name, B level);
@@ -49,10 +49,10 @@ public final class ArmyHandler implements Command3 {
                 public void execute2() {
                     Vector moves = new Vector();
                     for (int i = 0; i < armyIds.length; i++) {
-                        moves.addElement(new MenuItem3(Strings3.unitActions[2] + armyIds[i], new cva(2, armyIds[i], unit)));
+                        moves.addElement(new MenuItem3(Strings3.unitActions[2] + armyIds[i], new ArmyUnitAction(2, armyIds[i], unit)));
                     }
-                    moves.addElement(new MenuItem3(Strings3.unitActions[3], new cva(3, 0, unit)));
-                    moves.addElement(new MenuItem3(Strings3.unitActions[4], new cva(4, 0, unit)));
+                    moves.addElement(new MenuItem3(Strings3.unitActions[3], new ArmyUnitAction(3, 0, unit)));
+                    moves.addElement(new MenuItem3(Strings3.unitActions[4], new ArmyUnitAction(4, 0, unit)));
                     moves.addElement(main.Navigator.backItem);
                     main.Navigator.showMenu(name, moves);
                 }

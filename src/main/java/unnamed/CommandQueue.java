@@ -100,9 +100,9 @@ public final class CommandQueue extends MessageWriter {
     public static final byte ARMY = -89;
     /** I army, I opponent's id: send the army against the opponent (SendArmiesAction). */
     public static final byte SEND_ARMIES = -84;
-    /** B mode (1 into the army, 0 to the reserve), I army, S unit: move a unit (cva). */
+    /** B mode (1 into the army, 0 to the reserve), I army, S unit: move a unit (ArmyUnitAction). */
     public static final byte UNIT_MOVE = -83;
-    /** S unit, B action: another action on a unit (cva; 4 dismisses it). */
+    /** S unit, B action: another action on a unit (ArmyUnitAction; 4 dismisses it). */
     public static final byte UNIT_ACTION = -72;
 
     /** B racer, B action (2 cheers): an action on a racer of the race (RetryTask2). */

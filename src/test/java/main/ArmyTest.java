@@ -17,7 +17,7 @@ import unnamed.Strings3;
 
 /**
  * J18, the army from menu A: the form sends an army against another player (SendArmiesAction; both fields are
- * required) and the battle is reported; a unit moves into an army (cva; a full army refuses); a
+ * required) and the battle is reported; a unit moves into an army (ArmyUnitAction; a full army refuses); a
  * skill is upgraded with gems and with coins (SkillLevelUpAction2, SkillLevelUpAction1); the
  * battle reports list the opponent, the points and the outcome (BattleReportButton).
  */

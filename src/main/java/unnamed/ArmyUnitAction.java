@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-   final class cva implements Command3 {
+   final class ArmyUnitAction implements Command3 {
 
       private final int action;
 
@@ -11,7 +11,7 @@ import calrarel.CalraRel;
       }
 
 
-      cva(int action, int target, FriendEntry source) {
+      ArmyUnitAction(int action, int target, FriendEntry source) {
          this.action = action;
          this.target = target;
          this.source = source;
