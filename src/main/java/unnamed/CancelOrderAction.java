@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-   final class cvc implements Command3 {
+   final class CancelOrderAction implements Command3 {
 
       private final short id;
 
@@ -11,7 +11,7 @@ import calrarel.CalraRel;
       }
 
 
-      cvc(short id) {
+      CancelOrderAction(short id) {
          this.id = id;
       }
 
