@@ -51,7 +51,7 @@ public final class ServerMessageHandler extends MessageWriter implements ActionH
         case -75:
         {
           int amount = message.reader().readInt();
-          main.Navigator.inputField.show(Strings3.recallLabel, new cve(amount), 0);
+          main.Navigator.inputField.show(Strings3.recallLabel, new RecallConfirmAction(amount), 0);
           break;
         }
         case 51:

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-   final class cve implements Command3 {
+   final class RecallConfirmAction implements Command3 {
 
       private final int slot;
 
@@ -11,7 +11,7 @@ import calrarel.CalraRel;
       }
 
 
-      cve(int slot) {
+      RecallConfirmAction(int slot) {
          this.slot = slot;
       }
 
