@@ -548,7 +548,7 @@ import unnamed.cun;
 import unnamed.cuo;
 import unnamed.cuq;
 import unnamed.cvd;
-import unnamed.cvf;
+import unnamed.AnimationEffect;
 import unnamed.cvg;
 import unnamed.cvh;
 import unnamed.cvj;
@@ -1449,7 +1449,7 @@ import unnamed.cun;
 import unnamed.cuo;
 import unnamed.cuq;
 import unnamed.cvd;
-import unnamed.cvf;
+import unnamed.AnimationEffect;
 import unnamed.cvg;
 import unnamed.cvh;
 import unnamed.cvj;
@@ -3513,7 +3513,7 @@ public abstract class ClassManager {
 		} else if(name.equals("cvd")) {
 			cvd.staticSuperCleaningRoutine();
 		} else if(name.equals("cvf")) {
-			cvf.staticSuperCleaningRoutine();
+			AnimationEffect.staticSuperCleaningRoutine();
 		} else if(name.equals("cvg")) {
 			cvg.staticSuperCleaningRoutine();
 		} else if(name.equals("cvh")) {
@@ -5422,7 +5422,7 @@ public abstract class ClassManager {
         } else if (name.equals("cvd")) {
             cvd.staticClinitSuperClone();
         } else if (name.equals("cvf")) {
-            cvf.staticClinitSuperClone();
+            AnimationEffect.staticClinitSuperClone();
         } else if (name.equals("cvg")) {
             cvg.staticClinitSuperClone();
         } else if (name.equals("cvh")) {

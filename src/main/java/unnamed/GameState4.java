@@ -53,7 +53,7 @@ public class GameState4 {
     public static Vector markers = new Vector();
     // Flying pickups: Particle objects whose drawable is updated and painted over the map.
     public static Vector particles = new Vector();
-    // The animation effects (cvf) by layer: 0 follows an entity, 1-3 stand on the map. Each effect
+    // The animation effects (AnimationEffect) by layer: 0 follows an entity, 1-3 stand on the map. Each effect
     // takes itself off its list when its animation ends; no built message adds one yet.
     public static Vector anchoredEffects = new Vector();
     public static Vector layerOneEffects = new Vector();

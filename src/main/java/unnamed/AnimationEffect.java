@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Animation effect of kind 6 kept in one of four GameState4 lists chosen by layer2. Layer 0
  * follows the entity found by anchorId.
  */
-public final class cvf extends MovingActor {
+public final class AnimationEffect extends MovingActor {
 
    public short animId;
    public short offsetX;
@@ -22,7 +22,7 @@ public final class cvf extends MovingActor {
    }
 
 
-   public cvf() {
+   public AnimationEffect() {
       this.offsetX = (short)0;
       this.kind = 6;
       this.frame = (byte)0;
