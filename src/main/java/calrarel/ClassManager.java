@@ -549,7 +549,7 @@ import unnamed.cuo;
 import unnamed.cuq;
 import unnamed.cvd;
 import unnamed.AnimationEffect;
-import unnamed.cvg;
+import unnamed.GroundAnimal;
 import unnamed.cvh;
 import unnamed.cvj;
 import unnamed.cvo;
@@ -1450,7 +1450,7 @@ import unnamed.cuo;
 import unnamed.cuq;
 import unnamed.cvd;
 import unnamed.AnimationEffect;
-import unnamed.cvg;
+import unnamed.GroundAnimal;
 import unnamed.cvh;
 import unnamed.cvj;
 import unnamed.cvo;
@@ -3515,7 +3515,7 @@ public abstract class ClassManager {
 		} else if(name.equals("cvf")) {
 			AnimationEffect.staticSuperCleaningRoutine();
 		} else if(name.equals("cvg")) {
-			cvg.staticSuperCleaningRoutine();
+			GroundAnimal.staticSuperCleaningRoutine();
 		} else if(name.equals("cvh")) {
 			cvh.staticSuperCleaningRoutine();
 		} else if(name.equals("cvj")) {
@@ -5424,7 +5424,7 @@ public abstract class ClassManager {
         } else if (name.equals("cvf")) {
             AnimationEffect.staticClinitSuperClone();
         } else if (name.equals("cvg")) {
-            cvg.staticClinitSuperClone();
+            GroundAnimal.staticClinitSuperClone();
         } else if (name.equals("cvh")) {
             cvh.staticClinitSuperClone();
         } else if (name.equals("cvj")) {

@@ -43,7 +43,7 @@ final class LandLayout {
                 } else if (id >= -7 && id <= -4 && LandMapScreen.instance != null && LandMapScreen.instance.plotOrigins != null) {
                     LandMapScreen.instance.plotOrigins[-4 - id] = new Position(at.x / GameState4.tileSize, at.y / GameState4.tileSize);
                 } else if (id == -8) {
-                    cvg.savedLayout = at;
+                    GroundAnimal.savedLayout = at;
                 } else if (id == -9) {
                     FlyingUnit.origin = at;
                 }

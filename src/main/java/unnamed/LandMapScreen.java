@@ -1767,7 +1767,7 @@ public final class LandMapScreen extends BaseScreen3 {
 				}
 	    		LandMapScreen.workerSlotsA = new Vector();
 	    		LandMapScreen.workerSlotsB = new Vector();
-	    		placeRow(1, cvg.savedLayout,(byte) 87, -8, LandMapScreen.workerSlotsA);
+	    		placeRow(1, GroundAnimal.savedLayout,(byte) 87, -8, LandMapScreen.workerSlotsA);
 	    		placeRow(2, FlyingUnit.origin,(byte) 86, -7, LandMapScreen.workerSlotsB);
 				int size = LandMapScreen.plantings.size();
 	    		for (int i = 0; i < size; ++i) {
@@ -1777,9 +1777,9 @@ public final class LandMapScreen extends BaseScreen3 {
 						BuildingUnit buildingUnit = (BuildingUnit)planting;
 						buildingUnit.init();
 					}
-	    			else if ( planting instanceof cvg )
+	    			else if ( planting instanceof GroundAnimal )
 					{
-	    				cvg panelSprite = (cvg)planting;
+	    				GroundAnimal panelSprite = (GroundAnimal)planting;
 	    				panelSprite.init();
 					}
 	    			else if ( planting instanceof FloatingCreature )

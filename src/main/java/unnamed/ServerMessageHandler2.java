@@ -593,7 +593,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Action
 			if (GameState4.currentState != 24 || MidletContext.game.currentLevel != combatLevel) {
 				FlyingUnit.instanceCount = 0;
 				FloatingCreature.instanceCount = 0;
-				cvg.instanceCount = 0;
+				GroundAnimal.instanceCount = 0;
 				LandMapScreen.plantings.removeAllElements();
 			}
 
@@ -610,7 +610,7 @@ public final class ServerMessageHandler2 extends MessageWriter implements Action
 					if (entityId != -1) {
 						switch (buildingType.category) {
 							case 1 :
-								entity = new cvg(idx, entityId);
+								entity = new GroundAnimal(idx, entityId);
 								break;
 							case 2 :
 								entity = new FlyingUnit(idx, entityId);

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class cvg extends Sprite3 {
+public final class GroundAnimal extends Sprite3 {
 
    public static int instanceCount;
    public static Position savedLayout;
@@ -13,7 +13,7 @@ public final class cvg extends Sprite3 {
    }
 
 
-   public cvg(int id, byte type) {
+   public GroundAnimal(int id, byte type) {
       super(id, type);
       this.groupX = 0;
       super.direction = 0;
