@@ -550,7 +550,7 @@ import unnamed.cuq;
 import unnamed.cvd;
 import unnamed.AnimationEffect;
 import unnamed.GroundAnimal;
-import unnamed.cvh;
+import unnamed.FarmBuildMenuAction;
 import unnamed.cvj;
 import unnamed.cvo;
 import unnamed.cvq;
@@ -1451,7 +1451,7 @@ import unnamed.cuq;
 import unnamed.cvd;
 import unnamed.AnimationEffect;
 import unnamed.GroundAnimal;
-import unnamed.cvh;
+import unnamed.FarmBuildMenuAction;
 import unnamed.cvj;
 import unnamed.cvo;
 import unnamed.cvq;
@@ -3517,7 +3517,7 @@ public abstract class ClassManager {
 		} else if(name.equals("cvg")) {
 			GroundAnimal.staticSuperCleaningRoutine();
 		} else if(name.equals("cvh")) {
-			cvh.staticSuperCleaningRoutine();
+			FarmBuildMenuAction.staticSuperCleaningRoutine();
 		} else if(name.equals("cvj")) {
 			cvj.staticSuperCleaningRoutine();
 		} else if(name.equals("cvo")) {
@@ -5426,7 +5426,7 @@ public abstract class ClassManager {
         } else if (name.equals("cvg")) {
             GroundAnimal.staticClinitSuperClone();
         } else if (name.equals("cvh")) {
-            cvh.staticClinitSuperClone();
+            FarmBuildMenuAction.staticClinitSuperClone();
         } else if (name.equals("cvj")) {
             cvj.staticClinitSuperClone();
         } else if (name.equals("cvo")) {

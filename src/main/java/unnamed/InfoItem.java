@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Written for this build from its callers: no build of the tree holds this class.
- * A building type of the build menu's catalog tab (cvh): its icon in the cell; while it is the
+ * A building type of the build menu's catalog tab (FarmBuildMenuAction): its icon in the cell; while it is the
  * selected cell the panel shows its name, level, price and description. Picking it runs the
  * given action (OpenBulkAction, the price dialog).
  */

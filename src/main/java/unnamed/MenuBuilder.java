@@ -90,7 +90,7 @@ public final class MenuBuilder
          if (GameState4.state == 25) 
          {
         	vector.insertElementAt(new MenuItem3(Texts.farmMenuLabels[1][2], new ShowMainMenuAction()), 1);
-        	vector.insertElementAt(new MenuItem3(Texts.farmMenuLabels[1][0], new cvh()), 2);
+        	vector.insertElementAt(new MenuItem3(Texts.farmMenuLabels[1][0], new FarmBuildMenuAction()), 2);
              // Inserted at 0, this shifts the two state-25 items above to 2 and 3.
              if (AutoFarmer.running) 
              {
@@ -113,7 +113,7 @@ public final class MenuBuilder
      {
          vector.insertElementAt(new MenuItem3(Texts.farmMenuLabels[0][3], new ToolsMenuScreen()), 0);
          vector.insertElementAt(new MenuItem3(Texts.farmMenuLabels[1][2], new ShowMainMenuAction()), 1);
-         vector.insertElementAt(new MenuItem3(Texts.farmMenuLabels[1][0], new cvh()), 2);
+         vector.insertElementAt(new MenuItem3(Texts.farmMenuLabels[1][0], new FarmBuildMenuAction()), 2);
          vector.insertElementAt(new MenuItem3(Texts.promptTexts[1], new MenuBuilderTask2()), 3);
          vector.insertElementAt(new MenuItem3(Texts.menuTitles[0][3], new SoundAction()), 4);
          vector.insertElementAt(new MenuItem3(Texts.settingKeys[1], new BrightnessScreen()), 5);

@@ -82,7 +82,7 @@ final class ReplyWaitTask implements Command3, Runnable {
                 // ownerId was captured at the start of the run, and the menu is rebuilt only when
                 // it is positive.
                 if (ownerId > 0) {
-                    new cvh().execute2();
+                    new FarmBuildMenuAction().execute2();
                 }
             }
         } else {

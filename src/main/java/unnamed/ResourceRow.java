@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Written for this build from its callers: no build of the tree holds this class.
  * A land option of the build tab (Catalog2.landOptions[index]): picking it asks for the
- * quantity and buys the option (OpenDetailTask), as the build menu's catalog tab (cvh) does.
+ * quantity and buys the option (OpenDetailTask), as the build menu's catalog tab (FarmBuildMenuAction) does.
  * While it is the selected cell it shows its label and price in the panel.
  */
 final class ResourceRow extends MenuItem3 {

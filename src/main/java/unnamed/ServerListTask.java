@@ -26,7 +26,7 @@ final class ServerListTask implements Command3 {
 		if(menuItems.size() > 0) {
 			LandMapScreen.showMenu(menuItems);
 		} else {
-			MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.messageTexts[0], new cvh());
+			MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.messageTexts[0], new FarmBuildMenuAction());
 		}
 	}
 

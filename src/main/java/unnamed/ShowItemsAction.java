@@ -41,7 +41,7 @@ final class ShowItemsAction implements Command3 {
             LandMapScreen.showMenu(vector);
         } else {
             MenuBuilder.showActionMenu(Texts.buttonLabels[2], Texts.storageWarnings[4],
-                    new cvh());
+                    new FarmBuildMenuAction());
         }
     }
 

@@ -202,7 +202,7 @@ public class MenuTest {
             // Area 25 (a farm): the care and build entries, at 1 and 2.
             Vector farm = menuAIn(25);
             assertEquals("ShowMainMenuAction", farm.elementAt(1));
-            assertEquals("cvh", farm.elementAt(2));
+            assertEquals("FarmBuildMenuAction", farm.elementAt(2));
             assertEquals(town.size() + 2, farm.size());
         } finally {
             GameState4.setState(area);

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class cvh implements Command3 {
+public final class FarmBuildMenuAction implements Command3 {
 
    static {
       CalraRel.classLoaded("cvh");
