@@ -624,7 +624,7 @@ public final class LandMapScreen extends BaseScreen3 {
 					GameState4.selected = planting;
 					CameraController2.getInstance().setTarget(planting.x * ButtonScreen.scale, planting.y * ButtonScreen.scale);
 					CameraController2.frozen = true;
-					super.centerButton = new MenuItem3(Strings3.careLabel, new cvi(this, planting));
+					super.centerButton = new MenuItem3(Strings3.careLabel, new CareWithToolAction(this, planting));
 					super.leftButton = cancelCommand;
 					super.rightButton = skipCommand;
 					bool = true;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-   final class cvi implements Command3 {
+   final class CareWithToolAction implements Command3 {
 
       private LandMapScreen screen;
       private final Monster2 target;
@@ -12,7 +12,7 @@ import calrarel.CalraRel;
       }
 
 
-      cvi(LandMapScreen screen, Monster2 target) {
+      CareWithToolAction(LandMapScreen screen, Monster2 target) {
          this.screen = screen;
          this.target = target;
       }
