@@ -579,7 +579,7 @@ import unnamed.cxi;
 import unnamed.cxl;
 import unnamed.cxq;
 import unnamed.cxr;
-import unnamed.cxt;
+import unnamed.FloatingLabel;
 import unnamed.cxu;
 import unnamed.cxx;
 import unnamed.cxy;
@@ -1480,7 +1480,7 @@ import unnamed.cxi;
 import unnamed.cxl;
 import unnamed.cxq;
 import unnamed.cxr;
-import unnamed.cxt;
+import unnamed.FloatingLabel;
 import unnamed.cxu;
 import unnamed.cxx;
 import unnamed.cxy;
@@ -3571,7 +3571,7 @@ public abstract class ClassManager {
 		} else if(name.equals("cxr")) {
 			cxr.staticSuperCleaningRoutine();
 		} else if(name.equals("cxt")) {
-			cxt.staticSuperCleaningRoutine();
+			FloatingLabel.staticSuperCleaningRoutine();
 		} 
 		else if(name.equals("cxu")) {
 			cxu.staticSuperCleaningRoutine();
@@ -5480,7 +5480,7 @@ public abstract class ClassManager {
         } else if (name.equals("cxr")) {
             cxr.staticClinitSuperClone();
         } else if (name.equals("cxt")) {
-            cxt.staticClinitSuperClone();
+            FloatingLabel.staticClinitSuperClone();
         } else if (name.equals("cxu")) {
             cxu.staticClinitSuperClone();
         } else if (name.equals("cxx")) {

@@ -28,7 +28,7 @@ import unnamed.Strings3;
 import unnamed.UiRenderer;
 import unnamed.HotkeyCanvas;
 import unnamed.dbj;
-import unnamed.cxt;
+import unnamed.FloatingLabel;
 import unnamed.CameraController2;
 
 /**
@@ -98,7 +98,7 @@ public final class Navigator extends HotkeyCanvas implements Runnable {
     // The elements drawn over the current screen (weather, effects): updated after the screen's
     // input each frame and painted after it.
     public static Vector displayElements = new Vector();
-    // The labels floating up over the map (cxt): map coordinates, they remove themselves.
+    // The labels floating up over the map (FloatingLabel): map coordinates, they remove themselves.
     public static Vector floatingLabels = new Vector();
     // The map view of the world screens.
     public static MapView2 mapView = MapView2.getInstance();
@@ -357,7 +357,7 @@ public final class Navigator extends HotkeyCanvas implements Runnable {
             ((DisplayElement) displayElements.elementAt(i)).update();
         }
         for (int i = floatingLabels.size() - 1; i >= 0; i--) {
-            ((cxt) floatingLabels.elementAt(i)).tick();
+            ((FloatingLabel) floatingLabels.elementAt(i)).tick();
         }
         for (int i = 0; i < KEY_COUNT; i++) {
             keysPressed[i] = false;
@@ -417,7 +417,7 @@ public final class Navigator extends HotkeyCanvas implements Runnable {
         for (int i = 0; i < floatingLabels.size(); i++) {
             g.translate(-CameraController2.getInstance().offsetX, -CameraController2.getInstance().offsetY);
             g.setColor(0xffff66);
-            ((cxt) floatingLabels.elementAt(i)).paint(g);
+            ((FloatingLabel) floatingLabels.elementAt(i)).paint(g);
             paintBackground(g);
         }
     }
@@ -591,31 +591,31 @@ public final class Navigator extends HotkeyCanvas implements Runnable {
 
     // Floating labels on the map (map coordinates; they rise for a second).
     public static void showFloatingText(String text, int x, int y, int style, int delay) {
-        floatingLabels.addElement(new cxt(x, y, text, style, 0, delay));
+        floatingLabels.addElement(new FloatingLabel(x, y, text, style, 0, delay));
     }
 
     public static void showGain(int amount, int x, int y, short iconId) {
-        floatingLabels.addElement(new cxt(x, y, amount, 0, null, 0, iconId, -1));
+        floatingLabels.addElement(new FloatingLabel(x, y, amount, 0, null, 0, iconId, -1));
     }
 
     public static void showEffect(int amount, int x, int y, Image image, int delay) {
-        floatingLabels.addElement(new cxt(x, y, amount, 0, image, delay, -1, -1));
+        floatingLabels.addElement(new FloatingLabel(x, y, amount, 0, image, delay, -1, -1));
     }
 
     public static void showScoreFloat(int amount, int x, int y, int frames) {
-        floatingLabels.addElement(new cxt(x, y, amount, 0, null, 0, -1, -1));
+        floatingLabels.addElement(new FloatingLabel(x, y, amount, 0, null, 0, -1, -1));
     }
 
     public static void showYieldIcon(int count, int x, int y, int iconId) {
-        floatingLabels.addElement(new cxt(x, y, count, 0, null, 0, iconId, -1));
+        floatingLabels.addElement(new FloatingLabel(x, y, count, 0, null, 0, iconId, -1));
     }
 
     public static void showYieldImage(int count, int x, int y, Image image, int delay) {
-        floatingLabels.addElement(new cxt(x, y, count, 0, image, delay, -1, -1));
+        floatingLabels.addElement(new FloatingLabel(x, y, count, 0, image, delay, -1, -1));
     }
 
     public static void showCoinText(int amount, int x, int y, int delay) {
-        floatingLabels.addElement(new cxt(x, y, "+" + amount + " " + Strings3.goldUnit, 0, 0, delay));
+        floatingLabels.addElement(new FloatingLabel(x, y, "+" + amount + " " + Strings3.goldUnit, 0, 0, delay));
     }
 
     // A change of a balance, floating up from its place on the HUD.

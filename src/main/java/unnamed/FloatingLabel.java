@@ -9,7 +9,7 @@ import calrarel.CalraRel;
  * Floating label that rises from a point, showing a signed number or a line of text, and removes
  * itself after 40 aging ticks.
  */
-public final class cxt {
+public final class FloatingLabel {
    private String text = "";
    private int posX;
    private int posY;
@@ -26,7 +26,7 @@ public final class cxt {
       CalraRel.classLoaded("cxt");
    }
 
-   public cxt(int x, int y, int amount, int style, Image image, int delay, int frame, int extra) {
+   public FloatingLabel(int x, int y, int amount, int style, Image image, int delay, int frame, int extra) {
       this.delay = delay;
       this.velocityY = -1;
       this.posX = x;
@@ -50,7 +50,7 @@ public final class cxt {
       this.frameB = -1;
    }
 
-   public cxt(int x, int y, String text, int style, int textType, int delay) {
+   public FloatingLabel(int x, int y, String text, int style, int textType, int delay) {
       this.delay = delay;
       this.velocityY = -1;
       this.posX = x;
