@@ -580,7 +580,7 @@ import unnamed.cxl;
 import unnamed.cxq;
 import unnamed.cxr;
 import unnamed.FloatingLabel;
-import unnamed.cxu;
+import unnamed.LogoSplashScreen;
 import unnamed.cxx;
 import unnamed.cxy;
 import unnamed.cxz;
@@ -1481,7 +1481,7 @@ import unnamed.cxl;
 import unnamed.cxq;
 import unnamed.cxr;
 import unnamed.FloatingLabel;
-import unnamed.cxu;
+import unnamed.LogoSplashScreen;
 import unnamed.cxx;
 import unnamed.cxy;
 import unnamed.cxz;
@@ -3574,7 +3574,7 @@ public abstract class ClassManager {
 			FloatingLabel.staticSuperCleaningRoutine();
 		} 
 		else if(name.equals("cxu")) {
-			cxu.staticSuperCleaningRoutine();
+			LogoSplashScreen.staticSuperCleaningRoutine();
 		} else if(name.equals("cxx")) {
 			cxx.staticSuperCleaningRoutine();
 		} else if(name.equals("cxy")) {
@@ -5482,7 +5482,7 @@ public abstract class ClassManager {
         } else if (name.equals("cxt")) {
             FloatingLabel.staticClinitSuperClone();
         } else if (name.equals("cxu")) {
-            cxu.staticClinitSuperClone();
+            LogoSplashScreen.staticClinitSuperClone();
         } else if (name.equals("cxx")) {
             cxx.staticClinitSuperClone();
         } else if (name.equals("cxy")) {

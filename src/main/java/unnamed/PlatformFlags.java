@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * Written for this build from its callers: no build of the tree holds this class.
  * The title screen that follows the logo, and the platform flags the screens read. A key opens
- * the loading splash (cxu) on the first start, then the login form (Building). The title counts
+ * the loading splash (LogoSplashScreen) on the first start, then the login form (Building). The title counts
  * as active until the server's first mode switch closes it, which enters the game through the
  * splash in start mode 2.
  */
@@ -13,7 +13,7 @@ public class PlatformFlags extends BaseScreen3 {
     public static PlatformFlags instance;
     // Set by the logo screen: the title may open.
     public static boolean ready;
-    // The loading splash is still to run; cxu clears it.
+    // The loading splash is still to run; LogoSplashScreen clears it.
     public static boolean showSplash = true;
     // 0: the splash loads saved data; 2: the splash enters the game.
     public static int startMode;
@@ -42,7 +42,7 @@ public class PlatformFlags extends BaseScreen3 {
     public void close() {
         active = false;
         startMode = 2;
-        cxu.getInstance().activate();
+        LogoSplashScreen.getInstance().activate();
     }
 
     public void onExit() {
@@ -56,7 +56,7 @@ public class PlatformFlags extends BaseScreen3 {
         if (keyed) {
             main.Navigator.clearInput();
             if (showSplash) {
-                cxu.getInstance().activate();
+                LogoSplashScreen.getInstance().activate();
             } else {
                 Building.getInstance().open();
             }

@@ -11,8 +11,8 @@ import calrarel.CalraRel;
  * Splash screen that shows the logo, then on the 52nd onExit call loads saved data and opens the
  * building or the intro choice.
  */
-public final class cxu extends BaseScreen3 {
-   public static cxu instance;
+public final class LogoSplashScreen extends BaseScreen3 {
+   public static LogoSplashScreen instance;
    private static int timer;
    private static Image logo;
 
@@ -29,9 +29,9 @@ public final class cxu extends BaseScreen3 {
       }
    }
 
-   public static cxu getInstance() {
+   public static LogoSplashScreen getInstance() {
       if(instance == null) {
-         instance = new cxu();
+         instance = new LogoSplashScreen();
       }
 
       return instance;
