@@ -44,7 +44,7 @@ public class MenuScreen extends BaseScreen3 {
         items.addElement(new MenuItem3(Strings3.topUpLabel, new RechargeAction()));
         items.addElement(new MenuItem3(Strings3.armyLabel, new ArmyHandler()));
         if (GameState4.selectedAvatar != null && GameState4.selectedAvatar != main.MidletContext.player) {
-            items.addElement(new MenuItem3(Strings3.transferLabel, new cxv()));
+            items.addElement(new MenuItem3(Strings3.transferLabel, new OpenTransferMenuAction()));
         }
     }
 

@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * Action that only opens the transfer amount menu when run.
  */
-final class cxv implements Command3 {
+final class OpenTransferMenuAction implements Command3 {
    static {
       CalraRel.classLoaded("cxv");
    }
