@@ -574,7 +574,7 @@ private MenuItem3 overlayLayer;
                 }
                 else if (!suppressed)
                 {
-                    overlayLayer = new MenuItem3(Strings3.select, new cxw(this, listId, listFlags));
+                    overlayLayer = new MenuItem3(Strings3.select, new ListSelectAction(this, listId, listFlags));
                     if (main.Navigator.layoutMode == 0)
                     {
                         super.centerButton = overlayLayer;

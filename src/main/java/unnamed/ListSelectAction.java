@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class cxw implements Command3 {
+final class ListSelectAction implements Command3 {
    private FriendList owner;
    private final int actionId;
    private final byte actionType;
@@ -14,7 +14,7 @@ final class cxw implements Command3 {
    /**
     * The owner is kept so its selection is read when the action runs, not when it is built.
     */
-   cxw(FriendList owner, int actionId, byte actionType) {
+   ListSelectAction(FriendList owner, int actionId, byte actionType) {
       this.owner = owner;
       this.actionId = actionId;
       this.actionType = actionType;
