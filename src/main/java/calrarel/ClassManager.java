@@ -582,7 +582,7 @@ import unnamed.cxr;
 import unnamed.FloatingLabel;
 import unnamed.LogoSplashScreen;
 import unnamed.cxx;
-import unnamed.cxy;
+import unnamed.PlainScreen;
 import unnamed.cxz;
 import unnamed.cy;
 import unnamed.cya;
@@ -1483,7 +1483,7 @@ import unnamed.cxr;
 import unnamed.FloatingLabel;
 import unnamed.LogoSplashScreen;
 import unnamed.cxx;
-import unnamed.cxy;
+import unnamed.PlainScreen;
 import unnamed.cxz;
 import unnamed.cy;
 import unnamed.cya;
@@ -3578,7 +3578,7 @@ public abstract class ClassManager {
 		} else if(name.equals("cxx")) {
 			cxx.staticSuperCleaningRoutine();
 		} else if(name.equals("cxy")) {
-			cxy.staticSuperCleaningRoutine();
+			PlainScreen.staticSuperCleaningRoutine();
 		} else if(name.equals("cxz")) {
 			cxz.staticSuperCleaningRoutine();
 		} else if(name.equals("cya")) {
@@ -5486,7 +5486,7 @@ public abstract class ClassManager {
         } else if (name.equals("cxx")) {
             cxx.staticClinitSuperClone();
         } else if (name.equals("cxy")) {
-            cxy.staticClinitSuperClone();
+            PlainScreen.staticClinitSuperClone();
         } else if (name.equals("cxz")) {
             cxz.staticClinitSuperClone();
         } else if (name.equals("cya")) {

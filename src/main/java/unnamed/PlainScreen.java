@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Screen that adds only an empty onExit; input and painting pass straight to BaseScreen.
  */
-public class cxy extends BaseScreen3 {
+public class PlainScreen extends BaseScreen3 {
    static {
       CalraRel.classLoaded("cxy");
    }
