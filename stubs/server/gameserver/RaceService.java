@@ -7,7 +7,7 @@
  * from the gold), option 2 leaves the race and gets the fee back, option 3 (a racer's) starts it.
  * A refusal is a NOTICE (-104); an entry is answered with the popup showing the new roster.
  * The start fills the six places with the house's racers and puts the players on the track
- * (RACE_TRACK -71), whose messages are the event handler's (cxz): 1 the roster (B 0, 6 x (B id,
+ * (RACE_TRACK -71), whose messages are the event handler's (RaceTrackHandler): 1 the roster (B 0, 6 x (B id,
  * B slot, S level, S rating), S round), 1 the roster with the paths (B 1, false, 6 x (B id,
  * S level, B n, n x (S x 0-100, S lane)), S round, S seconds), 2 an event (S id, U label, S amount,
  * B kind, B source, B target); after the time limit 5 each racer's score, the distance it ran

@@ -583,7 +583,7 @@ import unnamed.FloatingLabel;
 import unnamed.LogoSplashScreen;
 import unnamed.cxx;
 import unnamed.PlainScreen;
-import unnamed.cxz;
+import unnamed.RaceTrackHandler;
 import unnamed.cy;
 import unnamed.cya;
 import unnamed.cyb;
@@ -1484,7 +1484,7 @@ import unnamed.FloatingLabel;
 import unnamed.LogoSplashScreen;
 import unnamed.cxx;
 import unnamed.PlainScreen;
-import unnamed.cxz;
+import unnamed.RaceTrackHandler;
 import unnamed.cy;
 import unnamed.cya;
 import unnamed.cyb;
@@ -3580,7 +3580,7 @@ public abstract class ClassManager {
 		} else if(name.equals("cxy")) {
 			PlainScreen.staticSuperCleaningRoutine();
 		} else if(name.equals("cxz")) {
-			cxz.staticSuperCleaningRoutine();
+			RaceTrackHandler.staticSuperCleaningRoutine();
 		} else if(name.equals("cya")) {
 			cya.staticSuperCleaningRoutine();
 		} else if(name.equals("cyb")) {
@@ -5488,7 +5488,7 @@ public abstract class ClassManager {
         } else if (name.equals("cxy")) {
             PlainScreen.staticClinitSuperClone();
         } else if (name.equals("cxz")) {
-            cxz.staticClinitSuperClone();
+            RaceTrackHandler.staticClinitSuperClone();
         } else if (name.equals("cya")) {
             cya.staticClinitSuperClone();
         } else if (name.equals("cyb")) {

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Written for this build from its callers: no build of the tree holds this class.
- * The screen of the six-participant event, the race's track, which cxz fills: the roster, the
+ * The screen of the six-participant event, the race's track, which RaceTrackHandler fills: the roster, the
  * paths the racers run within the time limit, the events and scores, and the summary at the end.
  * Up and down pick a racer, 5 cheers it (RetryTask2), the right soft key leaves once the race
  * has ended (back to the map, as after a battle: mode 12). The floating labels (FloatingLabel) draw over it.

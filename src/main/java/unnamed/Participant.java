@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Written for this build from its callers: no build of the tree holds this class.
- * One of the six racers of the race (cxz): its id, lane slot, level and rating, its score and the
+ * One of the six racers of the race (RaceTrackHandler): its id, lane slot, level and rating, its score and the
  * path it runs (points of the track, in order).
  */
 public class Participant {

@@ -10,7 +10,7 @@ import java.util.Vector;
  * U title (over the avatar), B n, n x U line (the top box), B m, m x row (U label, B option,
  * B keep, 1 when choosing the row leaves the popup open; U prompt, the input asked before the row
  * is sent, empty for none). A row is sent with RACE_JOIN: I race id, B option, U the input text.
- * RACE_TRACK (empty) starts the race: the track's messages go to the event handler (cxz), which
+ * RACE_TRACK (empty) starts the race: the track's messages go to the event handler (RaceTrackHandler), which
  * shows them on the track (BattleScreen) until the player leaves it for the map.
  */
 public final class RaceHandler {
@@ -22,15 +22,15 @@ public final class RaceHandler {
     private RaceHandler() {
     }
 
-    /** Server to client, empty: the race starts; its track's messages (cxz) follow. */
+    /** Server to client, empty: the race starts; its track's messages (RaceTrackHandler) follow. */
     public static final byte RACE_TRACK = -71;
 
     public static void handle(Packet packet) throws IOException {
         if (packet.type == RACE_TRACK) {
-            if (cxz.instance == null) {
-                cxz.instance = new cxz();
+            if (RaceTrackHandler.instance == null) {
+                RaceTrackHandler.instance = new RaceTrackHandler();
             }
-            NetMessageRouter.getInstance().handler = cxz.instance;
+            NetMessageRouter.getInstance().handler = RaceTrackHandler.instance;
             main.Navigator.popup = null;
             return;
         }

@@ -20,7 +20,7 @@ import unnamed.RacePopup;
  * beside the player's avatar; its Join row asks for a racer name and sends it (RaceJoinAction),
  * the server takes the fee and the popup shows the new roster. A second entry and an empty
  * name are refused with the server's notice. A racer starts the race: the house fills the six
- * places and the track (cxz, BattleScreen) shows the racers run; a cheer for a racer
+ * places and the track (RaceTrackHandler, BattleScreen) shows the racers run; a cheer for a racer
  * (RetryTask2) is answered on the track, the winner takes the fees, and the player leaves the
  * track for the map.
  */

@@ -6,8 +6,8 @@ import calrarel.CalraRel;
  * Handles battle packets. Fields are read in sequence, so the read order is the wire format and
  * must match the sender.
  */
-public final class cxz implements ActionHandler {
-   public static cxz instance;
+public final class RaceTrackHandler implements ActionHandler {
+   public static RaceTrackHandler instance;
 
    static {
       CalraRel.classLoaded("cxz");
