@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class cux extends MenuItem4 {
+final class MapObjectInfoButton extends MenuItem4 {
 
    private final Drawable3 province;
    private final byte mode;
@@ -14,7 +14,7 @@ final class cux extends MenuItem4 {
    }
 
 
-   cux(GameEngine engine, String label, Command3 command, Drawable3 province, byte mode) {
+   MapObjectInfoButton(GameEngine engine, String label, Command3 command, Drawable3 province, byte mode) {
       super(label, command);
       this.province = province;
       this.mode = mode;
