@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-   final class cuz implements Command3 {
+   final class ExitWorldAction implements Command3 {
 
       static {
          CalraRel.classLoaded("cuz");
