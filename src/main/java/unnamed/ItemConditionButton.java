@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class cvb extends MenuItem4 {
+final class ItemConditionButton extends MenuItem4 {
 
    private final int mode;
    private final int variant;
@@ -15,7 +15,7 @@ final class cvb extends MenuItem4 {
    }
 
 
-   cvb(String label, Command3 command, FriendEntry ref, int mode, int variant) {
+   ItemConditionButton(String label, Command3 command, FriendEntry ref, int mode, int variant) {
       super(label, command);
       this.ref = ref;
       this.mode = mode;
