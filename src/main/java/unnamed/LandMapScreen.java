@@ -1239,7 +1239,7 @@ public final class LandMapScreen extends BaseScreen3 {
 									boolean success = false;
 									if (playerUnit.cropId != -1 && playerUnit.stage < 6) {
 										if (playerUnit.tileCode == 36) {
-											this.queueAction(new dbf(this, playerUnit));
+											this.queueAction(new WaterPlotAction(this, playerUnit));
 											success = true;
 										}
 									}

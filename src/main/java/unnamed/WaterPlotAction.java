@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class dbf implements Command3 {
+final class WaterPlotAction implements Command3 {
   private LandMapScreen mapScreen1;
   private final PlayerUnit position;
 
@@ -11,7 +11,7 @@ final class dbf implements Command3 {
     CalraRel.classLoaded("dbf");
   }
   
-  dbf(LandMapScreen mapScreen, PlayerUnit position) {
+  WaterPlotAction(LandMapScreen mapScreen, PlayerUnit position) {
     this.mapScreen1 = mapScreen;
     this.position = position;
   }
