@@ -1282,7 +1282,7 @@ public final class LandMapScreen extends BaseScreen3 {
 							} else {
 								// Outside harvest mode a plot that is not ready gets a camera move
 								// followed by the select task, both queued.
-								this.queueAction(new dbl(this, playerUnit));
+								this.queueAction(new ClearPlotAction(this, playerUnit));
 								this.queueAction(new SelectPlayerTask(this, position));
 							}
 							this.selectedPlots.removeElement(position);

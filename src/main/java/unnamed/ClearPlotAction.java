@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class dbl implements Command3 {
+final class ClearPlotAction implements Command3 {
   private LandMapScreen owner;
   
   private final PlayerUnit target;
@@ -11,7 +11,7 @@ final class dbl implements Command3 {
     CalraRel.classLoaded("dbl");
   }
   
-  dbl(LandMapScreen owner, PlayerUnit target) {
+  ClearPlotAction(LandMapScreen owner, PlayerUnit target) {
     this.owner = owner;
     this.target = target;
   }
