@@ -2147,7 +2147,7 @@ public final class LandMapScreen extends BaseScreen3 {
         for (int i = 0; i < itemCount; ++i) {
             crop = Catalog2.findCrop((invItem = (EntryRecord)LandMapScreen.cartItems.elementAt(i)).id);
             if (crop == null && invItem.id < 50) continue;
-            UnitItem item = new UnitItem(Strings3.sellLabel, new dbm(i), i, invItem);
+            UnitItem item = new UnitItem(Strings3.sellLabel, new SellCartItemAction(i), i, invItem);
             items.addElement(item);
         }
         for (int i = 0; i < LandMapScreen.storedGoods.size(); i++) {
@@ -2177,7 +2177,7 @@ public final class LandMapScreen extends BaseScreen3 {
             items.addElement(item);
         }	    
         for (int i = 0; i < farmTools.size(); i++) {
-            dbo item = new dbo("", i, i);
+            FarmToolItem item = new FarmToolItem("", i, i);
             items.addElement(item);
         }
         Hud3.getInstance().reset();
@@ -2428,7 +2428,7 @@ public final class LandMapScreen extends BaseScreen3 {
      * in cartItems and then in storedGoods. On map 25 the build menu reopens on tab 2 (storage);
      * elsewhere the inventory menu reopens.
      */
-    // Sells the count of cart item id (dbm); the reply comes back through onSell.
+    // Sells the count of cart item id (SellCartItemAction); the reply comes back through onSell.
     public final void selectItem(int id, int count) {
         PacketSender3.getInstance().requestSellGoods(ownerId, id, count);
     }

@@ -2,14 +2,14 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class dbm implements Command3 {
+final class SellCartItemAction implements Command3 {
   private int index;
 
   static {
     CalraRel.classLoaded("dbm");
   }
   
-  public dbm(int index) {
+  public SellCartItemAction(int index) {
     this.index = index;
   }
   

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-final class dbo extends MenuItem3 {
+final class FarmToolItem extends MenuItem3 {
   private EntryRecord item;
   
   private final int itemIndex;
@@ -13,7 +13,7 @@ final class dbo extends MenuItem3 {
     CalraRel.classLoaded("dbo");
   }
   
-  dbo(String label, int param, int itemIndex) {
+  FarmToolItem(String label, int param, int itemIndex) {
     super(label, 13, param);
     this.itemIndex = itemIndex;
     // The tool is fixed at construction, taken from farmTools by index.
