@@ -624,10 +624,10 @@ import unnamed.dax;
 import unnamed.db;
 import unnamed.dba;
 import unnamed.dbe;
-import unnamed.dbg;
+import unnamed.ListScrollBar;
 import unnamed.dbh;
 import unnamed.dbi;
-import unnamed.dbj;
+import unnamed.GridScroller;
 import unnamed.dbk;
 import unnamed.dbq;
 import unnamed.dbr;
@@ -1525,10 +1525,10 @@ import unnamed.dax;
 import unnamed.db;
 import unnamed.dba;
 import unnamed.dbe;
-import unnamed.dbg;
+import unnamed.ListScrollBar;
 import unnamed.dbh;
 import unnamed.dbi;
-import unnamed.dbj;
+import unnamed.GridScroller;
 import unnamed.dbk;
 import unnamed.dbq;
 import unnamed.dbr;
@@ -3654,13 +3654,13 @@ public abstract class ClassManager {
 		} else if(name.equals("dbe")) {
 			dbe.staticSuperCleaningRoutine();
 		} else if(name.equals("dbg")) {
-			dbg.staticSuperCleaningRoutine();
+			ListScrollBar.staticSuperCleaningRoutine();
 		}  else if(name.equals("dbh")) {
 			dbh.staticSuperCleaningRoutine();
 		} else if(name.equals("dbi")) {
 			dbi.staticSuperCleaningRoutine();
 		} else if(name.equals("dbj")) {
-			dbj.staticSuperCleaningRoutine();
+			GridScroller.staticSuperCleaningRoutine();
 		} else if(name.equals("dbk")) {
 			dbk.staticSuperCleaningRoutine();
 		} else if(name.equals("main.l")) {
@@ -5560,13 +5560,13 @@ public abstract class ClassManager {
         } else if (name.equals("dbe")) {
             dbe.staticClinitSuperClone();
         } else if (name.equals("dbg")) {
-            dbg.staticClinitSuperClone();
+            ListScrollBar.staticClinitSuperClone();
         } else if (name.equals("dbh")) {
             dbh.staticClinitSuperClone();
         } else if (name.equals("dbi")) {
             dbi.staticClinitSuperClone();
         } else if (name.equals("dbj")) {
-            dbj.staticClinitSuperClone();
+            GridScroller.staticClinitSuperClone();
         } else if (name.equals("dbk")) {
             dbk.staticClinitSuperClone();
         } else if (name.equals("main.l")) {

@@ -27,7 +27,7 @@ import unnamed.TutorialScreen;
 import unnamed.Strings3;
 import unnamed.UiRenderer;
 import unnamed.HotkeyCanvas;
-import unnamed.dbj;
+import unnamed.GridScroller;
 import unnamed.FloatingLabel;
 import unnamed.CameraController2;
 
@@ -148,7 +148,7 @@ public final class Navigator extends HotkeyCanvas implements Runnable {
     // A count the player is short of (the garden shop's materials, the garden timer).
     public static BitmapFont alertFont;
     // The touch-scrolled grid or list of the current screen.
-    public static dbj gridCursor = new dbj();
+    public static GridScroller gridCursor = new GridScroller();
 
     // The overlays: an open menu, a message or question dialog, a popup.
     public static Object menu;
@@ -228,13 +228,13 @@ public final class Navigator extends HotkeyCanvas implements Runnable {
         }
         gridCursor.update();
         if (!pointerDown) {
-            int y = Math.max(0, Math.min(gridCursor.maxScrollY, dbj.scrollY + gridCursor.momentumY / 10));
-            int x = Math.max(0, Math.min(gridCursor.maxScrollX, dbj.scrollX + gridCursor.momentumX / 10));
-            if (y != dbj.scrollY) {
-                dbj.scrollY = dbj.scrollTargetY = y;
+            int y = Math.max(0, Math.min(gridCursor.maxScrollY, GridScroller.scrollY + gridCursor.momentumY / 10));
+            int x = Math.max(0, Math.min(gridCursor.maxScrollX, GridScroller.scrollX + gridCursor.momentumX / 10));
+            if (y != GridScroller.scrollY) {
+                GridScroller.scrollY = GridScroller.scrollTargetY = y;
             }
-            if (x != dbj.scrollX) {
-                dbj.scrollX = dbj.scrollTargetX = x;
+            if (x != GridScroller.scrollX) {
+                GridScroller.scrollX = GridScroller.scrollTargetX = x;
             }
             gridCursor.momentumY = gridCursor.momentumY * 4 / 5;
             gridCursor.momentumX = gridCursor.momentumX * 4 / 5;

@@ -28,7 +28,7 @@ final class ArmyItem extends MenuItem3
 
         // Shifts by the grid scroll and clips to the panel; the matching restore at the end must
         // stay paired with this.
-        g.translate(0, dbj.scrollY);
+        g.translate(0, GridScroller.scrollY);
         g.setClip(0, 0, 5 * Hud3.cellSize, Hud3.panelHeight);
 
         if (mode == Hud3.infoMode)
@@ -91,7 +91,7 @@ final class ArmyItem extends MenuItem3
 
         // Restores the clip to the grid area, not to whatever clip was set before.
         g.setClip(0, 0, 5 * Hud3.cellSize, Hud3.rowCount * Hud3.cellSize - Hud3.bottomMargin);
-        g.translate(0, -dbj.scrollY);
+        g.translate(0, -GridScroller.scrollY);
     }
 
     public final void onActivate()

@@ -97,7 +97,7 @@ private MenuItem3 overlayLayer;
             items.size()
         );
         if (items.size() > 0) {
-            dbg.getInstance().setRange(items.size() * rowHeight, ListPanel.getInstance().width - 5 - (ListPanel.borderStyle + 2 * ButtonScreen.headerHeight));
+            ListScrollBar.getInstance().setRange(items.size() * rowHeight, ListPanel.getInstance().width - 5 - (ListPanel.borderStyle + 2 * ButtonScreen.headerHeight));
         }
     }
 
@@ -173,7 +173,7 @@ private MenuItem3 overlayLayer;
 
         // Only the visible rows are painted. With rowHeight 40 and scrollX 130, painting starts at
         // row 3. Overscroll can make scrollX negative, hence the clamp.
-        int startIndex = dbj.scrollX / rowHeight;
+        int startIndex = GridScroller.scrollX / rowHeight;
         if (startIndex < 0) {
             startIndex = 0;
         }
@@ -192,7 +192,7 @@ private MenuItem3 overlayLayer;
                 g.setClip(10 * ButtonScreen.scale + 4 + ButtonScreen.scale, 0, ListPanel.getInstance().height - 8 - (ButtonScreen.scale << 1), ListPanel.getInstance().width - 5 - (ListPanel.borderStyle + 2 * ButtonScreen.headerHeight));
                 // Every translate by -scrollX is undone at the end of the row. Otherwise offsets
                 // would pile up from row to row.
-                g.translate(0, -dbj.scrollX);
+                g.translate(0, -GridScroller.scrollX);
                 ScrollText2 entry = (ScrollText2)items.elementAt(currentIndex);
 
                 int currentScroll = 0;
@@ -228,7 +228,7 @@ private MenuItem3 overlayLayer;
                 main.Navigator.largeFont.drawString(g, entry.title, 10 * ButtonScreen.scale + 10 + itemWidth, itemY + (rowHeight / 2) - 12 * ButtonScreen.scale, 0);
                 main.Navigator.smallFont.drawString(g, entry.text, (10 * ButtonScreen.scale + 10 - currentScroll), itemY + (rowHeight / 2) + 3 * ButtonScreen.scale, 0);
                 
-                g.translate(0, dbj.scrollX);
+                g.translate(0, GridScroller.scrollX);
             }
         }
         else if (mode == 6 || mode == 0)
@@ -238,7 +238,7 @@ private MenuItem3 overlayLayer;
             {
                 int textIndent = 0;
                 g.setClip(10 * ButtonScreen.scale + 4, 0, ListPanel.getInstance().height - 8, ListPanel.getInstance().width - 5 -  (ListPanel.borderStyle + 2 * ButtonScreen.headerHeight));
-                g.translate(0, -dbj.scrollX);
+                g.translate(0, -GridScroller.scrollX);
                 Avatar avatar = (Avatar)items.elementAt(nCurrentIndex);
 
                 int currentScroll = 0;
@@ -284,7 +284,7 @@ private MenuItem3 overlayLayer;
                 
                 // The clip's y is scrollX because the graphics are translated by -scrollX. This
                 // pins the clip to the top of the list area rather than to the row.
-                g.setClip(60 + (( ButtonScreen.scale - 1)*30), dbj.scrollX, 
+                g.setClip(60 + (( ButtonScreen.scale - 1)*30), GridScroller.scrollX, 
                 	ListPanel.getInstance().height - ( 47 + (( ButtonScreen.scale - 1)*30)) , ListPanel.getInstance().width - 5 - (ListPanel.borderStyle + 2 * ButtonScreen.headerHeight));
                 main.Navigator.largeFont.drawString(g, avatar.label, 60 + (iconOffset << 1)
                         + (( ButtonScreen.scale - 1)*30), yPos + (rowHeight / 2) - 12 * ButtonScreen.scale, 0);
@@ -309,11 +309,11 @@ private MenuItem3 overlayLayer;
                main.Navigator.smallFont.drawString(g, avatar.fullName, 60 - currentScroll
                 		+ ( ButtonScreen.scale - 1)*30 + textIndent, yPos + (rowHeight / 2) + 3*ButtonScreen.scale, 0);
 				
-				g.translate(0, dbj.scrollX);
+				g.translate(0, GridScroller.scrollX);
             }
         }
 
-      	dbg.getInstance().paint(g, main.Navigator.screenWidth - 10*ButtonScreen.scale - 9 - ButtonScreen.scale);
+      	ListScrollBar.getInstance().paint(g, main.Navigator.screenWidth - 10*ButtonScreen.scale - 9 - ButtonScreen.scale);
         main.Navigator.paintPopups(g);
         if (PlatformFlags.touchEnabled)
         {
@@ -336,7 +336,7 @@ private MenuItem3 overlayLayer;
     {
     	if (this.previousScreen != null)
             previousScreen.onExit();
-        dbg.getInstance().setPosition(dbj.scrollX, dbj.scrollY);
+        ListScrollBar.getInstance().setPosition(GridScroller.scrollX, GridScroller.scrollY);
     }
 
     private void setItems(Vector list, BaseScreen3 screen)

@@ -237,7 +237,7 @@ public final class TopUpMenu extends BaseScreen3 {
                 }
             } else {
                 // Shifts content by the grid cursor's scroll so rows scroll inside the clip.
-                graphics.translate(0, -dbj.scrollX);
+                graphics.translate(0, -GridScroller.scrollX);
                 if (this.mode == 0) {
                     this.paintList(graphics);
                 } else {
@@ -345,7 +345,7 @@ public final class TopUpMenu extends BaseScreen3 {
         for(row = 0; row < count; ++row) {
             LabeledText server = (LabeledText) this.items.elementAt(row);
             // The clip y adds scrollX back because graphics was translated by -scrollX.
-            graphics.setClip(this.originX + iconColumn - 3, dbj.scrollX, this.width - iconColumn - 2, this.height - (!PlatformFlags.isTouch ? ListPanel.borderStyle + 2 * ButtonScreen.headerHeight : 0));
+            graphics.setClip(this.originX + iconColumn - 3, GridScroller.scrollX, this.width - iconColumn - 2, this.height - (!PlatformFlags.isTouch ? ListPanel.borderStyle + 2 * ButtonScreen.headerHeight : 0));
             main.Navigator.font.drawText(graphics, server.label, this.originX + iconColumn, row * this.rowHeight + this.rowHeight / 2 - ButtonScreen.lineHeight / 2, 0);
         }
 

@@ -159,7 +159,7 @@ public class UiRenderer {
         g.setClip(left, top, cellSize * columns, cellSize * rows);
         for (int i = 0; cells != null && i < cells.length; i++) {
             int x = left + (i % columns) * cellSize;
-            int y = top + (i / columns) * cellSize - dbj.scrollY;
+            int y = top + (i / columns) * cellSize - GridScroller.scrollY;
             if (y + cellSize < top || y > top + cellSize * rows) {
                 continue;
             }

@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class dbg {
-  private static dbg instance;
+public final class ListScrollBar {
+  private static ListScrollBar instance;
   
   private int trackLength;
   
@@ -25,9 +25,9 @@ public final class dbg {
     CalraRel.classLoaded("dbg");
   }
   
-  public static dbg getInstance() {
+  public static ListScrollBar getInstance() {
     if (instance == null)
-      return instance = new dbg(); 
+      return instance = new ListScrollBar(); 
     return instance;
   }
   

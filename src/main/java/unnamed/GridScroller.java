@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class dbj {
+public final class GridScroller {
   public int viewTop;
   
   public int viewLeft;
