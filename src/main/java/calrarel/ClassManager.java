@@ -625,7 +625,7 @@ import unnamed.db;
 import unnamed.dba;
 import unnamed.dbe;
 import unnamed.ListScrollBar;
-import unnamed.dbh;
+import unnamed.CardTableHandler;
 import unnamed.dbi;
 import unnamed.GridScroller;
 import unnamed.dbk;
@@ -1526,7 +1526,7 @@ import unnamed.db;
 import unnamed.dba;
 import unnamed.dbe;
 import unnamed.ListScrollBar;
-import unnamed.dbh;
+import unnamed.CardTableHandler;
 import unnamed.dbi;
 import unnamed.GridScroller;
 import unnamed.dbk;
@@ -3656,7 +3656,7 @@ public abstract class ClassManager {
 		} else if(name.equals("dbg")) {
 			ListScrollBar.staticSuperCleaningRoutine();
 		}  else if(name.equals("dbh")) {
-			dbh.staticSuperCleaningRoutine();
+			CardTableHandler.staticSuperCleaningRoutine();
 		} else if(name.equals("dbi")) {
 			dbi.staticSuperCleaningRoutine();
 		} else if(name.equals("dbj")) {
@@ -5562,7 +5562,7 @@ public abstract class ClassManager {
         } else if (name.equals("dbg")) {
             ListScrollBar.staticClinitSuperClone();
         } else if (name.equals("dbh")) {
-            dbh.staticClinitSuperClone();
+            CardTableHandler.staticClinitSuperClone();
         } else if (name.equals("dbi")) {
             dbi.staticClinitSuperClone();
         } else if (name.equals("dbj")) {

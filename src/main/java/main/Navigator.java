@@ -805,7 +805,7 @@ public final class Navigator extends HotkeyCanvas implements Runnable {
         redraw();
     }
 
-    // The overlays close before a card table deals (dbh).
+    // The overlays close before a card table deals (CardTableHandler).
     public static void closeDialogs() {
         clearScreen();
     }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Written for this build from its callers: no build of the tree holds this class.
- * The 13-card table (lobby sub-game 3; its messages are dbh's). Every player gets 13 cards; on his
+ * The 13-card table (lobby sub-game 3; its messages are CardTableHandler's). Every player gets 13 cards; on his
  * turn a player plays some of them over the last play or passes; who plays out his hand first
  * ends the round. What the messages mean here (the stand-in follows this):
  * 20 deal: B seconds a turn, 13 x B the local hand, I the player who starts;

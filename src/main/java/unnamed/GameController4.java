@@ -171,7 +171,7 @@ public final class GameController4 extends MessageWriter {
     }
 
     /**
-     * Table: empty, the dealt 13-card hand is shown (dbh, after the deal 20); the first build's
+     * Table: empty, the dealt 13-card hand is shown (CardTableHandler, after the deal 20); the first build's
      * table sender has this message (53). The server may start the first turn's clock on it.
      */
     public synchronized void startRound() {

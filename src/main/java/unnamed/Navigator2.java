@@ -27,7 +27,7 @@ public class Navigator2 extends LobbyList {
         NetworkMessageHandler.gameManager = scene;
     }
 
-    // The same for the 13-card game (dbh).
+    // The same for the 13-card game (CardTableHandler).
     public static void setScreen(int game, BattleScene scene) {
         navigate(game, scene);
     }

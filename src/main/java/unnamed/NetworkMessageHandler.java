@@ -264,7 +264,7 @@ public final class NetworkMessageHandler extends MessageWriter implements Action
              // An unknown subtype returns without switching screens or resetting the connection.
              switch(packet.reader().readByte()) {
              case 3:
-                dbh.initialize();
+                CardTableHandler.initialize();
                 break;
              case 7:
                 BoardPacketHandler.initialize();

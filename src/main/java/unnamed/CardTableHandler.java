@@ -4,13 +4,13 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class dbh extends MessageWriter implements ActionHandler {
-  private static dbh instance;
+public final class CardTableHandler extends MessageWriter implements ActionHandler {
+  private static CardTableHandler instance;
 
   static {
     CalraRel.classLoaded("dbh");
     // The single instance is created on class load, and again in staticClinitSuperClone.
-    instance = new dbh();
+    instance = new CardTableHandler();
   }
   
   public static void initialize() {
@@ -120,7 +120,7 @@ public final class dbh extends MessageWriter implements ActionHandler {
 
   public static void staticClinitSuperClone() {
     CalraRel.classLoaded("dbh");
-    instance = new dbh();
+    instance = new CardTableHandler();
   }
 
   public static void staticSuperCleaningRoutine() {
