@@ -626,7 +626,7 @@ import unnamed.dba;
 import unnamed.dbe;
 import unnamed.ListScrollBar;
 import unnamed.CardTableHandler;
-import unnamed.dbi;
+import unnamed.RisingParticles;
 import unnamed.GridScroller;
 import unnamed.dbk;
 import unnamed.dbq;
@@ -1527,7 +1527,7 @@ import unnamed.dba;
 import unnamed.dbe;
 import unnamed.ListScrollBar;
 import unnamed.CardTableHandler;
-import unnamed.dbi;
+import unnamed.RisingParticles;
 import unnamed.GridScroller;
 import unnamed.dbk;
 import unnamed.dbq;
@@ -3658,7 +3658,7 @@ public abstract class ClassManager {
 		}  else if(name.equals("dbh")) {
 			CardTableHandler.staticSuperCleaningRoutine();
 		} else if(name.equals("dbi")) {
-			dbi.staticSuperCleaningRoutine();
+			RisingParticles.staticSuperCleaningRoutine();
 		} else if(name.equals("dbj")) {
 			GridScroller.staticSuperCleaningRoutine();
 		} else if(name.equals("dbk")) {
@@ -5564,7 +5564,7 @@ public abstract class ClassManager {
         } else if (name.equals("dbh")) {
             CardTableHandler.staticClinitSuperClone();
         } else if (name.equals("dbi")) {
-            dbi.staticClinitSuperClone();
+            RisingParticles.staticClinitSuperClone();
         } else if (name.equals("dbj")) {
             GridScroller.staticClinitSuperClone();
         } else if (name.equals("dbk")) {

@@ -112,7 +112,7 @@ public final class Avatar extends MovingActor {
 
   private byte effectTimer;
 
-  private dbi effect;
+  private RisingParticles effect;
 
   public String[] frames;
 
@@ -290,7 +290,7 @@ public final class Avatar extends MovingActor {
     }
     // draw particles
     if (effect != null) {
-      dbi p = effect;
+      RisingParticles p = effect;
       for (int i = 0; i < 3; i++) {
         effectSprite.drawFrame(p.sizes[i] / 3, (p.originX + p.xs[i]) * ButtonScreen.scale,
             (p.originY + p.ys[i]) * ButtonScreen.scale, 0, 3, graphics);
@@ -450,7 +450,7 @@ public final class Avatar extends MovingActor {
     // as frame size / 3. The sideways swing is 2 units per tick, and its bound narrows as a
     // particle rises: at -30 it turns at 7.
     if (effect != null) {
-      dbi p = effect;
+      RisingParticles p = effect;
 
       for (int i = 0; i < 3; i++) {
         p.ys[i]--;
@@ -689,7 +689,7 @@ public final class Avatar extends MovingActor {
             effectTimer = 30;
             appearance = 107;
             partner.appearance = 107;
-            effect = new dbi(x, y);
+            effect = new RisingParticles(x, y);
           }
         }
 

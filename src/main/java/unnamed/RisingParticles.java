@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-public final class dbi {
+public final class RisingParticles {
   int originX;
   
   int originY;
@@ -21,7 +21,7 @@ public final class dbi {
     CalraRel.classLoaded("dbi");
   }
   
-  public dbi(int originX, int originY) {
+  public RisingParticles(int originX, int originY) {
     this.originX = originX;
     this.originY = originY;
     this.xs = new int[3];
