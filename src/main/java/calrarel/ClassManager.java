@@ -628,7 +628,7 @@ import unnamed.ListScrollBar;
 import unnamed.CardTableHandler;
 import unnamed.RisingParticles;
 import unnamed.GridScroller;
-import unnamed.dbk;
+import unnamed.LogoScreen;
 import unnamed.dbq;
 import unnamed.dbr;
 import unnamed.dbs;
@@ -1529,7 +1529,7 @@ import unnamed.ListScrollBar;
 import unnamed.CardTableHandler;
 import unnamed.RisingParticles;
 import unnamed.GridScroller;
-import unnamed.dbk;
+import unnamed.LogoScreen;
 import unnamed.dbq;
 import unnamed.dbr;
 import unnamed.dbs;
@@ -3662,7 +3662,7 @@ public abstract class ClassManager {
 		} else if(name.equals("dbj")) {
 			GridScroller.staticSuperCleaningRoutine();
 		} else if(name.equals("dbk")) {
-			dbk.staticSuperCleaningRoutine();
+			LogoScreen.staticSuperCleaningRoutine();
 		} else if(name.equals("main.l")) {
 			// Named in full with its key "main.l", since no import brings main.l into scope.
 			main.l.staticSuperCleaningRoutine();
@@ -5568,7 +5568,7 @@ public abstract class ClassManager {
         } else if (name.equals("dbj")) {
             GridScroller.staticClinitSuperClone();
         } else if (name.equals("dbk")) {
-            dbk.staticClinitSuperClone();
+            LogoScreen.staticClinitSuperClone();
         } else if (name.equals("main.l")) {
             // The bare l resolves to main.l through the import, which agrees with the "main.l"
             // key.

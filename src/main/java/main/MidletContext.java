@@ -5,7 +5,7 @@ import javax.microedition.midlet.MIDlet;
 import calrarel.FakeDisplay;
 import unnamed.Avatar;
 import unnamed.UserProfile;
-import unnamed.dbk;
+import unnamed.LogoScreen;
 
 /**
  * The MIDlet: it sets the build constants, creates the canvas, shows it and opens the logo
@@ -65,7 +65,7 @@ public class MidletContext extends MIDlet {
             }
             new Navigator();
             FakeDisplay.getDisplay(this).setCurrent(Navigator.canvas);
-            dbk.getInstance().activate();
+            LogoScreen.getInstance().activate();
             Navigator.canvas.start();
             // The recurring notice (A20): at start-up, then every 15 minutes.
             new unnamed.PeriodicSenderThread().start();

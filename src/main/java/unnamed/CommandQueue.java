@@ -150,7 +150,7 @@ public final class CommandQueue extends MessageWriter {
         send();
     }
 
-    // A text the player typed in a form (dbp's OK), as a message of the type the form asks for.
+    // A text the player typed in a form (TextSendListener's OK), as a message of the type the form asks for.
     public synchronized void send(byte type, String text) {
         begin(type);
         writeString(text);

@@ -66,8 +66,8 @@ public class PlatformFlags extends BaseScreen3 {
     public void paintScreen(Graphics g) {
         g.setColor(0);
         g.fillRect(0, 0, main.Navigator.screenWidth, main.Navigator.screenHeight);
-        if (dbk.logoImage != null) {
-            g.drawImage(dbk.logoImage, main.Navigator.centerX, main.Navigator.screenHeight / 3, Graphics.HCENTER | Graphics.VCENTER);
+        if (LogoScreen.logoImage != null) {
+            g.drawImage(LogoScreen.logoImage, main.Navigator.centerX, main.Navigator.screenHeight / 3, Graphics.HCENTER | Graphics.VCENTER);
         }
         if ((main.Navigator.frameCount / 8) % 2 == 0) {
             g.setColor(0xffffff);

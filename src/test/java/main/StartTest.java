@@ -11,7 +11,7 @@ import org.junit.Test;
 import calrarel.Phone;
 import unnamed.Building;
 import unnamed.PlatformFlags;
-import unnamed.dbk;
+import unnamed.LogoScreen;
 
 public class StartTest {
 
@@ -37,7 +37,7 @@ public class StartTest {
     public void theLogoLeadsToTheLoginFormWhoseFieldsTakeTextAndWhoseMenuOpens() throws Exception {
         Phone.startMidlet("main.MidletContext");
         waitFor("the logo", new Condition() {
-            public boolean holds() { return Navigator.currentScreen == dbk.instance && dbk.instance != null; }
+            public boolean holds() { return Navigator.currentScreen == LogoScreen.instance && LogoScreen.instance != null; }
         });
         waitFor("the title", new Condition() {
             public boolean holds() { return Navigator.currentScreen == PlatformFlags.instance && PlatformFlags.instance != null; }

@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Image;
 
 import calrarel.CalraRel;
 
-public final class dbk extends BaseScreen3 {
-  public static dbk instance;
+public final class LogoScreen extends BaseScreen3 {
+  public static LogoScreen instance;
   
   public int frameCount = 0;
   
@@ -18,9 +18,9 @@ public final class dbk extends BaseScreen3 {
     CalraRel.classLoaded("dbk");
   }
   
-  public static dbk getInstance() {
+  public static LogoScreen getInstance() {
     if (instance == null)
-      return instance = new dbk(); 
+      return instance = new LogoScreen(); 
     return instance;
   }
   

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.TextField;
 import calrarel.FakeDisplay;
 import calrarel.CalraRel;
 
-final class dbp implements CommandListener {
+final class TextSendListener implements CommandListener {
   private final Command okCommand;
   
   private final TextField input;
@@ -18,7 +18,7 @@ final class dbp implements CommandListener {
     CalraRel.classLoaded("dbp");
   }
   
-  dbp(Command okCommand, TextField input) {
+  TextSendListener(Command okCommand, TextField input) {
     this.okCommand = okCommand;
     this.input = input;
   }
