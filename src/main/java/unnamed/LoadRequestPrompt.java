@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class dbn implements Command3 {
+final class LoadRequestPrompt implements Command3 {
   short id;
   
   private String name;
@@ -13,7 +13,7 @@ final class dbn implements Command3 {
     CalraRel.classLoaded("dbn");
   }
   
-  public dbn(byte kind, short id, String name) {
+  public LoadRequestPrompt(byte kind, short id, String name) {
     this.kind = kind;
     this.id = id;
     this.name = name;
