@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class wg
+final class RefreshDirtyArmyAction
   implements Action
 {
   private Army army;
@@ -13,7 +13,7 @@ final class wg
     CalraRel.classLoaded("wg");
   }
 
-  wg(Army army)
+  RefreshDirtyArmyAction(Army army)
   {
     this.army = army;
   }
