@@ -869,7 +869,7 @@ import unnamed.wa;
 import unnamed.wc;
 import unnamed.we;
 import unnamed.wf;
-import unnamed.wh;
+import unnamed.TransferAmountPicker;
 import unnamed.wj;
 import unnamed.ww;
 import unnamed.wx;
@@ -1770,7 +1770,7 @@ import unnamed.wa;
 import unnamed.wc;
 import unnamed.we;
 import unnamed.wf;
-import unnamed.wh;
+import unnamed.TransferAmountPicker;
 import unnamed.wj;
 import unnamed.ww;
 import unnamed.wx;
@@ -2360,7 +2360,7 @@ public abstract class ClassManager {
 		} else if(name.equals("wf")) {
 			wf.staticSuperCleaningRoutine();
 		} else if(name.equals("wh")) {
-			wh.staticSuperCleaningRoutine();
+			TransferAmountPicker.staticSuperCleaningRoutine();
 		} else if(name.equals("wj")) {
 			wj.staticSuperCleaningRoutine();
 		} else if(name.equals("ww")) {
@@ -4297,7 +4297,7 @@ public abstract class ClassManager {
         } else if (name.equals("wf")) {
             wf.staticClinitSuperClone();
         } else if (name.equals("wh")) {
-            wh.staticClinitSuperClone();
+            TransferAmountPicker.staticClinitSuperClone();
         } else if (name.equals("wj")) {
             wj.staticClinitSuperClone();
         } else if (name.equals("ww")) {

@@ -10,7 +10,7 @@ import calrarel.CalraRel;
  * Singleton dialog showing nine fixed transfer amounts as a 3x3 button grid, selected by keys or
  * pointer.
  */
-public final class wh extends BaseSprite
+public final class TransferAmountPicker extends BaseSprite
 {
   private SpriteSheet5 button;
   private int originX;
@@ -21,7 +21,7 @@ public final class wh extends BaseSprite
   private int colWidth;
   private int selectedIndex;
   private int[] amounts;
-  public static wh instance;
+  public static TransferAmountPicker instance;
 
   static
   {
@@ -31,11 +31,11 @@ public final class wh extends BaseSprite
   /**
    * Created lazily; staticSuperCleaningRoutine clears it, so the next call builds a fresh dialog.
    */
-  public static wh getInstance()
+  public static TransferAmountPicker getInstance()
   {
     if (instance == null)
     {
-      instance = new wh();
+      instance = new TransferAmountPicker();
 
       return instance;
     }
@@ -147,12 +147,12 @@ public final class wh extends BaseSprite
   /**
    * These accessors expose the chosen amount to other classes in the package.
    */
-  static int[] getAmounts(wh menu)
+  static int[] getAmounts(TransferAmountPicker menu)
   {
     return menu.amounts;
   }
 
-  static int getSelectedIndex(wh menu)
+  static int getSelectedIndex(TransferAmountPicker menu)
   {
     return menu.selectedIndex;
   }
