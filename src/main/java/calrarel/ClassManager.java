@@ -870,7 +870,7 @@ import unnamed.wc;
 import unnamed.we;
 import unnamed.wf;
 import unnamed.TransferAmountPicker;
-import unnamed.wj;
+import unnamed.TemplateMapSprite;
 import unnamed.ww;
 import unnamed.wx;
 import unnamed.wy;
@@ -1771,7 +1771,7 @@ import unnamed.wc;
 import unnamed.we;
 import unnamed.wf;
 import unnamed.TransferAmountPicker;
-import unnamed.wj;
+import unnamed.TemplateMapSprite;
 import unnamed.ww;
 import unnamed.wx;
 import unnamed.wy;
@@ -2362,7 +2362,7 @@ public abstract class ClassManager {
 		} else if(name.equals("wh")) {
 			TransferAmountPicker.staticSuperCleaningRoutine();
 		} else if(name.equals("wj")) {
-			wj.staticSuperCleaningRoutine();
+			TemplateMapSprite.staticSuperCleaningRoutine();
 		} else if(name.equals("ww")) {
 			ww.staticSuperCleaningRoutine();
 		} else if(name.equals("wx")) {
@@ -4299,7 +4299,7 @@ public abstract class ClassManager {
         } else if (name.equals("wh")) {
             TransferAmountPicker.staticClinitSuperClone();
         } else if (name.equals("wj")) {
-            wj.staticClinitSuperClone();
+            TemplateMapSprite.staticClinitSuperClone();
         } else if (name.equals("ww")) {
             ww.staticClinitSuperClone();
         } else if (name.equals("wx")) {

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
  * Map sprite drawn from a template; isSpecial picks Board2's template table instead of
  * NetworkUtil's.
  */
-public final class wj extends Sprite
+public final class TemplateMapSprite extends Sprite
 {
   public short frame;
   public short spriteId;
@@ -20,11 +20,11 @@ public final class wj extends Sprite
     CalraRel.classLoaded("wj");
   }
 
-  public wj()
+  public TemplateMapSprite()
   {
   }
 
-  public wj(int layerId, int posX, int posY, int frameIndex, short id)
+  public TemplateMapSprite(int layerId, int posX, int posY, int frameIndex, short id)
   {
     layer = (byte)layerId;
     x = posX;
