@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class wp
+final class RemoveOrderPrompt
   implements Action
 {
   final AlertManager owner;
@@ -17,7 +17,7 @@ final class wp
     CalraRel.classLoaded("wp");
   }
 
-  wp(AlertManager owner, Vector entries, int mode, int index)
+  RemoveOrderPrompt(AlertManager owner, Vector entries, int mode, int index)
   {
     this.owner = owner;
     this.entries = entries;
@@ -55,7 +55,7 @@ final class wp
     // Protected types can be removed only when mode is 1; otherwise no confirm is shown.
     if ((!NetworkUtil.isProtectedType(item.type)) || (mode == 1))
     {
-      main.canvas.showConfirm(MessageIds.removeConfirmMessage, new wi(this, item, mode, filtered, entries, order, index));
+      main.canvas.showConfirm(MessageIds.removeConfirmMessage, new RemoveOrderAction(this, item, mode, filtered, entries, order, index));
     }
   }
 

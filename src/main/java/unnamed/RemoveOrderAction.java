@@ -4,10 +4,10 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class wi
+final class RemoveOrderAction
   implements Action
 {
-  private wp parent;
+  private RemoveOrderPrompt parent;
   private final MapObject item;
   private final int slot;
   private final Vector items;
@@ -20,7 +20,7 @@ final class wi
     CalraRel.classLoaded("wi");
   }
 
-  wi(wp parent, MapObject item, int slot, Vector items, Vector entries, PendingOrder entry, int mode)
+  RemoveOrderAction(RemoveOrderPrompt parent, MapObject item, int slot, Vector items, Vector entries, PendingOrder entry, int mode)
   {
     this.parent = parent;
     this.item = item;
