@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class wk
+final class ConfirmResetAction
   implements Action
 {
   static
@@ -12,8 +12,8 @@ final class wk
 
   public final void execute()
   {
-    // Asks for confirmation first; wn performs the reset only if accepted.
-    main.canvas.showConfirm(MessageIds.resetConfirmMessage, new wn());
+    // Asks for confirmation first; SendResetAction performs the reset only if accepted.
+    main.canvas.showConfirm(MessageIds.resetConfirmMessage, new SendResetAction());
   }
 
   public static void staticClinitSuperClone()

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class wn
+final class SendResetAction
   implements Action
 {
   static

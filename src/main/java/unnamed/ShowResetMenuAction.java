@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class wl
+final class ShowResetMenuAction
   implements Action
 {
   private final MenuItem button;
@@ -14,7 +14,7 @@ final class wl
     CalraRel.classLoaded("wl");
   }
 
-  wl(MenuItem button)
+  ShowResetMenuAction(MenuItem button)
   {
     this.button = button;
   }
@@ -28,7 +28,7 @@ final class wl
 
     menuItems.addElement(button);
 
-    menuItems.addElement(new MenuItem(MessageIds.resetLabel, new wk()));
+    menuItems.addElement(new MenuItem(MessageIds.resetLabel, new ConfirmResetAction()));
 
     ListMenu2.getInstance().show(menuItems, 0);
   }
