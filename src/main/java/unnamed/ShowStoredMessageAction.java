@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class wo
+final class ShowStoredMessageAction
   implements Action
 {
   private final String message;
@@ -15,7 +15,7 @@ final class wo
   /**
    * Holds the text that execute passes unchanged to main.app.showMessage.
    */
-  wo(String message)
+  ShowStoredMessageAction(String message)
   {
     this.message = message;
   }

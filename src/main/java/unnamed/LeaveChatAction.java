@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class wm
+final class LeaveChatAction
   implements Action
 {
   private final ItemEntry slot;
@@ -12,7 +12,7 @@ final class wm
     CalraRel.classLoaded("wm");
   }
 
-  wm(ItemEntry slot)
+  LeaveChatAction(ItemEntry slot)
   {
     this.slot = slot;
   }
