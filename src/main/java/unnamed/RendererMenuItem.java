@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 /**
  * Menu item whose paint draws only through its SpriteFrame2 renderer, not the label text.
  */
-final class wq extends MenuItem
+final class RendererMenuItem extends MenuItem
 {
   private SpriteFrame2 renderer;
 
@@ -16,13 +16,13 @@ final class wq extends MenuItem
     CalraRel.classLoaded("wq");
   }
 
-  public wq(String label, Action action, SpriteFrame2 renderer)
+  public RendererMenuItem(String label, Action action, SpriteFrame2 renderer)
   {
     super(label, action);
     this.renderer = renderer;
   }
 
-  public wq(String label, int commandId, SpriteFrame2 renderer)
+  public RendererMenuItem(String label, int commandId, SpriteFrame2 renderer)
   {
     super(label, 6, commandId);
     this.renderer = renderer;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class wr
+final class SubmitTopUpCardAction
   implements Action
 {
   private ItemListScreen screen;
@@ -14,7 +14,7 @@ final class wr
     CalraRel.classLoaded("wr");
   }
 
-  wr(ItemListScreen screen, String name, Army[] inputs)
+  SubmitTopUpCardAction(ItemListScreen screen, String name, Army[] inputs)
   {
     this.screen = screen;
     this.name = name;

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class ws
+final class BuyWithGemsAction
   implements Action
 {
   private final int itemId;
@@ -13,7 +13,7 @@ final class ws
     CalraRel.classLoaded("ws");
   }
 
-  ws(int itemId, int itemType, int mode)
+  BuyWithGemsAction(int itemId, int itemType, int mode)
   {
     this.itemId = itemId;
     this.itemType = itemType;
