@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-final class MainMenu implements Action2 {
+final class OptionsMenuAction5 implements Action2 {
    static {
       CalraRel.classLoaded("cni");
    }

@@ -5,14 +5,14 @@ import calrarel.CalraRel;
 /**
  * Sends the option index given at construction, and only when execute runs.
  */
-final class IndexAction implements Action2 {
+final class IndexedAction4 implements Action2 {
 	private final int optionIndex;
 
 	static {
 	    CalraRel.classLoaded("bpg");
 	}
 
-	IndexAction(int optionIndex)
+	IndexedAction4(int optionIndex)
     {
         this.optionIndex = optionIndex;
     }

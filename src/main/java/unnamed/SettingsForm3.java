@@ -19,7 +19,7 @@ import calrarel.CalraRel;
 /**
  * Screen for the farm return interval and the three advanced switches held in Setting2.
  */
-public final class FarmSettingsScreen implements Action9, CommandListener {
+public final class SettingsForm3 implements Action9, CommandListener {
    private final Form form = new Form(Strings.farmSettingsTexts[1]);
    /**
     * Constraint 2 is NUMERIC and the limit is three characters, so the interval is at most 999
@@ -48,7 +48,7 @@ public final class FarmSettingsScreen implements Action9, CommandListener {
       CalraRel.classLoaded("mz");
    }
 
-   public FarmSettingsScreen() {
+   public SettingsForm3() {
       super();
       // Command types 4 (OK) and 2 (BACK). Any command other than save on this form returns to the
       // main canvas.

@@ -4,13 +4,13 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class GameMessageHandler extends BaseHandler implements ActionHandler {
+public final class CardTableHandler2 extends BaseHandler implements ActionHandler {
 	
-	private static GameMessageHandler instance;
+	private static CardTableHandler2 instance;
 	
 	static {
 		CalraRel.classLoaded("clv");
-		instance = new GameMessageHandler();
+		instance = new CardTableHandler2();
 	}
 	
 	public static void initialize() {
@@ -166,7 +166,7 @@ public final class GameMessageHandler extends BaseHandler implements ActionHandl
 
 	public static void staticClinitSuperClone() {
 		CalraRel.classLoaded("clv");
-		instance = new GameMessageHandler();
+		instance = new CardTableHandler2();
 	}
 
 	public static void staticSuperCleaningRoutine() {
