@@ -270,10 +270,9 @@ public class FarmTest {
     public void iThePlotMenuUpgradesTheFirstPlot() throws Exception {
         final FarmService.Land land = FarmPlay.land();
         int gold = land.owner.gold;
-        selectSlot(0);
-        // The land sent again after the last purchase can reset the input and drop the key.
+        // The land sent again after the last purchase can reset the input and the centre button.
         for (int i = 0; i < 10 && FarmPlay.index(Strings3.upgradeLabel) < 0; i++) {
-            Play.press('5');
+            selectSlot(0);
         }
         FarmPlay.choose(Strings3.upgradeLabel);
         FarmPlay.waitQuestion("Upgrade plot 1 for " + FarmService.UPGRADE_PRICE + " coins?");
