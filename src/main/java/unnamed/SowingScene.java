@@ -387,9 +387,9 @@ public final class SowingScene extends BaseScreen3
 
         if (crop.moveState != 2)
         {
+            plot.crop    = crop;
             if (crop.lineCount != main.MidletContext.player.lineCount)
             {
-                plot.crop    = crop;
                 plot.offline = true;
             }
             return;

@@ -156,6 +156,32 @@ public class FishingTest {
     }
 
     @Test
+    public void c_theServersLineOfThePlayerOffTheSpotIsKept() throws Exception {
+        // The player stands (c_); the server shows its line (82), then takes it in (85).
+        for (gameserver.GameServer.Client client : Play.server.clients()) {
+            if (client.account != null && client.account.user.equals("player1")) {
+                client.send((byte) 82, intBody(MidletContext.player.lineCount));
+            }
+        }
+        Play.waitFor("the line shown", new Play.Condition() {
+            public boolean holds() { return SowingScene.findCropByPlayer(MidletContext.player.lineCount) != null; }
+        });
+        assertEquals(MidletContext.player, SowingScene.findCropByPlayer(MidletContext.player.lineCount).crop);
+        for (gameserver.GameServer.Client client : Play.server.clients()) {
+            if (client.account != null && client.account.user.equals("player1")) {
+                client.send((byte) 85, intBody(MidletContext.player.lineCount));
+            }
+        }
+        Play.waitFor("the line in", new Play.Condition() {
+            public boolean holds() { return SowingScene.findCropByPlayer(MidletContext.player.lineCount) == null; }
+        });
+    }
+
+    static byte[] intBody(int value) {
+        return new byte[] {(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
+    }
+
+    @Test
     public void d_castingGivesTheWorldsMenuWhoseChangeMapLeavesTheLake() throws Exception {
         Play.press(ShopPlay.LEFT_SOFT);
         Play.waitFor("the line cast", new Play.Condition() {
