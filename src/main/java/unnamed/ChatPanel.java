@@ -222,10 +222,10 @@ public final class ChatPanel extends BaseScreen
 		HudManager.getInstance().paint(graphics);
 		graphics.translate(ChatPanel.marginX, ChatPanel.marginY + HudManager.tabBarHeight + Component.textOffset);
 		this.getTab(this.currentTab).paint(graphics);
+		// Resets the translation to the origin because the editor and the commands use absolute coordinates.
+		graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
 		if(inputVisible)
 		{
-			// Resets the translation to the origin because the editor uses absolute coordinates.
-			graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
 			editor.paint(graphics);
 		}
         if (ScreenModes.touchEnabled) 

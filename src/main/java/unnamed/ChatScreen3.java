@@ -345,8 +345,8 @@ public final class ChatScreen3 extends BaseScreen5 {
         Drawing.getInstance().paint(g);
         g.translate(padX, topY + Drawing.tabHeight + BaseView.contentOffset);
         this.getRoom(this.currentRoomIndex).paint(g);
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
         if (this.inputVisible) {
-            g.translate(-g.getTranslateX(), -g.getTranslateY());
             inputBox.paint(g);
         }
 
