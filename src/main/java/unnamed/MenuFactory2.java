@@ -90,7 +90,7 @@ public final class MenuFactory2 {
             AutoFarmer.sessionUrl = address;
             cachedAddress = address;
             AutoFarmer.messages = MiscUtil.split(address, Strings.urlTexts[0]);
-            AutoFarmer.messages[2] = MiscUtil.replace(BackgroundFlagTask.accountId, KeyStrings.versionText().substring(0, 7), "");
+            AutoFarmer.messages[2] = MiscUtil.replace(AutoFarmer.messages[2], KeyStrings.versionText().substring(0, 7), "");
             ResourcePack3.release();
         }
 
