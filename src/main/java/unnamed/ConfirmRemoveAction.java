@@ -14,6 +14,10 @@ implements Action4 {
 	private final ItemSlot item;
 	private final int mode;
 
+	public final void execute() {
+		run();
+	}
+
 	public final void run() {
 		ActionDispatcher2.getInstance().sendUseItem((int) this.entry.id, this.slot);
 		// Removes from the filtered list by the current selection and from the full list by

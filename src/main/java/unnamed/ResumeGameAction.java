@@ -3,6 +3,10 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ResumeGameAction implements Action4 {
+	public final void execute() {
+		run();
+	}
+
 	public final void run() {
 		// Sends state 0 before closing the popup.
 		ActionDispatcher2.getInstance().sendState(0);

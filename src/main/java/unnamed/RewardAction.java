@@ -20,6 +20,10 @@ final class RewardAction implements Action
     }
 
     @Override
+    public final void execute() {
+        run();
+    }
+
     public final void run() {
         // Does nothing without a selection. For layer 4 the menu enters mode 4 and the selection,
         // which must then be a Hub, is started at the current tick.

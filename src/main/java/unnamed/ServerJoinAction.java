@@ -18,6 +18,10 @@ final class ServerJoinAction implements Action
     }
 
     @Override
+    public final void execute() {
+        run();
+    }
+
     public final void run() {
         // A blocked placement leaves edit and drag modes as they were.
         if (NetworkManager.isBlocked(this.owner, GameData.getTemplate(this.item.spriteId))) {
