@@ -33,8 +33,10 @@ public class FishingTest {
         ShopPlay.choose(Texts.menuTitles[0][0]);
         ShopPlay.choose(Texts.changeMapLabel);
         ShopPlay.choose("Lake 14 (0)");
+        // The scene is made by the network thread; the test asks for it only once it is shown, as
+        // a second getInstance() racing the first would make a scene of its own.
         Play.waitFor("the lake's scene", new Play.Condition() {
-            public boolean holds() { return GameState4.state == 14 && Navigator.currentScreen == SowingScene.getInstance(); }
+            public boolean holds() { return GameState4.state == 14 && Navigator.currentScreen instanceof SowingScene; }
         });
         angler = SceneService.of(Play.server).angler("player1");
         Thread.sleep(300);
